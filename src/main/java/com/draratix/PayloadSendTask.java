@@ -1,0 +1,57 @@
+package com.draratix;
+
+import android.content.Intent;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+class PayloadSendTask implements Runnable {
+    final BluSockManager owner;
+
+    PayloadSendTask(BluSockManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        byte[] request = {};
+        request[5] = 8;
+        System.arraycopy(this.owner.config, 0, request, 6, this.owner.config.length);
+        byte[] reply = new byte[12];
+        Intent intent = new Intent("");
+        intent.putExtra("", (byte)8);
+        intent.putExtra("", "");
+        acknowledged:
+        {
+            try {
+                OutputStream output = this.owner.socket.getOutputStream();
+                InputStream input = this.owner.socket.getInputStream();
+                this.owner.drainStream(input);
+                output.write(request);
+                int attempt = 0;
+
+                do {
+                    Thread.sleep(200L);
+                    if (input.available() >= 3) {
+                        input.read(reply, 0, 3);
+                        if (this.owner.prefixMatches(reply, request, 3)) {
+                            intent.putExtra("", "");
+                            break acknowledged;
+                        }
+                    }
+                } while (++attempt <= 10);
+            } catch (IOException e) {
+                this.owner.sendCloseBroadcast();
+            } catch (InterruptedException e) {
+            }
+
+            this.owner.context.sendBroadcast(intent);
+            this.owner.busy = false;
+            return;
+        }
+
+        this.owner.context.sendBroadcast(intent);
+        this.owner.busy = false;
+    }
+}

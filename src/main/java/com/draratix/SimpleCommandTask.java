@@ -1,0 +1,58 @@
+package com.draratix;
+
+import android.content.Intent;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+class SimpleCommandTask implements Runnable {
+    final BluSockManager owner;
+    final byte command;
+
+    SimpleCommandTask(BluSockManager owner, byte command) {
+        this.owner = owner;
+        this.command = command;
+    }
+
+    @Override
+    public void run() {
+        byte[] request = {};
+        request[5] = this.command;
+        byte[] reply = new byte[12];
+        Intent intent = new Intent("");
+        intent.putExtra("", this.command);
+        intent.putExtra("", "");
+        acknowledged:
+        {
+            try {
+                OutputStream output = this.owner.socket.getOutputStream();
+                InputStream input = this.owner.socket.getInputStream();
+                this.owner.drainStream(input);
+                output.write(request);
+                int attempt = 0;
+
+                do {
+                    Thread.sleep(200L);
+                    if (input.available() >= 3) {
+                        input.read(reply);
+                        if (this.owner.prefixMatches(reply, request, 3)) {
+                            intent.putExtra("", "");
+                            break acknowledged;
+                        }
+                    }
+                } while (++attempt <= 10);
+            } catch (IOException e) {
+                this.owner.sendCloseBroadcast();
+            } catch (InterruptedException e) {
+            }
+
+            this.owner.context.sendBroadcast(intent);
+            this.owner.busy = false;
+            return;
+        }
+
+        this.owner.context.sendBroadcast(intent);
+        this.owner.busy = false;
+    }
+}

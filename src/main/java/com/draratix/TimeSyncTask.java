@@ -1,0 +1,62 @@
+package com.draratix;
+
+import android.content.Intent;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+class TimeSyncTask implements Runnable {
+    final BluSockManager owner;
+
+    TimeSyncTask(BluSockManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        byte[] request = {};
+        request[5] = 7;
+        byte[] reply = new byte[12];
+        Intent intent = new Intent("");
+        intent.putExtra("", (byte)7);
+        intent.putExtra("", "");
+        acknowledged:
+        {
+            try {
+                OutputStream output = this.owner.socket.getOutputStream();
+                InputStream input = this.owner.socket.getInputStream();
+                this.owner.drainStream(input);
+                // current time in seconds, shifted by 8 hours
+                int seconds = (int)(System.currentTimeMillis() / 1000L) + 28800;
+                request[6] = (byte)(seconds >> 24 & 255);
+                request[7] = (byte)(seconds >> 16 & 255);
+                request[8] = (byte)(seconds >> 8 & 255);
+                request[9] = (byte)(seconds & 255);
+                output.write(request);
+                int attempt = 0;
+
+                do {
+                    Thread.sleep(200L);
+                    if (input.available() >= 3) {
+                        input.read(reply, 0, 3);
+                        if (this.owner.prefixMatches(reply, request, 3)) {
+                            intent.putExtra("", "");
+                            break acknowledged;
+                        }
+                    }
+                } while (++attempt <= 10);
+            } catch (IOException e) {
+                this.owner.sendCloseBroadcast();
+            } catch (InterruptedException e) {
+            }
+
+            this.owner.context.sendBroadcast(intent);
+            this.owner.busy = false;
+            return;
+        }
+
+        this.owner.context.sendBroadcast(intent);
+        this.owner.busy = false;
+    }
+}

@@ -1,0 +1,313 @@
+package com.draratix.draratix.Page;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.draratix.draratix.R;
+import com.draratix.draratix.model.GiftDetail;
+import com.draratix.draratix.model.GiftDetailInfo;
+import com.draratix.draratix.model.ProgressItem;
+import com.draratix.draratix.model.UserInfo;
+import com.draratix.draratix.utils.DraraTixCommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.realm.RealmList;
+
+/**
+ * Base tab: binds the tip, the pie chart and the centre labels, then fills the chart from
+ * getProgressItems. Subclasses change the layout, data source, centre text and chart offsets
+ * through the protected hooks.
+ */
+public class BabyGeniusFragment extends Fragment implements com.github.mikephil.charting.listener.c {
+
+	protected PieChart pieChart;
+	protected TextView centerValueText;
+	protected TextView centerTitleText;
+	protected TextView tipText;
+
+	private Typeface typeface;
+
+	private static final String TAG = "BabyGenius";
+
+	private com.github.mikephil.charting.data.q pieData;
+
+	private static final int MAX_ITEMS = 4;
+
+
+	@Nullable
+	@Override
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_baby_genius,container, false);
+
+
+
+		return view;
+	}
+
+	@Override
+	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		// Runs here so that getView() is already set. Subclass overrides of bindViews then see
+		// their own inflated layout.
+		bindViews(getView());
+
+		// Order matters. Subclass getProgressItems writes to centerValueText, which bindViews
+		// assigns.
+		List<ProgressItem> progressItems = getProgressItems();
+		renderChart(progressItems);
+	}
+
+
+
+	protected String getTitleTag(){
+		return TAG;
+	}
+
+
+	protected void bindViews(View view) {
+		tipText = (TextView)view.findViewById(R.id.genius_tip);
+		UserInfo user = DraraTixCommonUtils.getCurrentUser();
+
+		// Defaults used when the user has no gift data.
+		String title = "阿福好朋友";
+		String subTitle = "聪明绝顶，知识渊博";
+		if( user != null && tipText != null) {
+			if(user.getGiftBean() != null ) {
+				title = user.getGiftBean().getGiftStatusName();
+				subTitle = user.getGiftBean().getGiftStatus().description;
+			}
+			// Logged-out users get the fixed name in place of the baby's name. The format takes
+			// the name, the description and the status name, in that order.
+			if(!DraraTixCommonUtils.isUserLoggedIn()){
+				String tipName = "阿福";
+				tipText.setText(String.format(getResources().getString(R.string.gift_title_format), tipName, subTitle, title));
+
+			}else {
+				tipText.setText(String.format(getResources().getString(R.string.gift_title_format), user.getBabyName(), subTitle, title));
+			}
+
+		}
+
+		pieChart = (PieChart) view.findViewById(R.id.chart);
+
+		centerValueText = (TextView) view.findViewById(R.id.chart_center_value);
+		centerValueText.setVisibility(View.GONE);
+
+		centerTitleText = (TextView) view.findViewById(R.id.chart_center_title);
+
+
+	}
+
+	@NonNull
+	protected List<ProgressItem> getProgressItems(){
+		return loadProgressItems();
+	}
+
+	/**
+	 * Collects the title/value pairs of every gift detail named "排名". The list is empty when
+	 * logged out or when no such detail exists. Several matching details are all appended.
+	 */
+	private List<ProgressItem> loadProgressItems(){
+		ArrayList<ProgressItem> items = new ArrayList<>();
+
+		if(DraraTixCommonUtils.isUserLoggedIn() ) {
+			UserInfo user = DraraTixCommonUtils.getCurrentUser();
+			RealmList<GiftDetail> details = user.realmGet$giftDetails();
+			if(details != null ) {
+				for(GiftDetail giftDetail : details) {
+					if(giftDetail.realmGet$name().equals("排名")) {
+
+						if(giftDetail.realmGet$giftDetailInfos() != null) {
+							for(GiftDetailInfo detailInfo: giftDetail.realmGet$giftDetailInfos()) {
+								items.add(new ProgressItem(detailInfo.realmGet$title(), detailInfo.realmGet$value(), 0));
+							}
+						}
+					}
+				}
+			}
+		}
+
+		return items;
+
+	}
+
+
+	protected void renderChart(List<ProgressItem> items) {
+		configureChart(getActivity(), items);
+		// Passes the ranking items whatever the subclass. The overrides of updateCenterText don't
+		// read their argument.
+		updateCenterText(loadProgressItems());
+	}
+
+	protected void updateCenterText(List<ProgressItem> items) {
+		int progress=0;
+		for(ProgressItem item: items) {
+			progress += item.progress;
+		}
+
+		centerTitleText.setTextSize(24);
+		centerTitleText.setTextColor(getResources().getColor(R.color.color_adventage));
+		centerTitleText.setText(getString(R.string.str_adventage));
+
+
+	}
+
+
+	private void configureChart(Context context, List<ProgressItem> items) {
+		pieChart.f(false);
+
+		pieChart.ar().g(false);
+		pieChart.c(5f, 10f, 5f, 5f);
+
+		pieChart.i(0.95f);
+
+		typeface = Typeface.createFromAsset(context.getAssets(), "OpenSans-Regular.ttf");
+
+		pieChart.e(true);
+		pieChart.k(Color.BLACK);
+		pieChart.f(11f);
+
+		// Every shown implementation ignores these arguments and applies fixed values.
+		setChartOffsets(50,0,50,0);
+
+		pieChart.b(true);
+		pieChart.c(Color.WHITE);
+		pieChart.i(Color.WHITE);
+		pieChart.j(210);
+		pieChart.d(58f);
+		pieChart.e(61f);
+
+		pieChart.c(true);
+		pieChart.o(0f);
+		pieChart.g(true);
+		pieChart.p(true);
+
+		// This fragment receives the chart's selection callbacks, handled by the two a(...)
+		// methods below.
+		pieChart.setOnChartValueSelectedListener(this);
+		fillPieData(items);
+		Legend l = pieChart.as();
+		l.g(false);
+		l.a(Legend.LegendVerticalAlignment.BOTTOM);
+		l.a(Legend.LegendHorizontalAlignment.LEFT);
+		l.a(Legend.LegendOrientation.HORIZONTAL);
+		l.a(Legend.LegendForm.DEFAULT);
+		l.a(10f);
+		l.e(10f);
+
+		l.a(false);
+
+		l.b(true);
+		l.c(10f);
+		l.d(8f);
+		l.k(0f);
+		l.l(14f);
+
+	}
+
+
+	private void fillPieData(List<ProgressItem> items) {
+
+		boolean isEmpty = false;
+
+				ArrayList<PieEntry> entries = new ArrayList<>();
+
+				for(ProgressItem item : items) {
+					// Only positive progress becomes a slice. Zero or negative values are left
+					// out.
+					if( item.progress > 0 ) {
+						entries.add( new PieEntry(item.progress, item.label));
+					}
+				}
+
+
+				// With no positive items, one 100-unit placeholder slice labelled "无数据" fills the
+				// circle, and a different value formatter is set for it below.
+				if ( entries.size() <= 0 ) {
+					isEmpty = true;
+					entries.add(new PieEntry(100f, "无数据"));
+
+				}
+
+				PieDataSet pieDataSet = new PieDataSet(entries, "");
+				pieDataSet.a(3f);
+				pieDataSet.f(5f);
+
+
+				ArrayList<Integer> colors = new ArrayList<>();
+
+				for (int c : com.github.mikephil.charting.h.a.c)
+					colors.add(c);
+
+				colors.add(com.github.mikephil.charting.h.a.a());
+				pieDataSet.a(colors);
+
+
+				pieDataSet.f(4f);
+
+				pieDataSet.i(80f);
+				pieDataSet.j(0.3f);
+				pieDataSet.k(0.3f);
+				pieDataSet.a(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+
+				pieData = new com.github.mikephil.charting.data.q(pieDataSet);
+				if( isEmpty) {
+					pieData.a(new com.github.mikephil.charting.b.i());
+				}else {
+					pieData.a(new com.github.mikephil.charting.b.d(0));
+				}
+				pieData.b(11f);
+				pieData.c(Color.RED);
+				pieData.a(typeface);
+				pieChart.a(pieData);
+				pieChart.b((com.github.mikephil.charting.c.d[]) null);
+
+
+		pieChart.invalidate();
+	}
+
+	protected void setChartOffsets(float left, float top, float right, float bottom) {
+		if( pieChart != null ) {
+			pieChart.c(50f, 0f, 50f, 0f);
+		}
+	}
+
+	@Override
+	public void a(Entry e, com.github.mikephil.charting.c.d h) {
+
+		// A null entry returns before logging, so h is read only for a real selection.
+		if (e == null) return;
+
+		Log.i("VAL SELECTED",
+				"Value: " + e.c() +
+						", xIndex: " + e.k() +
+						", DataSet index: " + h.f());
+	}
+
+	@Override
+	public void a() {
+		Log.i("PieChart", "nothing selected");
+	}
+
+
+
+
+
+}

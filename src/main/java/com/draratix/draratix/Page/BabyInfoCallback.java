@@ -1,0 +1,38 @@
+package com.draratix.draratix.Page;
+
+import com.draratix.draratix.model.BabyInfos;
+import com.draratix.draratix.utils.JsonCallback;
+
+import okhttp3.af;
+
+/**
+ * Fills the add-information form from a stored baby record when the request answers.
+ */
+class BabyInfoCallback extends JsonCallback<BabyInfos> {
+    final AddInformationActivity activity;
+
+    BabyInfoCallback(AddInformationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onSuccess(af call, BabyInfos baby) {
+        super.onSuccess(call, baby);
+        // Only code 200 changes the form; any other code leaves the fields as they were.
+        if (baby.getCode() == 200) {
+            // Sex "1" selects the male button; every other value selects female.
+            if (baby.getData().getSex().equals("1")) {
+                activity.maleRadio.setChecked(true);
+            } else {
+                activity.femaleRadio.setChecked(true);
+            }
+            activity.nameEdit.setText(baby.getData().getBabyname());
+            activity.birthdayEdit.setText(baby.getData().getBir());
+        }
+    }
+
+    @Override
+    public void onFailure(int error, String message) {
+        super.onFailure(error, message);
+    }
+}

@@ -1,0 +1,47 @@
+package com.draratix.draratix.Page;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.draratix.draratix.R;
+import com.draratix.draratix.model.TaskBannerEntity;
+import com.draratix.draratix.utils.JsonCallback;
+
+import java.util.List;
+
+/**
+ * Fills the top banner from the server response. A failed response or missing data leaves the
+ * banner as it was.
+ */
+class BannerLoadCallback extends JsonCallback<TaskBannerEntity> {
+    final TaskActivity activity;
+
+    BannerLoadCallback(TaskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void a(okhttp3.af response, TaskBannerEntity entity) {
+        super.a(response, entity);
+                /*根据后台返回的图片地址，显示顶部轮播图*/
+        if (entity.isOk() && entity.data != null) {
+            List<TaskBannerEntity.DataBean> imageList = entity.data;
+            // The first drawable marks pages that are not shown; the second marks the current
+            // page.
+            int[] drawableId = {R.drawable.banner_not_focus, R.drawable.banner_focus};
+
+            activity.bannerView.a(new BannerHolderCreator(this), imageList)
+                    .b(true)
+                    .a(2000L)
+                    .a(drawableId)
+                    .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+
+            // The click listener gets the same list, so clicked positions match the entries just
+            // shown.
+            activity.bannerView.a(new BannerItemClickListener(this, imageList));
+        }
+    }
+
+    @Override
+    public void a(int errorCode, String msg) {
+        super.a(errorCode, msg);
+    }
+}

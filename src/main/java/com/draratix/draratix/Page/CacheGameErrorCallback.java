@@ -1,0 +1,17 @@
+package com.draratix.draratix.Page;
+
+/**
+ * Closes the loading dialog so a failed cache write does not leave it showing.
+ */
+class CacheGameErrorCallback implements io.realm.y.a.b {
+    final TaskActivity activity;
+
+    CacheGameErrorCallback(TaskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Throwable error) {
+        activity.dismissLoadingDialog();
+    }
+}

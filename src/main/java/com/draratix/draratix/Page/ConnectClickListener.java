@@ -1,0 +1,37 @@
+package com.draratix.draratix.Page;
+
+import android.os.Message;
+import android.view.View;
+import android.widget.Toast;
+
+import com.draratix.draratix.jimuUnit.ByteArrayUtils;
+
+class ConnectClickListener implements View.OnClickListener {
+
+    final TaskDetailActivity activity;
+
+    ConnectClickListener(TaskDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Offline taps stop here, before any download state changes.
+        if (!ByteArrayUtils.isNetworkAvailable(XMApplication.getInstance())) {
+            com.mic.etoast2.b.a(activity, "当前无法联网", Toast.LENGTH_LONG).a();
+            return;
+        }
+        // For states 2 and 4, polling is skipped and the handler gets what=2 with arg1=100
+        // instead.
+        if (activity.findDownloadedGame().getState() == 2 || activity.findDownloadedGame().getState() == 4) {
+            Message msg = activity.handler.obtainMessage();
+            msg.arg1 = 100;
+            msg.what = 2;
+            activity.handler.sendMessage(msg);
+            return;
+        }
+
+        activity.showDownloadingState();
+        activity.startDownloadPolling();
+    }
+}

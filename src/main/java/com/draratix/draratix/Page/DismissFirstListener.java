@@ -1,0 +1,19 @@
+package com.draratix.draratix.Page;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog it belongs to.
+ */
+class DismissFirstListener implements DialogInterface.OnClickListener {
+    final ParentsFragment fragment;
+
+    DismissFirstListener(ParentsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.draratix.draratix.Page;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog it belongs to.
+ */
+class DismissSecondListener implements DialogInterface.OnClickListener {
+    final ParentsFragment fragment;
+
+    DismissSecondListener(ParentsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.draratix.draratix.Page;
+
+import com.draratix.draratix.model.DownloadedGame;
+
+class DownloadedGameStateTransaction implements io.realm.y.a {
+    final RealmUpdateTask parent;
+
+    DownloadedGameStateTransaction(RealmUpdateTask parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void a(io.realm.y realm) {
+        //查询该包名的已下载游戏记录，并将其状态设为 2
+        DownloadedGame game = realm.b(DownloadedGame.class)
+                .a("packageName", parent.activity.packageName)
+                .i();
+        // packageName is read from the activity when the transaction runs, not when it was
+        // created.
+        game.setState(2);
+    }
+}

@@ -1,0 +1,17 @@
+package com.draratix.draratix.Page;
+
+import android.content.DialogInterface;
+
+class EasyLinkDismissListener implements DialogInterface.OnClickListener {
+    private final EasyLinkActivity activity;
+
+    EasyLinkDismissListener(EasyLinkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        // Only closes the dialog; the held activity is not used.
+        dialog.dismiss();
+    }
+}

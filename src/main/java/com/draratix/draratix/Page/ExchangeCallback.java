@@ -1,0 +1,42 @@
+package com.draratix.draratix.Page;
+
+import cn.finalteam.okhttpfinal.a_2;
+
+import com.draratix.draratix.event.StarChangeEvent;
+import com.draratix.draratix.model.UserStarExchangeBean;
+
+class ExchangeCallback extends a_2<UserStarExchangeBean> {
+    final ExchangeClickListener parent;
+
+    ExchangeCallback(ExchangeClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    protected void a(okhttp3.af response, UserStarExchangeBean bean) {
+        super.a(response, bean);
+        // The dialog is dismissed on every response, before the code is checked.
+        parent.dialog.dismiss();
+
+        // 200 means success and 500 opens the failure dialog. Any other code shows the server
+        // message.
+        if (bean.code == 200) {
+            com.mic.etoast2.b.a(parent.activity, "游戏兑换成功", 1).a();
+            // The star delta is the negated position, e.g. position 5 posts -5.
+            org.greenrobot.eventbus.c.a().f(new StarChangeEvent(bean.getStar(), -parent.position));
+            parent.activity.checkInstalledGamesAndInstall();
+        } else if (bean.code == 500) {
+            parent.activity.showExchangeFailDialog();
+        } else {
+            com.mic.etoast2.e.a(bean.message);
+        }
+
+    }
+
+    @Override
+    public void a(int errorCode, String msg) {
+        super.a(errorCode, msg);
+        parent.dialog.dismiss();
+        com.mic.etoast2.b.a(parent.activity, msg, 1).a();
+    }
+}

@@ -1,0 +1,29 @@
+package com.draratix.draratix.Page;
+
+import android.content.DialogInterface;
+
+import com.draratix.draratix.socket.WifiSockClient;
+import com.draratix.draratix.utils.AppConfig;
+import com.draratix.draratix.utils.DraraTixCommonUtils;
+
+import java.util.Date;
+
+class LogoutDialogListener implements DialogInterface.OnClickListener {
+    final ParentsFragment fragment;
+
+    LogoutDialogListener(ParentsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Closes the Wi-Fi socket and calls bindBluetoothService with false before dismissing, then
+     * stores the logout time in milliseconds.
+     */
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        WifiSockClient.getInstance().closeSocket();
+        DraraTixCommonUtils.bindBluetoothService(fragment.getActivity(), false);
+        arg0.dismiss();
+        AppConfig.lastLogoutTime = (new Date()).getTime();
+    }
+}

@@ -1,0 +1,24 @@
+package com.draratix.draratix.Page;
+
+import com.gigamole.navigationtabstrip.NavigationTabStrip;
+
+/**
+ * Both tab callbacks are empty; tab selection triggers nothing here.
+ */
+class MedalTabListener implements NavigationTabStrip.a {
+    final MedalActivity activity;
+
+    MedalTabListener(MedalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String title, int index) {
+
+    }
+
+    @Override
+    public void b(String title, int index) {
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.draratix.draratix.Page;
+
+import com.draratix.draratix.model.PackageGroupInfo;
+import com.draratix.draratix.utils.AppConfig;
+import com.draratix.draratix.utils.JsonCallback;
+import com.draratix.draratix.utils.DraraTixCommonUtils;
+
+import okhttp3.af;
+
+class PackageGroupCallback extends JsonCallback<PackageGroupInfo> {
+
+    final TaskActivity activity;
+
+    PackageGroupCallback(TaskActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void a(af response, PackageGroupInfo packageGroupInfo) {
+        super.a(response, packageGroupInfo);
+        // needLoadPackageGroups is cleared as soon as the save is handed off, before it ends.
+        // Closing the loading dialog then falls to the success or error callback.
+        if (packageGroupInfo != null && packageGroupInfo.isOk()) {
+            DraraTixCommonUtils.getRealm().a(new PackageGroupSaveTransaction(this,packageGroupInfo), new PackageGroupSuccessCallback(this), new PackageGroupErrorCallback(this));
+            AppConfig.needLoadPackageGroups = false;
+        } else {
+            activity.dismissLoadingDialog();
+        }
+    }
+
+    @Override
+    public void a(int errorCode, String msg) {
+        // Closes the loading dialog so a request error does not leave it spinning.
+        super.a(errorCode, msg);
+        activity.dismissLoadingDialog();
+    }
+}

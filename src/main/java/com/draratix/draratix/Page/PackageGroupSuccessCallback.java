@@ -1,0 +1,27 @@
+package com.draratix.draratix.Page;
+
+import android.text.TextUtils;
+
+import com.draratix.draratix.model.PackageGroupRealm;
+import com.draratix.draratix.utils.DraraTixCommonUtils;
+
+class PackageGroupSuccessCallback implements io.realm.y.a.c {
+
+    final PackageGroupCallback callback;
+
+    PackageGroupSuccessCallback(PackageGroupCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a() {
+        // filterKey is reset from the stored groups. An empty or null id closes the dialog instead
+        // of refreshing.
+        callback.activity.filterKey = ((PackageGroupRealm)DraraTixCommonUtils.getRealm().b(PackageGroupRealm.class).i()).getId();
+        if (!TextUtils.isEmpty(callback.activity.filterKey)) {
+            callback.activity.refreshData();
+        } else {
+            callback.activity.dismissLoadingDialog();
+        }
+    }
+}

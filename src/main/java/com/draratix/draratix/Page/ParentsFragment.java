@@ -1,0 +1,503 @@
+package com.draratix.draratix.Page;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.draratix.draratix.R;
+import com.draratix.draratix.bluetooth.XMBlueToothService;
+import com.draratix.draratix.event.MarkerEventE;
+import com.draratix.draratix.event.ToggleEvent;
+import com.draratix.draratix.model.CacheGameInfos;
+import com.draratix.draratix.model.PackageGroupRealm;
+import com.draratix.draratix.model.Record;
+import com.draratix.draratix.model.UserInfo;
+import com.draratix.draratix.model.WifiDevice;
+import com.draratix.draratix.socket.WifiSockClient;
+import com.draratix.draratix.utils.AppConfig;
+import com.draratix.draratix.utils.AppLog;
+import com.draratix.draratix.utils.DebugLog;
+import com.draratix.draratix.utils.HttpHelper;
+import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.views.ConnectDialog;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.Date;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ParentsFragment extends Fragment implements View.OnClickListener, IntentHandler {
+    private static final String PREF_NAME = "first_pref";
+    private static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
+    private static final long CLICK_INTERVAL_MS = 15 * 1000L;
+    public static final int REQUEST_CODE_LOGIN = 1;
+
+    // widgets
+    private CircleImageView avatarImage;
+    private ImageView babyAvatarImage;
+    private TextView userNameText;
+    private TextView babyNameText;
+    private TextView unbindButton;
+
+    ProgressDialog progressDialog;
+
+    // realm
+    io.realm.ai realm;
+
+    // 检测更新
+    private void checkUpdate() {
+        if (Build.VERSION.SDK_INT >= 21)
+            progressDialog = new ProgressDialog(getActivity(), android.R.style.Theme_Material_Light_Dialog);
+        else
+            progressDialog = new ProgressDialog(getActivity());
+
+        progressDialog.setMessage("检查中");
+        progressDialog.show();
+        HttpHelper.request("http://update.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + DraraTixCommonUtils.getAppVersion(getActivity()),
+                new CheckVersionCallback(this));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.frament_parents, null);
+        //        微信
+        initWeChat();
+        preferences = Objects.requireNonNull(getActivity()).getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        TextView tv_title = (TextView) view.findViewById(R.id.title_name);
+        //用户头像
+        avatarImage = (CircleImageView) view.findViewById(R.id.person);
+        userNameText = (TextView) view.findViewById(R.id.user_name);
+        babyAvatarImage = (ImageView) view.findViewById(R.id.civBaby);
+        babyNameText = (TextView) view.findViewById(R.id.tvBaby);
+        //本页标题
+        tv_title.setText("家长中心");
+        //关于我们
+        view.findViewById(R.id.about_us).setOnClickListener(this);
+        //防沉迷体锻
+        view.findViewById(R.id.prevent).setOnClickListener(this);
+        unbindButton = (TextView) view.findViewById(R.id.unbind);
+        unbindButton.setOnClickListener(this);
+        //连接小木
+        view.findViewById(R.id.story_area).setOnClickListener(this);
+        //检测按钮
+        view.findViewById(R.id.check_update).setOnClickListener(this);
+        //使用说明
+        view.findViewById(R.id.user_manual).setOnClickListener(this);
+        //清理缓存
+        view.findViewById(R.id.wipecache_ly).setOnClickListener(this);
+        //解除绑定
+        view.findViewById(R.id.unbind).setOnClickListener(this);
+        //开机记录
+        view.findViewById(R.id.ll_record).setOnClickListener(this);
+        //常见问题
+        view.findViewById(R.id.faq).setOnClickListener(this);
+        org.greenrobot.eventbus.c.a().a(this);
+
+        //用户头像
+        avatarImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    showLogoutDialog();
+                }
+            }
+        });
+        babyAvatarImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                    startActivity(new Intent(getActivity(), LoginActivity.class));
+                } else {
+                    Intent intent = new Intent(getActivity(), AddInformationActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    startActivity(intent);
+                }
+
+            }
+        });
+        //刷新用户信息
+        refreshUserInfo();
+        return view;
+    }
+
+    final void showLogoutDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("退出账号");
+        builder.setMessage("确定现在退出账号么？");
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                logout();
+            }
+        });
+
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+
+            }
+        });
+
+        builder.show();
+    }
+
+    final void logout() {
+
+        // 关闭Socket连接
+        WifiSockClient.getInstance().closeSocket();
+
+        DraraTixCommonUtils.beginTransaction();
+
+        // 删除相关数据
+        DraraTixCommonUtils.getRealm().c(UserInfo.class);
+        DraraTixCommonUtils.getRealm().c(Record.class);
+        DraraTixCommonUtils.getRealm().c(WifiDevice.class);
+
+        DraraTixCommonUtils.getRealm().b(CacheGameInfos.class).g().f();
+        DraraTixCommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
+
+        DraraTixCommonUtils.commitTransaction();
+
+        org.greenrobot.eventbus.c.a().f(new MarkerEventE());
+
+        // 提示退出登录
+        com.mic.etoast2.b.a(getActivity(), "退出账号成功", 1).a();
+
+        refreshUserInfo();
+
+        //关闭本页面
+        if (getActivity() != null) {
+            getActivity().finish();
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+        }
+    }
+
+    //刷新用户信息
+    private void refreshUserInfo() {
+        if (DraraTixCommonUtils.isUserLoggedIn()) {
+            UserInfo user = DraraTixCommonUtils.getCurrentUser();
+            DebugLog.logDebug("用户头像地址：" + user.getHeadimgurl());
+            //用户头像
+            com.bumptech.glide.m.a(getActivity()).a(user.getHeadimgurl() == null ? R.drawable.ic_login : user.getHeadimgurl())
+                    .g()
+                    .h(R.drawable.ic_login)
+                    .g(R.drawable.ic_login)
+                    .a(avatarImage);
+            //用户昵称
+            userNameText.setText(user.getNickname());
+
+            int id = user.getSexInDraratix() == 2 ? R.drawable.tb_boy_true : R.drawable.tb_girl_true;
+
+            //宝宝的男女默认头像
+            com.bumptech.glide.m.a(getActivity()).a(id)
+                    .g()
+                    .h(R.drawable.icon_baby_avatar_default)
+                    .g(R.drawable.icon_baby_avatar_default)
+                    .a(babyAvatarImage);
+            //宝宝昵称
+            babyNameText.setText(user.getBabyName());
+        } else {
+            com.bumptech.glide.m.a(getActivity()).a(R.drawable.ic_login).g().h(R.drawable.ic_login).g(R.drawable.ic_login).a(avatarImage);
+            userNameText.setText("登录");
+            com.bumptech.glide.m.a(getActivity()).a(R.drawable.icon_baby_avatar_default).g().h(R.drawable.icon_baby_avatar_default).g(R.drawable.icon_baby_avatar_default).a(babyAvatarImage);
+            babyNameText.setText(R.string.str_baby_default);
+
+
+        }
+    }
+
+    // preferences
+    private SharedPreferences preferences;
+    private boolean isFirstTip;
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.about_us:
+                //关于我们
+                Intent intent3 = new Intent(getActivity(), aboutMeActivity.class);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                startActivity(intent3);
+                break;
+            case R.id.prevent:
+                //防沉迷管理
+                if (DraraTixCommonUtils.isUserLoggedIn()) {
+                    Intent intent1 = new Intent(getActivity(), AntiAddictActivity.class);
+                    intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    startActivity(intent1);
+                } else {
+                    com.mic.etoast2.e.a("请登录后操作");
+                }
+                break;
+            case R.id.unbind:
+                //解除绑定
+                if (DraraTixCommonUtils.isUserLoggedIn()) {
+                    if (DraraTixCommonUtils.hasWifiDevice()) {
+                        if (!WifiSockClient.getInstance().running) {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                            builder.setTitle("解除绑定");
+                            builder.setMessage("确定要解除绑定么?");
+                            builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    logout();
+                                }
+                            });
+
+                            builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+
+                                }
+                            });
+
+                            builder.show();
+                        } else {
+                            com.mic.etoast2.e.a("通信忙碌中，请稍后再试");
+                        }
+                    } else {
+                        com.mic.etoast2.b.a(getActivity(), "未绑定小木", 1).a();
+                    }
+                } else {
+                    com.mic.etoast2.b.a(getActivity(), "请登录后操作", 0).a();
+                }
+                break;
+            case R.id.story_area:
+                //        连接小木
+                //        首先获取当前时间
+                Date date = new Date();
+
+
+                long l = date.getTime() - AppConfig.lastConnectTime;
+                if (l < CLICK_INTERVAL_MS) {
+                    l = (CLICK_INTERVAL_MS - l) / 1000;
+                    com.mic.etoast2.e.a("操作过快，请等待" + (l == 0 ? 1 : l) + "秒后再试");
+                    return;
+                }
+
+                preferences = Objects.requireNonNull(getActivity()).getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+                isFirstTip = preferences.getBoolean("isfirsttip/connect_3", true);
+
+                //检测用户是否登录
+                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                    com.mic.etoast2.b.a(getActivity(), "请登录后再连接小木", 0).a();
+                    return;
+                }
+                //检测是否绑定小木
+                if (!DraraTixCommonUtils.hasWifiDevice()) {
+                    Intent intent = new Intent(getActivity(), BindingJimuActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                    startActivity(intent);
+                    return;
+                }
+
+                if (unbinding) {
+                    com.mic.etoast2.e.a("正在等待解除绑定，请稍后");
+                    return;
+                }
+
+                // 检查通信忙碌状态
+                if (WifiSockClient.getInstance().running) {
+                    com.mic.etoast2.e.a("通信忙碌中，请稍后再试");
+                    return;
+                }
+
+                bindPending = true;
+
+                //开启服务连接小木
+                if (isFirstTip) {
+                    ConnectDialog.Builder connectDialog = new ConnectDialog.Builder(getActivity());
+                    connectDialog.setIconRes(R.drawable.ic_connect_3);
+                    //故事区连接小木提示
+                    connectDialog.setPositiveListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            WifiSockClient.getInstance().closeSocket();
+                            DraraTixCommonUtils.bindBluetoothService(getActivity(), false);
+                            AppConfig.lastConnectTime = new Date().getTime();
+                        }
+                    });
+
+                    connectDialog.build(2).show();
+                } else {
+                    WifiSockClient.getInstance().closeSocket();
+                    DraraTixCommonUtils.bindBluetoothService(getActivity(), false);
+                    AppConfig.lastConnectTime = new Date().getTime();
+                }
+
+                break;
+            case R.id.wipecache_ly:
+                //清除缓存确认提示框
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle("清除缓存");
+                builder.setMessage("确定要清除已下载的游戏固件和软件缓存么？");
+                builder.setPositiveButton("确定", new ClearCacheConfirmListener(this));
+                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+
+                    }
+                });
+                builder.show();
+                break;
+            case R.id.check_update:
+                checkUpdate();
+                break;
+            case R.id.ll_record:
+//                开机记录
+                if (DraraTixCommonUtils.isUserLoggedIn()) {
+                    startActivity(new Intent(getActivity(), RecordActivity.class));
+                } else {
+                    com.mic.etoast2.e.a("请登录后操作");
+                }
+
+                break;
+            case R.id.user_manual:
+                startActivity(new Intent(getActivity(), DraraTixIntroActivity.class));
+                break;
+            case R.id.faq:
+                startActivity(new Intent(getActivity(), FaqActivity.class));
+                break;
+
+        }
+    }
+
+    final String getVersionName() {
+        String version = "";
+        try {
+            String pkName = getActivity().getPackageName();
+            version = getActivity().getPackageManager().getPackageInfo(pkName, 0).versionName;
+        } catch (Exception ex) {
+        }
+        return version;
+    }
+
+    final void showVersionDialog(final String downloadPath, boolean isNewerVersion, String desp) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        if (isNewerVersion) {
+            builder.setTitle("版本升级");
+        } else {
+            builder.setTitle("已是最新");
+        }
+        builder.setMessage(desp);
+        if (isNewerVersion) {
+            builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+
+                }
+            });
+            builder.setPositiveButton("立即下载", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    Intent intent = new Intent();
+                    intent.setAction(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(downloadPath));
+                    startActivity(intent);
+                }
+            });
+        } else {
+            builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+
+                }
+            });
+        }
+        builder.show();
+    }
+
+
+    @Override
+    public boolean handle(Context context, Intent intent) {
+        return false;
+    }
+
+    private boolean bindPending = false;
+
+    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN, b = true)
+    public void onEventMainThread(ToggleEvent event) {
+        isSuccess = event.getEnabled();
+        if (isSuccess) {
+            refreshUserInfo();
+            Log.e("testMYp", "Success");
+            AppLog.logDebugTagged("testMYFav", "Success");
+        }
+    }
+
+    private boolean isSuccess;
+
+    @org.greenrobot.eventbus.k
+    public void onRefreshBabyInfoEvent(AddInformationActivity.BabyInfoEvent event) {
+        refreshUserInfo();
+    }
+
+    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN)
+    public void onSearchFailed(XMBlueToothService.DisconnectEvent event) {
+        if (bindPending) {
+            if (DraraTixCommonUtils.hasWifiDevice()) {
+                com.mic.etoast2.b.a(getActivity(), "搜索不到小木", 1).a();
+            }
+            bindPending = false;
+        }
+    }
+
+    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN)
+    public void onBindFailedEvent(XMBlueToothService.ConnectFailedEvent event) {
+        if (bindPending) {
+            if (DraraTixCommonUtils.hasWifiDevice()) {
+                com.mic.etoast2.b.a(getActivity(), "连接小木失败,\n请确认积木排放正确", 1).a();
+            }
+            bindPending = false;
+        }
+    }
+
+    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN)
+    public void onLoginEvent(LoginActivity.EmptyHolder event) {
+        refreshUserInfo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        org.greenrobot.eventbus.c.a().c(this);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return false;
+    }
+
+    public static class EventMarker {
+    }
+
+
+    //    微信相关
+    private IWXAPI wxApi;
+    boolean unbinding = false;
+
+
+    private void initWeChat() {
+        wxApi = WXAPIFactory.createWXAPI(getActivity(), WECHAT_APP_ID, true);
+        wxApi.registerApp(WECHAT_APP_ID);
+    }
+}

@@ -1,0 +1,15 @@
+package com.draratix.draratix.Page;
+
+class RankToggleRunnable implements Runnable {
+    final RankViewToggleListener toggle;
+
+    RankToggleRunnable(RankViewToggleListener toggle) {
+        this.toggle = toggle;
+    }
+
+    @Override
+    public void run() {
+        // LoadEvent is an inner class, so it is built on the activity instance.
+        org.greenrobot.eventbus.c.a().d(toggle.activity.new LoadEvent());
+    }
+}

@@ -1,0 +1,30 @@
+package com.draratix.draratix.Page;
+
+import com.draratix.draratix.model.UserInfo;
+
+/**
+ * 持久化宝宝的状态信息的事务对象
+ */
+class SaveBabyInfoTransaction implements io.realm.y.a {
+    final AddInformationCallback owner;
+
+    /**
+     * Instantiates a new Save baby info transaction.
+     *
+     * @param owner the owner
+     */
+    SaveBabyInfoTransaction(AddInformationCallback owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The UserInfo is looked up through the owner's activity realm, not the realm passed in, and
+     * cast to UserInfo.
+     */
+    @Override
+    public void a(io.realm.y realm) {
+        UserInfo result = (UserInfo) owner.activity.realm.b(UserInfo.class).i();
+        result.setBabyName(owner.babyName);
+        result.setBabyBirth(owner.birthday);
+    }
+}

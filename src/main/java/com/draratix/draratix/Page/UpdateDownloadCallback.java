@@ -1,0 +1,29 @@
+package com.draratix.draratix.Page;
+
+import com.draratix.draratix.model.DownPackage;
+import com.draratix.draratix.utils.DebugLog;
+import com.draratix.draratix.utils.JsonCallback;
+
+class UpdateDownloadCallback extends JsonCallback<DownPackage> {
+    final TaskDetailActivity activity;
+
+    UpdateDownloadCallback(TaskDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void a(okhttp3.af response, DownPackage dp) {
+        super.a(response, dp);
+        // Only code 200 counts as success. Either way the result is only logged.
+        if (dp.getCode() == 200) {
+            DebugLog.logDebug("update download success");
+        } else {
+            DebugLog.logDebug("update download failed");
+        }
+    }
+
+    @Override
+    public void a(int errorCode, String msg) {
+        super.a(errorCode, msg);
+    }
+}

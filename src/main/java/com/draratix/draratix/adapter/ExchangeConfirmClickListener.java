@@ -1,0 +1,37 @@
+package com.draratix.draratix.adapter;
+
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import cn.finalteam.okhttpfinal.y;
+
+import com.draratix.draratix.model.UserInfo;
+import com.draratix.draratix.utils.DraraTixCommonUtils;
+
+class ExchangeConfirmClickListener implements View.OnClickListener{
+
+    MarketAdapter adapter;
+    String bounsId;
+    AlertDialog dialog;
+    String extraValue;
+
+    ExchangeConfirmClickListener(MarketAdapter adapter,String bounsId,AlertDialog dialog,String extraValue){
+        this.adapter = adapter;
+        this.bounsId = bounsId;
+        this.dialog = dialog;
+        this.extraValue = extraValue;
+    }
+
+    @Override
+    public void onClick(View v) {
+        y params = new y();
+        params.a("bouns_id", bounsId);
+        UserInfo ui = DraraTixCommonUtils.getCurrentUser();
+        if (ui != null) {
+            params.a("uid", ui.getUuid());
+            cn.finalteam.okhttpfinal.i.b("http://api.example/tp/index.php/admin/index/exchangeGoods", params, new ExchangeCallback(this,ui));
+        } else {
+            com.mic.etoast2.e.a("用户信息错误，请重新登录");
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.draratix.draratix.adapter;
+
+import android.view.View;
+
+import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.views.HongBaoDialog;
+
+class MarketDialogClickListener implements View.OnClickListener {
+
+    MarketAdapter adapter;
+
+    MarketDialogClickListener(MarketAdapter adapter){
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (!DraraTixCommonUtils.isUserLoggedIn()) {
+            com.mic.etoast2.e.a("请登录后操作");
+        } else {
+            HongBaoDialog.Builder builder = new HongBaoDialog.Builder(adapter.context);
+            builder.build().show();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.draratix.draratix.bluetooth;
+
+import com.draratix.draratix.utils.DraraTixCommonUtils;
+
+import java.io.IOException;
+
+class LockUploadTaskAlt implements Runnable {
+
+    final SockEventReceiverAlt receiver;
+    final byte[] data;
+
+    LockUploadTaskAlt(SockEventReceiverAlt receiver2, byte[] data2){
+        super();
+        this.receiver = receiver2;
+        this.data = data2;
+    }
+
+    @Override
+    public void run() {
+        DraraTixCommonUtils.getRealm().a(new UserLockSaveTransactionAlt(this));
+        try {
+            XMBlueToothService.writeLog(receiver.tag, "lock", this.data);
+        } catch (IOException e) {
+
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.draratix.draratix.bluetooth;
+
+import com.draratix.draratix.jimuUnit.UnitManager;
+import com.draratix.draratix.model.Record;
+import com.draratix.draratix.utils.DraraTixCommonUtils;
+
+class RecordSaveTransaction implements io.realm.y.a {
+
+    final DataSaveTask task;
+
+    RecordSaveTransaction(DataSaveTask task){
+        this.task = task;
+    }
+
+    /**
+     * Builds the Record from the raw bytes and tags it with the current user's uuid and the draratix
+     * id. getCurrentUser must not return null here.
+     */
+    @Override
+    public void a(io.realm.y sourceRealm) {
+        final Record record = new Record(task.data);
+        record.setUserId(DraraTixCommonUtils.getCurrentUser().getUuid());
+        record.setDraratixId(UnitManager.getInstance().getDraratixId());
+        sourceRealm.a(record);
+    }
+}

@@ -1,0 +1,22 @@
+package com.draratix.draratix.bluetooth;
+
+import com.draratix.draratix.model.UserLockInfo;
+import com.draratix.draratix.utils.DraraTixCommonUtils;
+
+import io.realm.Realm;
+
+class UserLockSaveTransaction implements Realm.Transaction {
+    UserLockSaveTransaction(LockUploadTask lockuploadtask) {
+        super();
+        this.task = lockuploadtask;
+    }
+    final LockUploadTask task;
+
+    @Override
+    public void execute(Realm realminstance) {
+        UserLockInfo userlockinfo = new UserLockInfo();
+        userlockinfo.setUserId(DraraTixCommonUtils.getCurrentUser().getUuid());
+        userlockinfo.setLockData(task.data);
+        realminstance.d(userlockinfo);
+    }
+}

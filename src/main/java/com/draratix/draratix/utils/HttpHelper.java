@@ -1,0 +1,58 @@
+package com.draratix.draratix.utils;
+
+import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.y;
+
+import com.draratix.draratix.callback.ServerInfoCallback;
+import com.draratix.draratix.callback.StoryResponseListener;
+
+public class HttpHelper {
+
+    /**
+     * The path goes through buildShareUrl; the listener-based methods below use their path
+     * unchanged.
+     */
+    public static <T> void getRequest(String path, a_2<T> callback) {
+        String url = DraraTixCommonUtils.buildShareUrl(path);
+        DebugLog.logDebug("GET请求: " + url);
+        cn.finalteam.okhttpfinal.i.a(url, callback);
+    }
+
+    public static <T> void postRequest(String path, y requestParams, a_2<T> callback) {
+        String url = DraraTixCommonUtils.buildShareUrl(path);
+        // Logs the parameters as a query string, though they are sent as a POST body.
+        DebugLog.logDebug("POST请求: " + url + "?" + requestParams.toString());
+        cn.finalteam.okhttpfinal.i.b(url, requestParams, callback);
+    }
+
+    public static void getWithListener(final String path, final JHRepoCallback listener) {
+        // The path is kept in the callback so the listener gets it back with the result.
+        cn.finalteam.okhttpfinal.i.a(path, new JHRepoGetSimpleCallback(listener, path));
+    }
+
+    public static void getWithCallback(String url, a_2 callback) {
+        cn.finalteam.okhttpfinal.i.a(url, callback);
+    }
+
+    public static void getWithParamsAndListener(final String path, y requestParams, final JHRepoCallback listener) {
+        cn.finalteam.okhttpfinal.i.a(path, requestParams, new JHRepoGetCallback(listener, path));
+    }
+
+    public static void postRequestWithParamsAndListener(final String path, y requestParams, final JHRepoCallback listener) {
+        cn.finalteam.okhttpfinal.i.b(path, requestParams, new JHRepoPostCallback(listener, path));
+    }
+
+    public static void postWithListener(final String path, final JHRepoCallback listener) {
+        cn.finalteam.okhttpfinal.i.b(path, new JHRepoPostSimpleCallback(listener, path));
+    }
+
+    public static void postWithStoryCallback(String url, final StoryResponseListener listener) {
+        cn.finalteam.okhttpfinal.i.b(url, new StoryInfoCallback(listener, url));
+    }
+
+    public static void postWithUserInfoCallback(final String url, final ServerInfoCallback listener) {
+        cn.finalteam.okhttpfinal.i.b(url, new UserInfoCallback(listener, url));
+    }
+
+
+}

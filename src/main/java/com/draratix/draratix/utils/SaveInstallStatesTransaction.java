@@ -1,0 +1,28 @@
+package com.draratix.draratix.utils;
+
+import com.draratix.draratix.model.GameInstallState;
+
+import java.util.List;
+
+class SaveInstallStatesTransaction implements io.realm.y.a {
+    final GameManager manager;
+    final List states;
+
+    SaveInstallStatesTransaction(GameManager gameManager, List stateList) {
+        manager = gameManager;
+        states = stateList;
+    }
+
+    @Override
+    public void a(io.realm.y realmInstance) {
+        realmInstance.b(GameInstallState.class).g().f();
+        for (Object obj : states) {
+            GameInstallState state = (GameInstallState) obj;
+            // Each state stores its own hashCode as its hash before it is written.
+            state.setHash(state.hashCode());
+            realmInstance.a(state);
+        }
+        // A package re-fetch with no requested index follows every save.
+        manager.fetchInstalledPackages(-1);
+    }
+}

@@ -1,0 +1,27 @@
+package com.draratix.draratix.views;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Copies one fixed account ID, the same one the gift dialog copies.
+ */
+class CopyRedPacketKefuIdListener implements View.OnClickListener {
+
+    final OpenRedPacketDialog.OpenRedPacketDialogBuilder builder;
+
+    CopyRedPacketKefuIdListener(OpenRedPacketDialog.OpenRedPacketDialogBuilder builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClipboardManager cmb = (ClipboardManager) builder.context
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        // The copied value stays the same whatever money or code the dialog shows.
+        cmb.setText("example_service01");
+        com.mic.etoast2.e
+                .a("已复制微信号到剪贴板" + ", " + "打开微信添加好友, 快快添加客服吧！");
+    }
+}

@@ -1,0 +1,47 @@
+package com.draratix.draratix.views;
+
+import com.mic.etoast2.b;
+import com.draratix.draratix.bluetooth.XMBlueToothService;
+import com.draratix.draratix.model.HongBaoDetailModel;
+import com.draratix.draratix.utils.JsonCallback;
+
+import okhttp3.af;
+
+import org.greenrobot.eventbus.c;
+
+class HongBaoExchangeCallback extends JsonCallback<HongBaoDetailModel> {
+    final HongBaoExchangeListener exchangeListener;
+
+    HongBaoExchangeCallback(HongBaoExchangeListener listener){
+        exchangeListener = listener;
+    }
+
+    @Override
+    protected void onSuccess(af response, HongBaoDetailModel model) {
+        super.onSuccess(response, model);
+        // Only code 200 opens the red packet dialog with the returned money and redeem code; any
+        // other code shows the server's message instead.
+        if(model.getCode() == 200) {
+            // The result dialog is built from the HongBao builder's context.
+            OpenRedPacketDialog.OpenRedPacketDialogBuilder builder = new OpenRedPacketDialog.OpenRedPacketDialogBuilder(exchangeListener.builder.context);
+            builder.setMoney(model.getData().getBouns_money());
+            builder.setRedeemCode(model.getData().getBouns_code());
+            builder.setRecordText("查看红包记录");
+            OpenRedPacketDialog checkDialog = builder.build();
+            checkDialog.show();
+
+            c.a().f(new XMBlueToothService.StartEvent());
+        }else{
+            b.a(exchangeListener.builder.context, model.getMessage(), 1).a();
+        }
+    }
+
+    /**
+     * A request failure shows a fixed message rather than the server's text.
+     */
+    @Override
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
+        b.a(exchangeListener.builder.context, "请求失败", 0).a();
+    }
+}

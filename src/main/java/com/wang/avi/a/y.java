@@ -1,0 +1,59 @@
+package com.wang.avi.a;
+
+import android.animation.ValueAnimator;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+
+import java.util.ArrayList;
+
+public class y extends com.wang.avi.d {
+    float rotation;
+    float scale = 0.5f;
+    private Matrix matrix = new Matrix();
+
+    @Override
+    public void a(Canvas canvas, Paint paint) {
+        float radius = (float) (e() / 10);
+        float x = (float) (e() / 2);
+        float y = (float) (f() / 2);
+        // The rotation is applied before save(), so the restores below keep it for all three
+        // circles.
+        canvas.rotate(this.rotation, (float) g(), (float) h());
+        canvas.save();
+        // Centres sit three radii apart, leaving one radius between unscaled circles. With e() at
+        // 100, x is 20, 50 and 80.
+        canvas.translate((x - (2.0f * radius)) - (1.0f * radius), y);
+        canvas.scale(this.scale, this.scale);
+        canvas.drawCircle(0.0f, 0.0f, radius, paint);
+        canvas.restore();
+        canvas.save();
+        canvas.translate(x, y);
+        canvas.scale(this.scale, this.scale);
+        canvas.drawCircle(0.0f, 0.0f, radius, paint);
+        canvas.restore();
+        canvas.save();
+        canvas.translate((x + (2.0f * radius)) + (1.0f * radius), y);
+        canvas.scale(this.scale, this.scale);
+        canvas.drawCircle(0.0f, 0.0f, radius, paint);
+        canvas.restore();
+    }
+
+    @Override
+    public ArrayList<ValueAnimator> b() {
+        ArrayList<ValueAnimator> animators = new ArrayList();
+        ValueAnimator scaleAnim = ValueAnimator.ofFloat(new float[]{0.5f, 1.0f, 0.5f});
+        scaleAnim.setDuration(1000);
+        scaleAnim.setRepeatCount(-1);
+        a(scaleAnim, new z(this));
+        // It has the same 1000 ms period as the scale, so one full turn matches one
+        // grow-and-shrink.
+        ValueAnimator rotateAnim = ValueAnimator.ofFloat(new float[]{0.0f, 180.0f, 360.0f});
+        a(rotateAnim, new aa(this));
+        rotateAnim.setDuration(1000);
+        rotateAnim.setRepeatCount(-1);
+        animators.add(scaleAnim);
+        animators.add(rotateAnim);
+        return animators;
+    }
+}
