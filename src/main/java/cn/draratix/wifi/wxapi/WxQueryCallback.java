@@ -7,7 +7,7 @@ import com.draratix.draratix.model.WxCallbackInfo;
 
 import okhttp3.af;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 class WxQueryCallback extends HttpRequestCallback<WxCallbackInfo> {
     final WXPayEntryActivity activity;
@@ -29,7 +29,7 @@ class WxQueryCallback extends HttpRequestCallback<WxCallbackInfo> {
             int totalStarCount = Integer.parseInt(data.data.star_rd);
             // Available count first, then total.
             StarChangeEvent evemt = new StarChangeEvent(availableStarCount, totalStarCount);
-            c.a().d(evemt);
+            EventBus.getDefault().post(evemt);
         }
     }
 

@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import android.content.Intent;
 import android.view.View;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class AddBabyInfoClickListener implements View.OnClickListener {
     final ParentsFragment fragment;
@@ -14,7 +14,7 @@ class AddBabyInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!DraraTixCommonUtils.isUserLoggedIn()) {
+        if (!CommonUtils.isUserLoggedIn()) {
             com.mic.etoast2.e.a("请登录后操作");
         } else {
             Intent intent = new Intent();

@@ -14,7 +14,7 @@ import com.draratix.draratix.R;
 import com.draratix.draratix.adapter.FavGamesAdapter;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
 import com.draratix.draratix.utils.HttpUtils;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,7 +57,7 @@ public class BabyFaves extends Fragment {
 	}
 
 	private void loadFavGames(){
-		HttpUtils.get("http://api.example/tp/index.php/admin/IndexApi/favgames?uid="+ DraraTixCommonUtils.getCurrentUser().getUuid(), new BabyFavesCallback(this));
+		HttpUtils.get("http://api.example/tp/index.php/admin/IndexApi/favgames?uid="+ CommonUtils.getCurrentUser().getUuid(), new BabyFavesCallback(this));
 	}
 
 

@@ -19,7 +19,7 @@ import com.draratix.draratix.BaseFragmentActivity;
 import com.draratix.draratix.R;
 import com.draratix.draratix.model.GiftBean;
 import com.draratix.draratix.model.UserInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class BabyGeniusActivity extends BaseFragmentActivity {
 	}
 
 	private void showUserInfo(){
-		UserInfo user = DraraTixCommonUtils.getCurrentUser();
+		UserInfo user = CommonUtils.getCurrentUser();
 		if(user != null ){
 
 			GiftBean giftBean = user.getGiftBean();
@@ -151,7 +151,7 @@ public class BabyGeniusActivity extends BaseFragmentActivity {
 		viewPager = (ViewPager) findViewById(R.id.view_pager);
 		tabLayout = (TabLayout) findViewById(R.id.tab_layout);
 
-		UserInfo user = DraraTixCommonUtils.getCurrentUser();
+		UserInfo user = CommonUtils.getCurrentUser();
 		if(user != null ) {
 
 			GiftBean giftBean = user.getGiftBean();

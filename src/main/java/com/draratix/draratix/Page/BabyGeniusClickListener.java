@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import android.content.Intent;
 import android.view.View;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class BabyGeniusClickListener implements View.OnClickListener {
     final MainFragmentNew fragment;
@@ -15,7 +15,7 @@ class BabyGeniusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Logged-out users get only the "请登录后查看" message and never reach BabyGeniusActivity.
-        if (DraraTixCommonUtils.isUserLoggedIn()) {
+        if (CommonUtils.isUserLoggedIn()) {
             Intent intent = new Intent(fragment.getActivity(), BabyGeniusActivity.class);
             fragment.startActivity(intent);
         } else {

@@ -23,7 +23,7 @@ import com.draratix.draratix.model.GiftDetail;
 import com.draratix.draratix.model.GiftDetailInfo;
 import com.draratix.draratix.model.ProgressItem;
 import com.draratix.draratix.model.UserInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class BabyGeniusFragment extends Fragment implements com.github.mikephil.
 
 	protected void bindViews(View view) {
 		tipText = (TextView)view.findViewById(R.id.genius_tip);
-		UserInfo user = DraraTixCommonUtils.getCurrentUser();
+		UserInfo user = CommonUtils.getCurrentUser();
 
 		// Defaults used when the user has no gift data.
 		String title = "阿福好朋友";
@@ -95,7 +95,7 @@ public class BabyGeniusFragment extends Fragment implements com.github.mikephil.
 			}
 			// Logged-out users get the fixed name in place of the baby's name. The format takes
 			// the name, the description and the status name, in that order.
-			if(!DraraTixCommonUtils.isUserLoggedIn()){
+			if(!CommonUtils.isUserLoggedIn()){
 				String tipName = "阿福";
 				tipText.setText(String.format(getResources().getString(R.string.gift_title_format), tipName, subTitle, title));
 
@@ -127,8 +127,8 @@ public class BabyGeniusFragment extends Fragment implements com.github.mikephil.
 	private List<ProgressItem> loadProgressItems(){
 		ArrayList<ProgressItem> items = new ArrayList<>();
 
-		if(DraraTixCommonUtils.isUserLoggedIn() ) {
-			UserInfo user = DraraTixCommonUtils.getCurrentUser();
+		if(CommonUtils.isUserLoggedIn() ) {
+			UserInfo user = CommonUtils.getCurrentUser();
 			RealmList<GiftDetail> details = user.realmGet$giftDetails();
 			if(details != null ) {
 				for(GiftDetail giftDetail : details) {

@@ -13,7 +13,7 @@ import com.draratix.draratix.model.GiftDetail;
 import com.draratix.draratix.model.GiftDetailInfo;
 import com.draratix.draratix.model.ProgressItem;
 import com.draratix.draratix.model.UserInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class BabyPhysicalAbilityFragment extends BabyGeniusFragment {
     @NonNull
     @Override
     protected List<ProgressItem> getProgressItems() {
-        List<ProgressItem> items = DraraTixCommonUtils.getHandProgressItems();
+        List<ProgressItem> items = CommonUtils.getHandProgressItems();
         // Counts are read by position: 0 shake, 1 hit, 2 massage, 3 turn. With fewer than four
         // items the counts keep their earlier values, which are 0 on first use.
         if( items != null && items.size() >= 4) {
@@ -80,8 +80,8 @@ public class BabyPhysicalAbilityFragment extends BabyGeniusFragment {
         // Chart data comes from the "体能" gift detail, not from the counter items above.
         ArrayList<ProgressItem> items2 = new ArrayList<>();
 
-        if(DraraTixCommonUtils.isUserLoggedIn() ) {
-            UserInfo user = DraraTixCommonUtils.getCurrentUser();
+        if(CommonUtils.isUserLoggedIn() ) {
+            UserInfo user = CommonUtils.getCurrentUser();
             RealmList<GiftDetail> details = user.realmGet$giftDetails();
             if(details != null ) {
                 for(GiftDetail giftDetail : details) {

@@ -12,7 +12,7 @@ import com.draratix.draratix.model.GiftDetail;
 import com.draratix.draratix.model.GiftDetailInfo;
 import com.draratix.draratix.model.ProgressItem;
 import com.draratix.draratix.model.UserInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +45,8 @@ public class BabySkillFragment extends BabyGeniusFragment {
 
         ArrayList<ProgressItem> items = new ArrayList<>();
 
-        if(DraraTixCommonUtils.isUserLoggedIn() ) {
-            UserInfo user = DraraTixCommonUtils.getCurrentUser();
+        if(CommonUtils.isUserLoggedIn() ) {
+            UserInfo user = CommonUtils.getCurrentUser();
             RealmList<GiftDetail> details = user.realmGet$giftDetails();
             if(details != null ) {
                 for(GiftDetail giftDetail : details) {

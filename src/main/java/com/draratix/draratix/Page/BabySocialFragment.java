@@ -11,7 +11,7 @@ import com.draratix.draratix.R;
 import com.draratix.draratix.model.GiftDetail;
 import com.draratix.draratix.model.GiftDetailInfo;
 import com.draratix.draratix.model.ProgressItem;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +43,8 @@ public class BabySocialFragment extends BabyGeniusFragment {
     @Override
     protected List<ProgressItem> getProgressItems() {
         List<ProgressItem> progressItems=new ArrayList<>();
-        if (DraraTixCommonUtils.isUserLoggedIn()){
-            RealmList<GiftDetail> giftDetails = DraraTixCommonUtils.getCurrentUser().realmGet$giftDetails();
+        if (CommonUtils.isUserLoggedIn()){
+            RealmList<GiftDetail> giftDetails = CommonUtils.getCurrentUser().realmGet$giftDetails();
             if (giftDetails!=null){
                 for (GiftDetail giftDetail:giftDetails){
                     if (giftDetail.realmGet$name().equals("社交")){

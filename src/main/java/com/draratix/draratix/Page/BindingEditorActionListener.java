@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 /**
  * Handles the Next action on the binding password field.
@@ -19,7 +19,7 @@ class BindingEditorActionListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // 5 is IME_ACTION_NEXT
         if (actionId == 5) {
-            DraraTixCommonUtils.hideKeyboard(this.activity.passwordEdit);
+            CommonUtils.hideKeyboard(this.activity.passwordEdit);
             // The pager is unlocked and moved one page on only when validatePassword() returns
             // false. Otherwise the event is not consumed.
             if (!this.activity.validatePassword()) {

@@ -35,7 +35,7 @@ import com.draratix.draratix.event.FlagEvent;
 import com.draratix.draratix.utils.AppConfig;
 import com.draratix.draratix.utils.LogUtils;
 import com.draratix.draratix.utils.PermissionChecker;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.ConnectQaDialog;
 import com.draratix.draratix.widget.CustomEditText;
 import com.draratix.draratix.widget.NoScrollViewPager;
@@ -127,7 +127,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
         initView();
         initEasyLink();
         bindBluetoothService();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
                 if (!AppConfig.isWifiEnabled(this) || !AppConfig.isConnectedToWifi(this)) {
                     showWifiRequiredDialog();
                 } else {
-                    if (!DraraTixCommonUtils.isFiveGhzWifi(this)) {
+                    if (!CommonUtils.isFiveGhzWifi(this)) {
                         viewPager.setSmoothScroll(true);
                         viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     } else {
@@ -286,11 +286,11 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
 
                 break;
             case R.id.btnNext2:
-                DraraTixCommonUtils.hideKeyboard(passwordEdit);
+                CommonUtils.hideKeyboard(passwordEdit);
                 if (!AppConfig.isWifiEnabled(this) || !AppConfig.isConnectedToWifi(this)) {
                     showWifiRequiredDialog();
                 } else {
-                    if (DraraTixCommonUtils.isFiveGhzWifi(this)) {
+                    if (CommonUtils.isFiveGhzWifi(this)) {
                         showTipDialog(getLayoutInflater().inflate(R.layout.dialog_5g_tips, null));
                         return;
                         //小木联网：密码
@@ -316,7 +316,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
                 if (!AppConfig.isWifiEnabled(this) || !AppConfig.isConnectedToWifi(this)) {
                     showWifiRequiredDialog();
                 } else {
-                    if (!DraraTixCommonUtils.isFiveGhzWifi(this)) {
+                    if (!CommonUtils.isFiveGhzWifi(this)) {
                         // Sending starts before the pager moves to page 3. The binding animation
                         // starts only later, on the connect event.
                         startConfig();
@@ -448,7 +448,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
         if (permissionChecker.lacksPermissions(LOCATION_PERMISSIONS)){
             requestLocationPermission();
         } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-            if (!DraraTixCommonUtils.LocationHelper.isLocationEnabled(this)) {
+            if (!CommonUtils.LocationHelper.isLocationEnabled(this)) {
                 showLocationRequiredDialog();
             } else {
                 //权限已经允许且定位已开启
@@ -490,7 +490,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
      * 从手机直接获取wifi ssid
      */
     private void loadSsid() {
-        ssid = DraraTixCommonUtils.getWifiSsid(XMApplication.getInstance());
+        ssid = CommonUtils.getWifiSsid(XMApplication.getInstance());
         if (ssidEdit != null) {
             ssidEdit.setText(ssid);
         }
@@ -595,7 +595,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
             unbindService(serviceConnection);
         }
         cancelBinding();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

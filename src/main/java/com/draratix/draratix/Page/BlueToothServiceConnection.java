@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
 import com.draratix.draratix.model.WifiDevice;
 import com.draratix.draratix.utils.AppLog;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 /**
  * Connects MainActivity to XMBlueToothService and keeps activity.bound matching the connection
@@ -32,7 +32,7 @@ class BlueToothServiceConnection implements ServiceConnection {
         activity.bluetoothService = binder.getService();
 
         // reconnect to the saved WifiDevice if not connected yet
-        WifiDevice device = DraraTixCommonUtils.getRealm().b(WifiDevice.class).i();
+        WifiDevice device = CommonUtils.getRealm().b(WifiDevice.class).i();
         if (device != null && !activity.bluetoothService.isConnected()) {
             activity.bluetoothService.startConnect(device);
         }

@@ -13,7 +13,7 @@ class BluetoothRetryCheckTask implements Runnable {
     public void run() {
         // Posts another SearchEvent if lockWriteDone is still false when this runs.
         if (!activity.lockWriteDone) {
-            org.greenrobot.eventbus.c.a().d(new XMBlueToothService.SearchEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new XMBlueToothService.SearchEvent());
         }
     }
 }

@@ -21,7 +21,7 @@ class BluetoothSendTask implements Runnable {
             // A nonzero return posts a SearchEvent. lockWriteDone is cleared either way for
             // BluetoothRetryCheckTask to read.
             if (WifiSockClient.getInstance().startNamedAt(filePath, activity.installState.getPosition(), lockValue) != 0) {
-                org.greenrobot.eventbus.c.a().d(new XMBlueToothService.SearchEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new XMBlueToothService.SearchEvent());
             }
 
             activity.lockWriteDone = false;

@@ -13,7 +13,7 @@ import com.draratix.draratix.BaseActivity;
 import com.draratix.draratix.R;
 import com.draratix.draratix.model.WxPayInfo;
 import com.draratix.draratix.model.XmComboInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.List;
 
@@ -47,8 +47,8 @@ public class BuyStarActivity extends BaseActivity {
      */
     final void requestWxPay() {
         cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
-        if (DraraTixCommonUtils.getCurrentUser() != null) {
-            params.a("uid",DraraTixCommonUtils.getCurrentUser().getUuid());
+        if (CommonUtils.getCurrentUser() != null) {
+            params.a("uid",CommonUtils.getCurrentUser().getUuid());
         }
         cn.finalteam.okhttpfinal.i.b("https://api.example/tp/index.php/admin/WxPay/weChatPayForWifi", params, new BuyStarWxPayCallback(this));
     }

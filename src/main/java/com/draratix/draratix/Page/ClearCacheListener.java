@@ -7,7 +7,7 @@ import com.draratix.draratix.event.IndexEvent;
 import com.draratix.draratix.model.CacheGameInfos;
 import com.draratix.draratix.model.DownloadedGame;
 import com.draratix.draratix.model.PackageGroupRealm;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.io.File;
 
@@ -22,17 +22,17 @@ class ClearCacheListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Clears the app cache and the draratixXM folder on external storage, then empties three
         // Realm tables.
-        DraraTixCommonUtils.clearCache(fragment.getActivity());
-        DraraTixCommonUtils.deleteFilesIn(new File(Environment.getExternalStorageDirectory() + "/draratixXM/"));
+        CommonUtils.clearCache(fragment.getActivity());
+        CommonUtils.deleteFilesIn(new File(Environment.getExternalStorageDirectory() + "/draratixXM/"));
         // Realm writes must sit inside a transaction; all three deletes are committed together.
-        DraraTixCommonUtils.beginTransaction();
-        DraraTixCommonUtils.getRealm().where(DownloadedGame.class).findAll().deleteAllFromRealm();
-        DraraTixCommonUtils.getRealm().where(CacheGameInfos.class).findAll().deleteAllFromRealm();
-        DraraTixCommonUtils.getRealm().where(PackageGroupRealm.class).findAll().deleteAllFromRealm();
-        DraraTixCommonUtils.commitTransaction();
+        CommonUtils.beginTransaction();
+        CommonUtils.getRealm().where(DownloadedGame.class).findAll().deleteAllFromRealm();
+        CommonUtils.getRealm().where(CacheGameInfos.class).findAll().deleteAllFromRealm();
+        CommonUtils.getRealm().where(PackageGroupRealm.class).findAll().deleteAllFromRealm();
+        CommonUtils.commitTransaction();
         // The IndexEvent follows the commit, so whatever reacts to it sees the tables already
         // empty.
-        org.greenrobot.eventbus.c.a().d(new IndexEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new IndexEvent());
         com.mic.etoast2.b.a(fragment.getActivity(), "缓存已清除", 0).a();
         dialog.dismiss();
     }

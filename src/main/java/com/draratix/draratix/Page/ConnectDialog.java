@@ -110,7 +110,7 @@ public class ConnectDialog extends DialogFragment {
         // Bound through getContext(); onDestroy must unbind through the same context.
         getContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -176,7 +176,7 @@ public class ConnectDialog extends DialogFragment {
         super.onDestroy();
         // Pairs with registerReceiver in onCreateDialog.
         getContext().unregisterReceiver(receiver);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // Unbinds only while bound, so a second call or a lost service does not unbind twice.
         if (bound) {
             getContext().unbindService(serviceConnection);

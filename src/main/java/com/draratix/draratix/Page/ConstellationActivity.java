@@ -11,7 +11,7 @@ import com.draratix.draratix.BaseActivity;
 import com.draratix.draratix.R;
 import com.draratix.draratix.event.ToggleEvent;
 import com.draratix.draratix.utils.AppConfig;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -76,7 +76,7 @@ public class ConstellationActivity extends BaseActivity implements View.OnClickL
         babyNameView.setText(babyName);
         titleName.setText("生肖宠物");
         computeConstellation(birthday);
-        EventBus.getDefault().f(new ToggleEvent(true));
+        EventBus.getDefault().postSticky(new ToggleEvent(true));
     }
 
     private void computeConstellation(String value) {
@@ -148,7 +148,7 @@ public class ConstellationActivity extends BaseActivity implements View.OnClickL
     }
 
     private void postResult(int yearIndex, int constellationIndex, String description, int age) {
-        DraraTixCommonUtils.getRealm().a(new ConstellationRealmTransaction(ConstellationActivity.this, yearIndex, constellationIndex, description, age),
+        CommonUtils.getRealm().a(new ConstellationRealmTransaction(ConstellationActivity.this, yearIndex, constellationIndex, description, age),
                 new ConstellationTransactionCallback(ConstellationActivity.this));
     }
 

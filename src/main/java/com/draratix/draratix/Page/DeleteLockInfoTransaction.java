@@ -1,7 +1,7 @@
 package com.draratix.draratix.Page;
 
 import com.draratix.draratix.model.UserLockInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import io.realm.Realm;
 
@@ -17,7 +17,7 @@ class DeleteLockInfoTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realm) {
-        UserLockInfo lockInfo = DraraTixCommonUtils.getRealm().where(UserLockInfo.class).equalTo("userId", callback.userId).findFirst();
+        UserLockInfo lockInfo = CommonUtils.getRealm().where(UserLockInfo.class).equalTo("userId", callback.userId).findFirst();
         lockInfo.deleteFromRealm();
     }
 }

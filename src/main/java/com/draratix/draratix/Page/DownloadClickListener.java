@@ -6,7 +6,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.draratix.draratix.utils.AppConfig;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.DownLoadButton;
 
 import java.io.File;
@@ -29,7 +29,7 @@ class DownloadClickListener implements DownLoadButton.OnStateClickListener {
         if (state == 4) {
             com.mic.etoast2.e.a("该游戏已安装");
         } else if (AppConfig.isWifiEnabled(XMApplication.getInstance()) && AppConfig.isConnectedToWifi(XMApplication.getInstance())) {
-            if (!DraraTixCommonUtils.isUserLoggedIn()) {
+            if (!CommonUtils.isUserLoggedIn()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("请先登录");
                 builder.setMessage("确定现在登录么");
@@ -38,7 +38,7 @@ class DownloadClickListener implements DownLoadButton.OnStateClickListener {
                 builder.show();
                 return;
             }
-            if (DraraTixCommonUtils.getWifiDevice() == null) {
+            if (CommonUtils.getWifiDevice() == null) {
                 com.mic.etoast2.e.a("请先绑定积木");
                 activity.startActivity(new Intent(activity, BindingJimuActivity.class));
                 // The detail screen is finished after the binding screen opens.

@@ -23,7 +23,7 @@ import com.draratix.draratix.bluetooth.XMBlueToothService;
 import com.draratix.draratix.event.FlagEvent;
 import com.draratix.draratix.utils.AppConfig;
 import com.draratix.draratix.utils.DebugLog;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class EasyLinkActivity extends BaseFragmentActivity {
 
         // Binding, event subscription and the Wi-Fi receiver are each undone in onDestroy.
         bindBlueService();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         registerWifiReceiver();
     }
 
@@ -149,7 +149,7 @@ public class EasyLinkActivity extends BaseFragmentActivity {
         }
 
         // On 5 GHz only the tip dialog is shown; no password can be entered.
-        if (DraraTixCommonUtils.isFiveGhzWifi(this)) {
+        if (CommonUtils.isFiveGhzWifi(this)) {
             View v = getLayoutInflater().inflate(R.layout.dialog_5g_tips, null);
             showConfirmDialog(v);
             return;
@@ -357,7 +357,7 @@ public class EasyLinkActivity extends BaseFragmentActivity {
             easyLink.a(new EasyLinkFallbackCallback(this));
         }
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
 
         if (wifiReceiver != null) {
             unregisterReceiver(wifiReceiver);

@@ -23,7 +23,7 @@ class ExchangeCallback extends a_2<UserStarExchangeBean> {
         if (bean.code == 200) {
             com.mic.etoast2.b.a(parent.activity, "游戏兑换成功", 1).a();
             // The star delta is the negated position, e.g. position 5 posts -5.
-            org.greenrobot.eventbus.c.a().f(new StarChangeEvent(bean.getStar(), -parent.position));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new StarChangeEvent(bean.getStar(), -parent.position));
             parent.activity.checkInstalledGamesAndInstall();
         } else if (bean.code == 500) {
             parent.activity.showExchangeFailDialog();

@@ -17,7 +17,7 @@ import cn.finalteam.okhttpfinal.y;
 import com.draratix.draratix.BaseActivity;
 import com.draratix.draratix.R;
 import com.draratix.draratix.utils.HttpHelper;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 /**
  * Feedback screen: rejects an empty text box, otherwise posts the text together with the current
@@ -73,7 +73,7 @@ public class FeedbackActivity extends BaseActivity {
         // getCurrentUser() must return a user here, or getUuid() throws. The server reply is
         // handled by FeedbackSubmitCallback.
         y params = new y();
-        params.a("uid", DraraTixCommonUtils.getCurrentUser().getUuid());
+        params.a("uid", CommonUtils.getCurrentUser().getUuid());
         params.a("opinion", text);
         HttpHelper.postRequest("opinionSave.html", params, new FeedbackSubmitCallback(this));
     }

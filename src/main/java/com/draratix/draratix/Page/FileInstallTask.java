@@ -36,7 +36,7 @@ class FileInstallTask implements Runnable {
                 // A nonzero return means failure: an ErrorEvent is posted and a busy toast is
                 // shown.
                 if (WifiSockClient.getInstance().sendStreamAt(packageName, activity.installState.getPosition(), inputStream, mac) != 0) {
-                    org.greenrobot.eventbus.c.a().d(new XMBlueToothService.ErrorEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new XMBlueToothService.ErrorEvent());
                     activity.runOnUiThread(new BusyToastTask(this));
                 }
             } else {

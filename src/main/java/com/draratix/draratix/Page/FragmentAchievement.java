@@ -13,7 +13,7 @@ import com.draratix.draratix.adapter.AchievementAdapter;
 import com.draratix.draratix.event.FlagEventWithDefault;
 import com.draratix.draratix.model.RewardInfo;
 import com.draratix.draratix.utils.HttpUtils;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,7 +39,7 @@ public class FragmentAchievement extends Fragment {
         loadingDialog = new LoadingDialog.LoadingDialogBuilder(getActivity()).create();
         // The dialog stays up until bindGrid finishes, which dismisses it at its end.
         loadingDialog.show();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         requestRewards();
 
         return rootView;
@@ -102,8 +102,8 @@ public class FragmentAchievement extends Fragment {
     public void requestRewards() {
         String url;
         // A logged-out user gets the same endpoint without the uid parameter.
-        if (DraraTixCommonUtils.isUserLoggedIn()) {
-            url = "http://app-server.example/tp/index.php/admin/index/getGameRewardByUser?uid=" + DraraTixCommonUtils.getCurrentUser().getUuid();
+        if (CommonUtils.isUserLoggedIn()) {
+            url = "http://app-server.example/tp/index.php/admin/index/getGameRewardByUser?uid=" + CommonUtils.getCurrentUser().getUuid();
         } else {
             url = "http://app-server.example/tp/index.php/admin/index/getGameRewardByUser";
         }
@@ -141,7 +141,7 @@ public class FragmentAchievement extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     static class RewardItem {

@@ -38,7 +38,7 @@ public class FragmentHandsActs extends Fragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View rootview = inflater.inflate(R.layout.hands_fragment, null);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         recyclerView = (RecyclerView) rootview.findViewById(R.id.handactrecycleview);
         noDataView = (ImageView) rootview.findViewById(R.id.nodata);
         // Data comes straight from the shared processor; no network request is made here.
@@ -88,6 +88,6 @@ public class FragmentHandsActs extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -45,7 +45,7 @@ public class FragmentTrack extends Fragment {
         loadTrackList(inflater);
         // This runs after inflater is saved, so reloads triggered by events receive a non-null
         // inflater.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         return rootView;
     }
@@ -82,6 +82,6 @@ public class FragmentTrack extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -5,7 +5,7 @@ import com.draratix.draratix.model.NewPackageID;
 import com.draratix.draratix.utils.AppConfig;
 import com.draratix.draratix.utils.DebugLog;
 import com.draratix.draratix.utils.JHRepoCallback;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.IntroductionDialog;
 
 /**
@@ -38,7 +38,7 @@ class GameInfoCallback implements JHRepoCallback {
                 if (!theNewPackageID.getNewID().equals(
                         repo.data.add_game_wifi)) {
                     // The old rows are cleared before the new id is saved.
-                    DraraTixCommonUtils.deleteAllOfClass(NewPackageID.class); // delete old
+                    CommonUtils.deleteAllOfClass(NewPackageID.class); // delete old
                     activity.saveNewPackageId(repo.data.add_game_wifi);
                     showGameImageDialog(repo);
                 } else {
@@ -51,7 +51,7 @@ class GameInfoCallback implements JHRepoCallback {
                 }
             } else {
                 // A stored row without an id is handled like a new package.
-                DraraTixCommonUtils.deleteAllOfClass(NewPackageID.class); // delete old
+                CommonUtils.deleteAllOfClass(NewPackageID.class); // delete old
                 DebugLog.logDebug("size=" + activity.queryNewPackages().size());
                 activity.saveNewPackageId(repo.data.add_game_wifi);
                 showGameImageDialog(repo);

@@ -4,7 +4,7 @@ import com.draratix.draratix.R;
 import com.draratix.draratix.model.GameInfos.DataEntity.PackageEntity.GameInfoEntity.GamepropertiesEntity;
 import com.draratix.draratix.model.Record;
 import com.draratix.draratix.utils.AppLog;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -85,7 +85,7 @@ public class GameScoreBoard {
      */
     private void addAwards(int time) {
         int key = KEY_AWARDS;
-        List<GamepropertiesEntity> properties = DraraTixCommonUtils.findGameInfo(record).getGameProperties();
+        List<GamepropertiesEntity> properties = CommonUtils.findGameInfo(record).getGameProperties();
         for (GamepropertiesEntity gamepropertiesEntity : properties) {
             float f = 1;
             // A missing or unparsable weight leaves the factor at 1.

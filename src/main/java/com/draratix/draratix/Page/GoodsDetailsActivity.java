@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.draratix.draratix.BaseActivity;
 import com.draratix.draratix.R;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 /**
  * Product detail page filled entirely from Intent extras: goods_brand, top_url, goods_weight,
@@ -68,7 +68,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         // A missing extra appears as the text "null" after the label, because string concatenation
         // turns null into "null".
         trademarkTv.setText("品牌:" + intent.getStringExtra("goods_brand"));
-        DraraTixCommonUtils.displayImage2(intent.getStringExtra("top_url"), detailsBg);
+        CommonUtils.displayImage2(intent.getStringExtra("top_url"), detailsBg);
         weighTv.setText("商品毛重：" + intent.getStringExtra("goods_weight"));
         textureTv.setText("商品材质：" + intent.getStringExtra("goods_material"));
         ageTv.setText("适用年龄：" + intent.getStringExtra("goods_age"));

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.draratix.draratix.jimuUnit.JimuUnitManager;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class LoginEnterClickListener implements View.OnClickListener {
     final LoginActivity activity;
@@ -16,7 +16,7 @@ class LoginEnterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both branches open MainActivity. Without a Wi-Fi device the user is set to "test" first.
-        if (DraraTixCommonUtils.hasWifiDevice()) {
+        if (CommonUtils.hasWifiDevice()) {
             activity.startActivity(new Intent(activity, MainActivity.class));
         } else {
             JimuUnitManager.getInstance().setUser("test");

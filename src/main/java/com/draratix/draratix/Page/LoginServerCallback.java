@@ -10,7 +10,7 @@ import com.draratix.draratix.callback.ServerInfoCallback;
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.model.UserInfoOnServer;
 import com.draratix.draratix.utils.DebugLog;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,8 +27,8 @@ class LoginServerCallback implements ServerInfoCallback {
         // A null or non-200 reply leads to uploading the local profile instead of entering the
         // app.
         if (userInfoOnServer != null && userInfoOnServer.getCode() == 200) {
-            UserInfo userInfo = DraraTixCommonUtils.getCurrentUser();
-            DraraTixCommonUtils.getRealm().g();
+            UserInfo userInfo = CommonUtils.getCurrentUser();
+            CommonUtils.getRealm().g();
             UserInfoOnServer.DataBean bean = userInfoOnServer
                     .getData();
             if (bean != null) {
@@ -50,7 +50,7 @@ class LoginServerCallback implements ServerInfoCallback {
 
             }
             // Runs even when bean is null, closing the write opened above.
-            DraraTixCommonUtils.getRealm().h();
+            CommonUtils.getRealm().h();
             activity.dismissLoading();
             activity.prefs = activity.getSharedPreferences("first_pref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = activity.prefs.edit();

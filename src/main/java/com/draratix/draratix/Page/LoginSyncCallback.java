@@ -7,7 +7,7 @@ import com.draratix.draratix.event.FlagEventWithDefault;
 import com.draratix.draratix.model.JHRepo;
 import com.draratix.draratix.model.Record;
 import com.draratix.draratix.utils.JHRepoCallback;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,15 +29,15 @@ class LoginSyncCallback implements JHRepoCallback {
         if (response.code == 200) {
 
             try {
-                DraraTixCommonUtils.getRealm().g();
+                CommonUtils.getRealm().g();
                 for (String s : response.data.record) {
-                    byte[] b = DraraTixCommonUtils.decodeBytes(s);
+                    byte[] b = CommonUtils.decodeBytes(s);
                     Record record = new Record(b);
                     // Marked as synced because these records came from the server.
                     record.realmSet$syncedToServer(true);
-                    DraraTixCommonUtils.getRealm().a(record);
+                    CommonUtils.getRealm().a(record);
                 }
-                DraraTixCommonUtils.getRealm().h();
+                CommonUtils.getRealm().h();
             } catch (Exception e) {
                 // A decode or write failure is only printed, and the next index is still
                 // requested.

@@ -6,7 +6,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.utils.DebugLog;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.Map;
 
@@ -32,9 +32,9 @@ class LoginUserInfoAuthListener implements UMAuthListener {
         activity.uid = data.get("unionid");
 
         // Earlier UserInfo rows are cleared before the new one is written, so it replaces them.
-        DraraTixCommonUtils.deleteAllOfClass(UserInfo.class);
+        CommonUtils.deleteAllOfClass(UserInfo.class);
         try {
-            DraraTixCommonUtils.getRealm().g();
+            CommonUtils.getRealm().g();
             UserInfo userInfo = new UserInfo();
             userInfo.setNickname(activity.username);
             userInfo.setCity(activity.city);
@@ -43,8 +43,8 @@ class LoginUserInfoAuthListener implements UMAuthListener {
             userInfo.setProvince(activity.province);
             userInfo.setSex(activity.sex);
             userInfo.setUuid(activity.uid);
-            DraraTixCommonUtils.getRealm().d(userInfo);
-            DraraTixCommonUtils.getRealm().h();
+            CommonUtils.getRealm().d(userInfo);
+            CommonUtils.getRealm().h();
             DebugLog.logDebug("微信获取的头像信息1：" + activity.nickname);
             DebugLog.logDebug("微信获取的头像信息2："
                     + userInfo.getHeadimgurl());

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.draratix.draratix.socket.WifiSockClient;
 import com.draratix.draratix.utils.AppConfig;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.Date;
 
@@ -22,7 +22,7 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
         WifiSockClient.getInstance().closeSocket();
-        DraraTixCommonUtils.bindBluetoothService(fragment.getActivity(), false);
+        CommonUtils.bindBluetoothService(fragment.getActivity(), false);
         arg0.dismiss();
         AppConfig.lastLogoutTime = (new Date()).getTime();
     }

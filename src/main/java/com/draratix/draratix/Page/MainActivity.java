@@ -43,7 +43,7 @@ import com.draratix.draratix.utils.AppLog;
 import com.draratix.draratix.utils.DebugLog;
 import com.draratix.draratix.utils.HttpHelper;
 import com.draratix.draratix.utils.HttpUtils;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.LoadingDialog;
 import com.draratix.draratix.views.StrokeTextView;
 
@@ -213,7 +213,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     }
 
     final private void checkPackageChanged() {
-        if (DraraTixCommonUtils.isUserLoggedIn()) {
+        if (CommonUtils.isUserLoggedIn()) {
             HttpUtils.request("http://api.example/tp/index.php/admin/index/getPackageChanged", new PackageUpgradingCallback(this));
         }
     }
@@ -224,24 +224,24 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
      */
     final void deleteDraratixDir() {
         final String pathString = Environment.getExternalStorageDirectory() + "/draratixXM/";
-        DraraTixCommonUtils.deleteFilesIn(new File(pathString));
+        CommonUtils.deleteFilesIn(new File(pathString));
 
 
     }
 
     private void fetchTalent() {
-        final String url = "http://api.example/tp/index.php/admin/IndexApi/getTalent?uid=" + DraraTixCommonUtils.getCurrentUser().getUuid();
+        final String url = "http://api.example/tp/index.php/admin/IndexApi/getTalent?uid=" + CommonUtils.getCurrentUser().getUuid();
         HttpUtils.request(url, new TalentInfoCallback(this));
     }
 
     final void fetchToolsInfo() {
-        final String url = "http://api.example/tp/index.php/admin/IndexApi/getToolsInfo?uid=" + DraraTixCommonUtils.getCurrentUser().getUuid();
+        final String url = "http://api.example/tp/index.php/admin/IndexApi/getToolsInfo?uid=" + CommonUtils.getCurrentUser().getUuid();
         HttpUtils.request(url, new ToolsInfoCallback(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBasicInfo(XMBlueToothService.StartEvent t) {
-        if (DraraTixCommonUtils.isUserLoggedIn()) {
+        if (CommonUtils.isUserLoggedIn()) {
             fetchTalent();
         }
     }
@@ -321,7 +321,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             if (!bound || null == bluetoothService) return;
 
             // 判断是否有WifiDevice. 防止出现crash.
-            final WifiDevice wifiDevice = DraraTixCommonUtils.getRealm().b(WifiDevice.class).i();
+            final WifiDevice wifiDevice = CommonUtils.getRealm().b(WifiDevice.class).i();
             if (null == wifiDevice) {
                 return;
             }
@@ -383,7 +383,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
      */
     private void checkAppVersion() {
 
-        HttpHelper.getWithCallback("http://api.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + DraraTixCommonUtils.getVersionCode(this), new VersionCheckCallback(MainActivity.this));
+        HttpHelper.getWithCallback("http://api.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getVersionCode(this), new VersionCheckCallback(MainActivity.this));
     }
 
 
@@ -416,11 +416,11 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     }
 
     private void loadGameRecords(String id) {
-        DraraTixCommonUtils.getRealm().a(new SetNewPackageIdTransaction(MainActivity.this, id), new ResetFlagCallback(MainActivity.this));
+        CommonUtils.getRealm().a(new SetNewPackageIdTransaction(MainActivity.this, id), new ResetFlagCallback(MainActivity.this));
     }
 
     final List<NewPackageID> queryNewPackages() {
-        return DraraTixCommonUtils.getRealm().b(NewPackageID.class).g();
+        return CommonUtils.getRealm().b(NewPackageID.class).g();
     }
 
     /********************************* Statistics *********************************/
@@ -443,17 +443,17 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UploadRecordsEvent evt) {
-        final UserInfo userInfo = DraraTixCommonUtils.getCurrentUser();
+        final UserInfo userInfo = CommonUtils.getCurrentUser();
         if (null == userInfo || TextUtils.isEmpty(userInfo.getUuid())) return;
         final String userId = userInfo.getUuid();
 
-        final WifiDevice wifiDevice = DraraTixCommonUtils.getWifiDevice();
+        final WifiDevice wifiDevice = CommonUtils.getWifiDevice();
         if (null == wifiDevice) {
             // 还未连接onWifiDevice.
             return;
         }
         final String draratixId = wifiDevice.getDraratixId();
-        final io.realm.ax<Record> records = DraraTixCommonUtils.getRealm().b(Record.class).a("syncedToServer", false).a("userId", userInfo.getUuid()).a("draratixId", draratixId).g();
+        final io.realm.ax<Record> records = CommonUtils.getRealm().b(Record.class).a("syncedToServer", false).a("userId", userInfo.getUuid()).a("draratixId", draratixId).g();
         if (records.size() <= 0) {
             DebugLog.logDebug("没有记录需要上传");
             return;
@@ -464,7 +464,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         for (Record r : records) {
             recordData.addData(new String(Base64.encode(r.getRawData(), Base64.DEFAULT)));
 
-            DebugLog.logDebug("从数据库取出的原始数据为: " + DraraTixCommonUtils.bytesToString(r.getRawData()));
+            DebugLog.logDebug("从数据库取出的原始数据为: " + CommonUtils.bytesToString(r.getRawData()));
 
         }
 
@@ -489,7 +489,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
      * ---------------------------------- Helper ----------------------------------
      */
     private void showGiftDialog(GiftBean bean) {
-        UserInfo userInfo = DraraTixCommonUtils.getCurrentUser();
+        UserInfo userInfo = CommonUtils.getCurrentUser();
         // 如果未登录则不上传gameId
         if (null == userInfo) {
             AppLog.logInfo("请先登录");
@@ -553,18 +553,18 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLogout(LogoutEvent e){
-        DraraTixCommonUtils.beginTransaction();
-        DraraTixCommonUtils.getRealm().b(CacheGameInfos.class).g().f();
-        DraraTixCommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
-        DraraTixCommonUtils.commitTransaction();
+        CommonUtils.beginTransaction();
+        CommonUtils.getRealm().b(CacheGameInfos.class).g().f();
+        CommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
+        CommonUtils.commitTransaction();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginActivity.EmptyHolder holder){
-        DraraTixCommonUtils.beginTransaction();
-        DraraTixCommonUtils.getRealm().b(CacheGameInfos.class).g().f();
-        DraraTixCommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
-        DraraTixCommonUtils.commitTransaction();
+        CommonUtils.beginTransaction();
+        CommonUtils.getRealm().b(CacheGameInfos.class).g().f();
+        CommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
+        CommonUtils.commitTransaction();
     }
 
     /********************************* 公共部分.End *********************************/

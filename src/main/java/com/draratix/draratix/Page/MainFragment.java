@@ -23,7 +23,7 @@ import com.draratix.draratix.model.GiftBean;
 import com.draratix.draratix.model.Storyinfo;
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.utils.HttpHelper;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.GameIntroDialog;
 import com.draratix.draratix.views.LevelDialog;
 import com.draratix.draratix.views.StarDialog;
@@ -111,7 +111,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // With a null parent the root element's layout_* attributes are ignored; the fragment
         // manager attaches the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_main, null);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
 
         physicalBar= (ProgressBar) rootView.findViewById(R.id.pb_physical);
@@ -313,10 +313,10 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // Logged-out users request with uid "0" and version 0; logged-in users request with their
         // uuid and version 13. When the user is logged in but no user is stored, no request is
         // sent at all.
-        if(!DraraTixCommonUtils.isUserLoggedIn()){
+        if(!CommonUtils.isUserLoggedIn()){
             loadStoryGames("0",0);
         }else {
-            UserInfo currentUser = DraraTixCommonUtils.getCurrentUser();
+            UserInfo currentUser = CommonUtils.getCurrentUser();
             if(currentUser!=null) {
                 loadStoryGames(currentUser.getUuid(),13);
             }
@@ -409,7 +409,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
      * was.
      */
     public void updateStar(com.draratix.draratix.event.StarChangeEvent event) {
-        UserInfo currentUser = DraraTixCommonUtils.getCurrentUser();
+        UserInfo currentUser = CommonUtils.getCurrentUser();
         if(currentUser!=null) {
             if(currentUser.getStar()>999){
                 starText.setText(String.valueOf(currentUser.getStar()));
@@ -436,11 +436,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             // Level, star, ranking and medal all show a toast and return when logged out. Nothing
             // follows the switch, so return and break end the same way here.
             case R.id.level:
-                if(!DraraTixCommonUtils.isUserLoggedIn()){
+                if(!CommonUtils.isUserLoggedIn()){
                     com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
                     return;
                 }
-                UserInfo currentUser = DraraTixCommonUtils.getCurrentUser();
+                UserInfo currentUser = CommonUtils.getCurrentUser();
                 if(currentUser!=null) {
                     GiftBean giftBean = currentUser.getGiftBean();
                     if(giftBean!=null) {
@@ -478,7 +478,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             case R.id.game_3:
                 // Only games 3 to 5 check login here. Games 1, 2 and 6 to 10 open their dialog for
                 // logged-out users too.
-                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                if (!CommonUtils.isUserLoggedIn()) {
                     com.mic.etoast2.e.a("请登录后查看");
                     return;
                 }
@@ -494,7 +494,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
                 break;
             case R.id.game_4:
-                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                if (!CommonUtils.isUserLoggedIn()) {
                     com.mic.etoast2.e.a("请登录后查看");
                     return;
                 }
@@ -510,7 +510,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
                 break;
             case R.id.game_5:
-                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                if (!CommonUtils.isUserLoggedIn()) {
                     com.mic.etoast2.e.a("请登录后查看");
                     return;
                 }
@@ -556,11 +556,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
                 break;
             case R.id.draratix_star_rl:
-                if(!DraraTixCommonUtils.isUserLoggedIn()){
+                if(!CommonUtils.isUserLoggedIn()){
                     com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
                     return;
                 }
-               UserInfo user=DraraTixCommonUtils.getCurrentUser();
+               UserInfo user=CommonUtils.getCurrentUser();
                 if(user!=null) {
                     StarDialog.Builder starBuilder = new StarDialog.Builder(getActivity());
                     starBuilder.setStarCount(String.valueOf(user.getStar()));
@@ -568,14 +568,14 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.draratix_ranking:
-                if(!DraraTixCommonUtils.isUserLoggedIn()){
+                if(!CommonUtils.isUserLoggedIn()){
                     com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
                     return;
                 }
                 startActivity(new Intent(getActivity(), RankActivity.class));
                 break;
             case R.id.draratix_medal:
-                if(!DraraTixCommonUtils.isUserLoggedIn()){
+                if(!CommonUtils.isUserLoggedIn()){
                     com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
                     return;
                 }
@@ -1128,7 +1128,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
      * the listener from onCreateView, though showLevelIcons still makes it visible.
      */
     private void bindGiftIcon(ImageView pic) {
-        UserInfo currentUser = DraraTixCommonUtils.getCurrentUser();
+        UserInfo currentUser = CommonUtils.getCurrentUser();
         if(currentUser!=null) {
             GiftBean giftBean = currentUser.getGiftBean();
             if(giftBean!=null) {
@@ -1157,7 +1157,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     private int getCurrentLevel() {
         // Until some call has found a gift bean, currentLevel is still 0, so a first call with no
         // user or no gift returns 0.
-        UserInfo currentUser = DraraTixCommonUtils.getCurrentUser();
+        UserInfo currentUser = CommonUtils.getCurrentUser();
         if(currentUser!=null) {
             GiftBean giftBean = currentUser.getGiftBean();
             if(giftBean!=null) {
@@ -1205,7 +1205,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     {
         lockInfo=event.getText();
         final cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
-        params.a("uid", DraraTixCommonUtils.queryUserInfos().get(0).getUuid());
+        params.a("uid", CommonUtils.queryUserInfos().get(0).getUuid());
         params.a("lock_info", lockInfo);
 
         // The result is handled by LockSaveCallback, which holds a reference to this fragment.

@@ -29,7 +29,7 @@ import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.model.UserLockInfo;
 import com.draratix.draratix.utils.DebugLog;
 import com.draratix.draratix.utils.HttpUtils;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.StarDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,14 +99,14 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
             case R.id.ivBaby:// 启动幼教基因活动
                 // Every entry except ivDownload needs a login; when logged out, only a toast is
                 // shown.
-                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                if (!CommonUtils.isUserLoggedIn()) {
                     com.mic.etoast2.e.a("请登录后查看");
                 } else {
                     startActivity(new Intent(getActivity(), BabyGeniusActivity.class));
                 }
                 break;
             case R.id.ivArena:// 启动竞技堂活动
-                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                if (!CommonUtils.isUserLoggedIn()) {
                     com.mic.etoast2.e.a("请登录后查看");
                 } else {
                     startActivity(new Intent(getActivity(), ArenaActivity.class));
@@ -114,7 +114,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
                 break;
             case R.id.ivRank: //点击排行榜
                 // 启动排行榜活动
-                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                if (!CommonUtils.isUserLoggedIn()) {
                     com.mic.etoast2.e.a("请登录后查看");
                 } else {
                     startActivity(new Intent(getActivity(), RankActivity.class));
@@ -122,10 +122,10 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
                 break;
             case R.id.rlStar: //点击星星
                 // 展示星星数量
-                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                if (!CommonUtils.isUserLoggedIn()) {
                     com.mic.etoast2.e.a("请登录后查看");
                 } else {
-                    UserInfo userInfo = DraraTixCommonUtils.getCurrentUser();
+                    UserInfo userInfo = CommonUtils.getCurrentUser();
                     // The user may be logged in with no stored UserInfo; the tap then does
                     // nothing.
                     if (userInfo != null) {
@@ -142,10 +142,10 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
 
     // 刷新星星数量和旗子显示
     private void refreshUserInfo() {
-        UserInfo userInfo = DraraTixCommonUtils.getCurrentUser();
+        UserInfo userInfo = CommonUtils.getCurrentUser();
 
-        if(DraraTixCommonUtils.getCurrentUser() != null) {
-            starText.setText(String.valueOf(DraraTixCommonUtils.getCurrentUser().getStar()));
+        if(CommonUtils.getCurrentUser() != null) {
+            starText.setText(String.valueOf(CommonUtils.getCurrentUser().getStar()));
         } else {
             starText.setText("0");
         }
@@ -163,7 +163,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
             }
 
             // Sets the same count as above, read again from the current user.
-            starText.setText(String.valueOf(DraraTixCommonUtils.getCurrentUser().getStar()));
+            starText.setText(String.valueOf(CommonUtils.getCurrentUser().getStar()));
         } else {
             flagImage.setImageResource(R.drawable.icon_home_flag_female);
             starText.setText("0");
@@ -188,19 +188,19 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
         // starDelta 5 shows "5" whatever was shown before.
         starText.setText(String.valueOf(event.starDelta));
 
-        UserInfo userInfo = DraraTixCommonUtils.getRealm().b(UserInfo.class).i();
+        UserInfo userInfo = CommonUtils.getRealm().b(UserInfo.class).i();
         if (userInfo == null) {
             // With no stored user, a new UserInfo with only the star count set is written.
             userInfo = new UserInfo();
         }
-        DraraTixCommonUtils.getRealm().g();
+        CommonUtils.getRealm().g();
         try {
             userInfo.setStar(event.starDelta);
         } catch (ClassCastException e) {
             // 忽略cast异常
         }
-        DraraTixCommonUtils.getRealm().b(userInfo);
-        DraraTixCommonUtils.getRealm().h();
+        CommonUtils.getRealm().b(userInfo);
+        CommonUtils.getRealm().h();
     }
 
     @Subscribe
@@ -214,9 +214,9 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TitleEvent event) {
         // Does nothing when logged out or when no lock record matches this uid.
-        if (DraraTixCommonUtils.isUserLoggedIn()) {
-            String uid = DraraTixCommonUtils.getCurrentUser().getUuid();
-            UserLockInfo lockInfo = DraraTixCommonUtils.getRealm().b(UserLockInfo.class).a("userId", uid).i();
+        if (CommonUtils.isUserLoggedIn()) {
+            String uid = CommonUtils.getCurrentUser().getUuid();
+            UserLockInfo lockInfo = CommonUtils.getRealm().b(UserLockInfo.class).a("userId", uid).i();
             if (lockInfo != null) {
                 RecordData recordData = new RecordData();
 
@@ -228,7 +228,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
                         // Base64.DEFAULT turns each 17-byte packet into 24 characters plus a
                         // trailing newline.
                         recordData.addData(new String(Base64.encode(bytes, Base64.DEFAULT)));
-                        DebugLog.logDebug("每个包的锁信息为: " + DraraTixCommonUtils.bytesToHex(bytes));
+                        DebugLog.logDebug("每个包的锁信息为: " + CommonUtils.bytesToHex(bytes));
                     }
                 }
                 String json = new Gson().toJson(recordData);

@@ -6,7 +6,7 @@ import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.model.GameIsExchangeInfo;
 import com.draratix.draratix.utils.StringUtils;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import okhttp3.Headers;
 
@@ -39,7 +39,7 @@ class PackageCheckCallback extends BaseHttpRequestCallback<GameIsExchangeInfo> {
             // 判断该游戏是否已经兑换过
             if (!activity.isExchanged) {
                 // With no current user, nothing is shown and nothing installs.
-                if (DraraTixCommonUtils.getCurrentUser() != null) {
+                if (CommonUtils.getCurrentUser() != null) {
                     // 提示用户兑换该游戏
                     activity.showExchangeGameDialog(activity.exchangeStars);
                 }

@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import com.draratix.draratix.model.PackageGroupInfo;
 import com.draratix.draratix.utils.AppConfig;
 import com.draratix.draratix.utils.JsonCallback;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import okhttp3.af;
 
@@ -21,7 +21,7 @@ class PackageGroupCallback extends JsonCallback<PackageGroupInfo> {
         // needLoadPackageGroups is cleared as soon as the save is handed off, before it ends.
         // Closing the loading dialog then falls to the success or error callback.
         if (packageGroupInfo != null && packageGroupInfo.isOk()) {
-            DraraTixCommonUtils.getRealm().a(new PackageGroupSaveTransaction(this,packageGroupInfo), new PackageGroupSuccessCallback(this), new PackageGroupErrorCallback(this));
+            CommonUtils.getRealm().a(new PackageGroupSaveTransaction(this,packageGroupInfo), new PackageGroupSuccessCallback(this), new PackageGroupErrorCallback(this));
             AppConfig.needLoadPackageGroups = false;
         } else {
             activity.dismissLoadingDialog();

@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import android.text.TextUtils;
 
 import com.draratix.draratix.model.PackageGroupRealm;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class PackageGroupSuccessCallback implements io.realm.y.a.c {
 
@@ -17,7 +17,7 @@ class PackageGroupSuccessCallback implements io.realm.y.a.c {
     public void a() {
         // filterKey is reset from the stored groups. An empty or null id closes the dialog instead
         // of refreshing.
-        callback.activity.filterKey = ((PackageGroupRealm)DraraTixCommonUtils.getRealm().b(PackageGroupRealm.class).i()).getId();
+        callback.activity.filterKey = ((PackageGroupRealm)CommonUtils.getRealm().b(PackageGroupRealm.class).i()).getId();
         if (!TextUtils.isEmpty(callback.activity.filterKey)) {
             callback.activity.refreshData();
         } else {

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.draratix.draratix.model.CacheGameInfos;
 import com.draratix.draratix.model.GameInfos;
 import com.draratix.draratix.utils.GameManager;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import okhttp3.Headers;
 import okhttp3.Response;
@@ -27,7 +27,7 @@ class PackageListCallback extends BaseHttpRequestCallback {
         GameInfos results = null;
         try {
             // delete existing cached game infos
-            DraraTixCommonUtils.deleteAllOfClass(CacheGameInfos.class);
+            CommonUtils.deleteAllOfClass(CacheGameInfos.class);
             // parse the response
             results = new Gson().fromJson(msg, GameInfos.class);
 

@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import com.draratix.draratix.model.CacheGameInfos;
 import com.draratix.draratix.model.PackageUpgrading;
 import com.draratix.draratix.utils.JsonCallback;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import okhttp3.af;
 
@@ -27,7 +27,7 @@ class PackageUpgradeCallback extends JsonCallback<PackageUpgrading> {
             if (activity.preferences != null && activity.preferences.getInt("package_changed_version_code", 0) < versionCode) {
                 // 版本号变大时，清除缓存及缓存的游戏列表
                 activity.clearCache();
-                DraraTixCommonUtils.deleteAllOfClass(CacheGameInfos.class);
+                CommonUtils.deleteAllOfClass(CacheGameInfos.class);
                 // Written after the clear, so if clearing throws, the version is not recorded.
                 activity.preferences.edit().putInt("package_changed_version_code", versionCode).apply();
             }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.draratix.draratix.model.CacheGameInfos;
 import com.draratix.draratix.model.PackageUpgrading;
 import com.draratix.draratix.utils.JsonCallback;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 /**
  * Clears the draratix directory and the cached game infos once for each newer package version the
@@ -34,7 +34,7 @@ class PackageUpgradingCallback extends JsonCallback<PackageUpgrading> {
             if (v < version_code) { // a newer package version is available
                 activity.deleteDraratixDir();
                 // the package changed, so clear the cached game infos
-                DraraTixCommonUtils
+                CommonUtils
                         .deleteAllOfClass(CacheGameInfos.class);
                 // save the current version code
                 sharedPreferences.edit().putInt("package_changed_version_code", version_code).apply();

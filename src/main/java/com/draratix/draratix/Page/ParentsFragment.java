@@ -33,7 +33,7 @@ import com.draratix.draratix.utils.AppConfig;
 import com.draratix.draratix.utils.AppLog;
 import com.draratix.draratix.utils.DebugLog;
 import com.draratix.draratix.utils.HttpHelper;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.ConnectDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -70,7 +70,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
         progressDialog.setMessage("检查中");
         progressDialog.show();
-        HttpHelper.request("http://update.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + DraraTixCommonUtils.getAppVersion(getActivity()),
+        HttpHelper.request("http://update.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getAppVersion(getActivity()),
                 new CheckVersionCallback(this));
     }
 
@@ -108,13 +108,13 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
         view.findViewById(R.id.ll_record).setOnClickListener(this);
         //常见问题
         view.findViewById(R.id.faq).setOnClickListener(this);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         //用户头像
         avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                if (!CommonUtils.isUserLoggedIn()) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     showLogoutDialog();
@@ -124,7 +124,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
         babyAvatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                if (!CommonUtils.isUserLoggedIn()) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 } else {
                     Intent intent = new Intent(getActivity(), AddInformationActivity.class);
@@ -165,19 +165,19 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
         // 关闭Socket连接
         WifiSockClient.getInstance().closeSocket();
 
-        DraraTixCommonUtils.beginTransaction();
+        CommonUtils.beginTransaction();
 
         // 删除相关数据
-        DraraTixCommonUtils.getRealm().c(UserInfo.class);
-        DraraTixCommonUtils.getRealm().c(Record.class);
-        DraraTixCommonUtils.getRealm().c(WifiDevice.class);
+        CommonUtils.getRealm().c(UserInfo.class);
+        CommonUtils.getRealm().c(Record.class);
+        CommonUtils.getRealm().c(WifiDevice.class);
 
-        DraraTixCommonUtils.getRealm().b(CacheGameInfos.class).g().f();
-        DraraTixCommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
+        CommonUtils.getRealm().b(CacheGameInfos.class).g().f();
+        CommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
 
-        DraraTixCommonUtils.commitTransaction();
+        CommonUtils.commitTransaction();
 
-        org.greenrobot.eventbus.c.a().f(new MarkerEventE());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new MarkerEventE());
 
         // 提示退出登录
         com.mic.etoast2.b.a(getActivity(), "退出账号成功", 1).a();
@@ -193,8 +193,8 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
     //刷新用户信息
     private void refreshUserInfo() {
-        if (DraraTixCommonUtils.isUserLoggedIn()) {
-            UserInfo user = DraraTixCommonUtils.getCurrentUser();
+        if (CommonUtils.isUserLoggedIn()) {
+            UserInfo user = CommonUtils.getCurrentUser();
             DebugLog.logDebug("用户头像地址：" + user.getHeadimgurl());
             //用户头像
             com.bumptech.glide.m.a(getActivity()).a(user.getHeadimgurl() == null ? R.drawable.ic_login : user.getHeadimgurl())
@@ -240,7 +240,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 break;
             case R.id.prevent:
                 //防沉迷管理
-                if (DraraTixCommonUtils.isUserLoggedIn()) {
+                if (CommonUtils.isUserLoggedIn()) {
                     Intent intent1 = new Intent(getActivity(), AntiAddictActivity.class);
                     intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(intent1);
@@ -250,8 +250,8 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 break;
             case R.id.unbind:
                 //解除绑定
-                if (DraraTixCommonUtils.isUserLoggedIn()) {
-                    if (DraraTixCommonUtils.hasWifiDevice()) {
+                if (CommonUtils.isUserLoggedIn()) {
+                    if (CommonUtils.hasWifiDevice()) {
                         if (!WifiSockClient.getInstance().running) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                             builder.setTitle("解除绑定");
@@ -298,12 +298,12 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 isFirstTip = preferences.getBoolean("isfirsttip/connect_3", true);
 
                 //检测用户是否登录
-                if (!DraraTixCommonUtils.isUserLoggedIn()) {
+                if (!CommonUtils.isUserLoggedIn()) {
                     com.mic.etoast2.b.a(getActivity(), "请登录后再连接小木", 0).a();
                     return;
                 }
                 //检测是否绑定小木
-                if (!DraraTixCommonUtils.hasWifiDevice()) {
+                if (!CommonUtils.hasWifiDevice()) {
                     Intent intent = new Intent(getActivity(), BindingJimuActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(intent);
@@ -332,7 +332,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                         @Override
                         public void onClick(View v) {
                             WifiSockClient.getInstance().closeSocket();
-                            DraraTixCommonUtils.bindBluetoothService(getActivity(), false);
+                            CommonUtils.bindBluetoothService(getActivity(), false);
                             AppConfig.lastConnectTime = new Date().getTime();
                         }
                     });
@@ -340,7 +340,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                     connectDialog.build(2).show();
                 } else {
                     WifiSockClient.getInstance().closeSocket();
-                    DraraTixCommonUtils.bindBluetoothService(getActivity(), false);
+                    CommonUtils.bindBluetoothService(getActivity(), false);
                     AppConfig.lastConnectTime = new Date().getTime();
                 }
 
@@ -364,7 +364,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 break;
             case R.id.ll_record:
 //                开机记录
-                if (DraraTixCommonUtils.isUserLoggedIn()) {
+                if (CommonUtils.isUserLoggedIn()) {
                     startActivity(new Intent(getActivity(), RecordActivity.class));
                 } else {
                     com.mic.etoast2.e.a("请登录后操作");
@@ -434,7 +434,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
     private boolean bindPending = false;
 
-    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(ToggleEvent event) {
         isSuccess = event.getEnabled();
         if (isSuccess) {
@@ -446,32 +446,32 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
     private boolean isSuccess;
 
-    @org.greenrobot.eventbus.k
+    @org.greenrobot.eventbus.Subscribe
     public void onRefreshBabyInfoEvent(AddInformationActivity.BabyInfoEvent event) {
         refreshUserInfo();
     }
 
-    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onSearchFailed(XMBlueToothService.DisconnectEvent event) {
         if (bindPending) {
-            if (DraraTixCommonUtils.hasWifiDevice()) {
+            if (CommonUtils.hasWifiDevice()) {
                 com.mic.etoast2.b.a(getActivity(), "搜索不到小木", 1).a();
             }
             bindPending = false;
         }
     }
 
-    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindFailedEvent(XMBlueToothService.ConnectFailedEvent event) {
         if (bindPending) {
-            if (DraraTixCommonUtils.hasWifiDevice()) {
+            if (CommonUtils.hasWifiDevice()) {
                 com.mic.etoast2.b.a(getActivity(), "连接小木失败,\n请确认积木排放正确", 1).a();
             }
             bindPending = false;
         }
     }
 
-    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginActivity.EmptyHolder event) {
         refreshUserInfo();
     }
@@ -479,7 +479,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import android.content.Intent;
 import android.view.View;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class ParentsLoginClickListener implements View.OnClickListener {
     final ParentsFragment fragment;
@@ -15,7 +15,7 @@ class ParentsLoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // One button, two roles: logged out opens LoginActivity, logged in asks to confirm logout.
-        if (!DraraTixCommonUtils.isUserLoggedIn()) {
+        if (!CommonUtils.isUserLoggedIn()) {
             Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
             fragment.startActivity(intent);
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class PopupItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -24,7 +24,7 @@ class PopupItemClickListener implements AdapterView.OnItemClickListener {
         // Adapter items are cast straight to String.
         String itemTitle = (String) parent.getItemAtPosition(position);
         // filter and sort by item title
-        fragment.packages = DraraTixCommonUtils.filterAndSortByKeyword(fragment.packages, itemTitle, false);
+        fragment.packages = CommonUtils.filterAndSortByKeyword(fragment.packages, itemTitle, false);
         // hand the new list to the adapter and scroll back to the top
         fragment.taskAdapter.setPackages(fragment.packages);
         fragment.taskRecyclerView.scrollToPosition(0);

@@ -14,6 +14,6 @@ class PostSyncEventRunnable implements Runnable {
 
     @Override
     public void run() {
-        org.greenrobot.eventbus.c.a().f(new XMBlueToothService.StartEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new XMBlueToothService.StartEvent());
     }
 }

@@ -20,7 +20,7 @@ import com.draratix.draratix.BaseActivity;
 import com.draratix.draratix.R;
 import com.draratix.draratix.model.HistogramData;
 import com.draratix.draratix.utils.HttpHelper;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.HistogramView;
 
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public class RankActivity extends BaseActivity {
 
     private void loadRetailedRank() {
         cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
-        params.a("uid", DraraTixCommonUtils.getCurrentUser().getUuid());
+        params.a("uid", CommonUtils.getCurrentUser().getUuid());
         HttpHelper.postRequestWithParamsAndListener("getRetailedRank", params, new RankDataCallback(this));
     }
 

@@ -10,6 +10,6 @@ class RankToggleRunnable implements Runnable {
     @Override
     public void run() {
         // LoadEvent is an inner class, so it is built on the activity instance.
-        org.greenrobot.eventbus.c.a().d(toggle.activity.new LoadEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(toggle.activity.new LoadEvent());
     }
 }

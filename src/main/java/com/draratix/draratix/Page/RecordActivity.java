@@ -15,7 +15,7 @@ import com.draratix.draratix.BaseFragmentActivity;
 import com.draratix.draratix.R;
 import com.draratix.draratix.adapter.RecordAdapter;
 import com.draratix.draratix.model.RecordDataInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.LoadingDialog;
 
 import java.util.ArrayList;
@@ -127,8 +127,8 @@ public class RecordActivity extends BaseFragmentActivity {
         new cn.finalteam.okhttpfinal.i();
         cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
         // uid is added only when a user is logged in. Otherwise the request goes without it.
-        if (DraraTixCommonUtils.getCurrentUser() != null) {
-            params.a("uid", DraraTixCommonUtils.getCurrentUser().getUuid());
+        if (CommonUtils.getCurrentUser() != null) {
+            params.a("uid", CommonUtils.getCurrentUser().getUuid());
         }
 
         cn.finalteam.okhttpfinal.i.b("http://app.example/tp/index.php/admin/index/exRecord", params, new RecordDataCallback(this));

@@ -16,7 +16,7 @@ import com.draratix.draratix.BaseActivity;
 import com.draratix.draratix.R;
 import com.draratix.draratix.socket.WifiSockClient;
 import com.draratix.draratix.utils.AppLog;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 public class SetVolActivity extends BaseActivity {
 	
@@ -41,7 +41,7 @@ public class SetVolActivity extends BaseActivity {
 
 		// With no bound device, this shows a toast and opens the binding screen on top, but this
 		// activity stays open underneath.
-		if(DraraTixCommonUtils.getWifiDevice() == null){
+		if(CommonUtils.getWifiDevice() == null){
 			com.mic.etoast2.b.a(this,"请先绑定积木",Toast.LENGTH_LONG).a();
 			Intent intent = new Intent(this, BindingJimuActivity.class);
 			startActivity(intent);

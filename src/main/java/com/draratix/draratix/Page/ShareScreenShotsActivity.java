@@ -18,7 +18,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.media.UMImage;
 import com.draratix.draratix.BaseActivity;
 import com.draratix.draratix.R;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.SharePopupWindow;
 
 import java.io.File;
@@ -60,7 +60,7 @@ public class ShareScreenShotsActivity extends BaseActivity {
 
         String imgUrl = getIntent().getStringExtra("medal_img_url");
         if (!TextUtils.isEmpty(imgUrl)) {
-            DraraTixCommonUtils.displayImage2(imgUrl, medalImg);
+            CommonUtils.displayImage2(imgUrl, medalImg);
         }
         medelName.setText(getIntent().getStringExtra("medal_name"));
         medalName2.setText(getIntent().getStringExtra("medal_name2"));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.AgeFilterDialog;
 
 class SortClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ class SortClickListener implements View.OnClickListener {
         } else {
             // The result replaces packages, so later filters start from this list, not the full
             // one.
-            fragment.packages = DraraTixCommonUtils.filterAndSortByKeyword(fragment.packages, title, false);
+            fragment.packages = CommonUtils.filterAndSortByKeyword(fragment.packages, title, false);
             fragment.taskAdapter.setPackages(fragment.packages);
             // scroll to the top of the list after setting new data
             fragment.taskRecyclerView.scrollToPosition(0);

@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import com.draratix.draratix.callback.StoryResponseListener;
 import com.draratix.draratix.model.Storyinfo;
 import com.draratix.draratix.model.UserInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class StoryInfoCallback implements StoryResponseListener {
     final MainFragment fragment;
@@ -52,7 +52,7 @@ class StoryInfoCallback implements StoryResponseListener {
             fragment.rankText.setText("排行榜: " + rank);
         }
 
-        UserInfo userInfo = DraraTixCommonUtils
+        UserInfo userInfo = CommonUtils
                 .getRealm().b(UserInfo.class).i();
         if (userInfo == null) {
             userInfo = new UserInfo();
@@ -61,7 +61,7 @@ class StoryInfoCallback implements StoryResponseListener {
         /*
             更新小睦之星和排行榜
          */
-        DraraTixCommonUtils.getRealm().g();
+        CommonUtils.getRealm().g();
 
         userInfo.setStar(star);
         userInfo.setRank(rank);
@@ -70,9 +70,9 @@ class StoryInfoCallback implements StoryResponseListener {
         /*
             持久化数据
          */
-        DraraTixCommonUtils
+        CommonUtils
                 .getRealm().b(userInfo);
-        DraraTixCommonUtils.getRealm().h();
+        CommonUtils.getRealm().h();
 
         // Set last, after saving; the package-open listeners read its package list.
         fragment.storyInfo = storyinfo;

@@ -8,7 +8,7 @@ import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.model.DraratixInfo;
 import com.draratix.draratix.utils.DebugLog;
 import com.draratix.draratix.utils.JsonCallback;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 /**
  * Saves star and rank in UserInfo, the strongest talent type in DraratixInfo, and all four values
@@ -57,11 +57,11 @@ class TalentInfoCallback extends JsonCallback<TalentInfo> {
             }
             giftNum = max;
 
-            UserInfo userInfo = DraraTixCommonUtils.getRealm().b(UserInfo.class).i();
+            UserInfo userInfo = CommonUtils.getRealm().b(UserInfo.class).i();
             if (userInfo == null) {
                 userInfo = new UserInfo();
             }
-            DraraTixCommonUtils.getRealm().g();
+            CommonUtils.getRealm().g();
             // A ClassCastException from setStar is swallowed so the rank is still saved.
             try {
                 userInfo.setStar(star);
@@ -69,41 +69,41 @@ class TalentInfoCallback extends JsonCallback<TalentInfo> {
             }
             userInfo.setRank(rank);
 
-            DraraTixCommonUtils.getRealm().b(userInfo);
+            CommonUtils.getRealm().b(userInfo);
 
-            DraraTixCommonUtils.getRealm().h();
+            CommonUtils.getRealm().h();
 
             // Built from the current user's sex, the top talent type and the base info level, rank
             // and star.
             DraratixInfo draratixInfo = new DraratixInfo(
-                    DraraTixCommonUtils.getCurrentUser().getSexInDraratix(), draratixGiftTypeId,
+                    CommonUtils.getCurrentUser().getSexInDraratix(), draratixGiftTypeId,
                     stage, rank, star);
             draratixInfo.setGift_num(giftNum);
-            DraraTixCommonUtils.getRealm().g();
-            DraraTixCommonUtils.getRealm().c(DraratixInfo.class); // delete every record
-            DraraTixCommonUtils.getRealm().a(draratixInfo);
-            DraraTixCommonUtils.getRealm().h();
+            CommonUtils.getRealm().g();
+            CommonUtils.getRealm().c(DraratixInfo.class); // delete every record
+            CommonUtils.getRealm().a(draratixInfo);
+            CommonUtils.getRealm().h();
 
             // 保存天赋数据
             try {
-                DraraTixCommonUtils.getRealm().g();
+                CommonUtils.getRealm().g();
 
-                GiftBean giftBean = DraraTixCommonUtils.getRealm().a(GiftBean.class);
+                GiftBean giftBean = CommonUtils.getRealm().a(GiftBean.class);
                 giftBean.setData(value1, value2, value3, value4, stage);
 
-                if (DraraTixCommonUtils.getCurrentUser() != null) {
-                    DraraTixCommonUtils.getCurrentUser().setGiftBean(giftBean);
+                if (CommonUtils.getCurrentUser() != null) {
+                    CommonUtils.getCurrentUser().setGiftBean(giftBean);
 
                     // The detail list is replaced with an empty one, so the user keeps only the
                     // details from this response.
-                    DraraTixCommonUtils.getCurrentUser().realmSet$giftDetails(new io.realm.am<GiftDetail>());
+                    CommonUtils.getCurrentUser().realmSet$giftDetails(new io.realm.am<GiftDetail>());
 
                     // One GiftDetail per talent, each holding its info entries in response order.
                     for (TalentInfo.DataBean.TalentBean talentBean : body.getData().getTalent()) {
-                        GiftDetail giftDetail = DraraTixCommonUtils.getRealm().a(GiftDetail.class);
+                        GiftDetail giftDetail = CommonUtils.getRealm().a(GiftDetail.class);
 
                         for (TalentInfo.DataBean.TalentBean.InfoBean infoBean : talentBean.getInfo()) {
-                            GiftDetailInfo giftDetailInfo = DraraTixCommonUtils.getRealm().a(GiftDetailInfo.class);
+                            GiftDetailInfo giftDetailInfo = CommonUtils.getRealm().a(GiftDetailInfo.class);
                             giftDetailInfo.realmSet$title(infoBean.getTitle());
                             giftDetailInfo.realmSet$value(infoBean.getValue());
 
@@ -112,19 +112,19 @@ class TalentInfoCallback extends JsonCallback<TalentInfo> {
                         giftDetail.realmSet$name(talentBean.getName());
                         giftDetail.realmSet$value(talentBean.getValue());
 
-                        DraraTixCommonUtils.getCurrentUser().realmGet$giftDetails().c(giftDetail);
+                        CommonUtils.getCurrentUser().realmGet$giftDetails().c(giftDetail);
                     }
 
-                    DraraTixCommonUtils.getRealm().b(DraraTixCommonUtils.getCurrentUser());
+                    CommonUtils.getRealm().b(CommonUtils.getCurrentUser());
                 }
 
-                DraraTixCommonUtils.getRealm().h();
+                CommonUtils.getRealm().h();
             } catch (Exception e) {
                 e.printStackTrace();
                 DebugLog.logDebug("\u4fdd\u5b58\u7528\u6237\u6570\u636e\u5f02\u5e38");
             }
 
-            org.greenrobot.eventbus.c.a().f(new MainActivity.TalentUpdatedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new MainActivity.TalentUpdatedEvent());
         }
 
         // Runs for every ok response, even when data is null.

@@ -63,7 +63,7 @@ import com.draratix.draratix.utils.HttpHelper;
 import com.draratix.draratix.utils.HttpUtils;
 import com.draratix.draratix.utils.PagingScrollHelper;
 import com.draratix.draratix.utils.PermissionChecker;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.DownLoadButton;
 import com.draratix.draratix.views.LoadingDialog;
 import com.draratix.draratix.views.MyScrollview;
@@ -178,7 +178,7 @@ public class TaskDetailActivity extends BaseActivity {
     private boolean downloadingShown = false;
 
     private void loadWifiSsid() {
-        wifiSsid = DraraTixCommonUtils.getWifiSsid(XMApplication.getInstance());
+        wifiSsid = CommonUtils.getWifiSsid(XMApplication.getInstance());
     }
 
     @Override
@@ -192,7 +192,7 @@ public class TaskDetailActivity extends BaseActivity {
         connectFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         connectivityReceiver = new ConnectivityReceiver();
         registerReceiver(connectivityReceiver, connectFilter);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         bindBluetoothService();
         readPackageIdFromIntent();
         soundPool = new SoundPool(1, 3, 15);
@@ -271,9 +271,9 @@ public class TaskDetailActivity extends BaseActivity {
         }
         if (!isExchanged) {
             RequestParams exchangeParams = new RequestParams();
-            if (DraraTixCommonUtils.getUserInfo() != null) {
-                exchangeParams.a("uid", DraraTixCommonUtils.getUserInfo().getUuid());
-                DebugLog.logDebug("uid: " + DraraTixCommonUtils.getUserInfo().getUuid());
+            if (CommonUtils.getUserInfo() != null) {
+                exchangeParams.a("uid", CommonUtils.getUserInfo().getUuid());
+                DebugLog.logDebug("uid: " + CommonUtils.getUserInfo().getUuid());
             }
             HttpRequest.b("http://api.example/tp/index.php/admin/index/getPackageExchanged", exchangeParams, new PackageCheckCallback(this));
         } else {
@@ -334,10 +334,10 @@ public class TaskDetailActivity extends BaseActivity {
             gamesRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             gamesRecyclerView.setAdapter(gamesDetailAdapter);
             downloadCountView.setText(getString(R.string.download_count, "" + packageData.download_count));
-            DraraTixCommonUtils.loadImage(packageData.package_info.gameimg.get(0), gameImage1);
-            DraraTixCommonUtils.loadImage(packageData.package_info.gameimg.get(1), gameImage2);
-            DraraTixCommonUtils.loadImage(packageData.package_info.gameimg.get(2), gameImage3);
-            DraraTixCommonUtils.loadImage(packageData.package_info.gameimg.get(3), gameImage4);
+            CommonUtils.loadImage(packageData.package_info.gameimg.get(0), gameImage1);
+            CommonUtils.loadImage(packageData.package_info.gameimg.get(1), gameImage2);
+            CommonUtils.loadImage(packageData.package_info.gameimg.get(2), gameImage3);
+            CommonUtils.loadImage(packageData.package_info.gameimg.get(3), gameImage4);
             introAdapter = new HorizontalRecycleViewAdapter(this, packageData.package_info.introimgurl);
             introLayoutManager = new LinearLayoutManager(this, 0, false);
             introImageList.setLayoutManager(introLayoutManager);
@@ -491,7 +491,7 @@ public class TaskDetailActivity extends BaseActivity {
         if (downloadId == 0) {
             DebugLog.logDebug("下载文件地址: " + url);
             downloadButton.setState(1);
-            DraraTixCommonUtils.deleteDownloadedGame(packageName);
+            CommonUtils.deleteDownloadedGame(packageName);
             DownloadManager.Request downloadRequest;
             try {
                 downloadRequest = new DownloadManager.Request(Uri.parse(url));
@@ -506,7 +506,7 @@ public class TaskDetailActivity extends BaseActivity {
             downloadRequest.setDestinationInExternalPublicDir("/draratixXM/", packageData.package_info.packagename + ".xm");
             downloadId = downloadManager.enqueue(downloadRequest);
             DownloadedGame downloadedGame = new DownloadedGame(packageName, packageData.package_info.version, 1, downloadId, position);
-            DraraTixCommonUtils.saveRealmObject(downloadedGame);
+            CommonUtils.saveRealmObject(downloadedGame);
             downloadQuery = new DownloadManager.Query();
             startDownloadPolling();
         }
@@ -558,7 +558,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     private void connectBluetoothDevice() {
-        WifiDevice savedDevice = DraraTixCommonUtils.getDatabase().b(WifiDevice.class).i();
+        WifiDevice savedDevice = CommonUtils.getDatabase().b(WifiDevice.class).i();
         if (savedDevice != null) {
             awaitingDevice = true;
             bluetoothService.startConnect(savedDevice);
@@ -574,9 +574,9 @@ public class TaskDetailActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("GAME_NAME", gameName);
         bundle.putString("GAME_VERSION", version);
-        bundle.putInt("LOCKS_INT", DraraTixCommonUtils.locksToInt(locks));
+        bundle.putInt("LOCKS_INT", CommonUtils.locksToInt(locks));
         InstallState.getInstance().setState("STATE_PREPARE_INSTALL", bundle);
-        EventBus.a().d(new BTOpMachineStateEvent("STATE_PREPARE_INSTALL", bundle));
+        EventBus.getDefault().post(new BTOpMachineStateEvent("STATE_PREPARE_INSTALL", bundle));
         int sockConnect = WifiSockClient.getInstance().connect();
         if (sockConnect != 0) {
             connectBluetoothDevice();
@@ -625,7 +625,7 @@ public class TaskDetailActivity extends BaseActivity {
 
     private void requestDownloadPackage(String packageId) {
         RequestParams downloadParams = new RequestParams();
-        downloadParams.a("uid", DraraTixCommonUtils.getUserInfo().getUuid());
+        downloadParams.a("uid", CommonUtils.getUserInfo().getUuid());
         downloadParams.a("package_id", packageId);
         HttpHelper.request("downPackage", downloadParams, new UpdateDownloadCallback(this));
     }
@@ -658,7 +658,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     final DownloadedGame findDownloadedGame() {
-        return DraraTixCommonUtils.getDatabase().b(DownloadedGame.class).a("packageName", packageName).i();
+        return CommonUtils.getDatabase().b(DownloadedGame.class).a("packageName", packageName).i();
     }
 
     final void showStoragePermissionDialog() {
@@ -691,7 +691,7 @@ public class TaskDetailActivity extends BaseActivity {
     final void requestWechatRecord() {
         RequestParams recordParams = new RequestParams();
         recordParams.a("package_id", packageId);
-        UserInfo userInfo = DraraTixCommonUtils.getUserInfo();
+        UserInfo userInfo = CommonUtils.getUserInfo();
         if (userInfo != null) {
             recordParams.a("uid", userInfo.getUuid());
             HttpRequest.b("http://api.example/tp/index.php/admin/index/wechatRecord", recordParams, new SimpleExchangeCallback(this));
@@ -710,8 +710,8 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     public void checkGameUnlock(String packageNameStr, int unlockFlag) {
-        if (DraraTixCommonUtils.isLoggedIn()) {
-            String unlockUrl = "http://api.example/tp/index.php/admin/index/getGameUnlock?uid=" + DraraTixCommonUtils.getUserInfo().getUuid() + "&package_name=" + packageNameStr;
+        if (CommonUtils.isLoggedIn()) {
+            String unlockUrl = "http://api.example/tp/index.php/admin/index/getGameUnlock?uid=" + CommonUtils.getUserInfo().getUuid() + "&package_name=" + packageNameStr;
             HttpUtils.get(unlockUrl, new UnlockInfoCallback(this, packageNameStr, unlockFlag));
         }
     }
@@ -776,7 +776,7 @@ public class TaskDetailActivity extends BaseActivity {
             new Handler().postDelayed(new ShowInstallSuccessRunnable(this), 3000);
             InstallState.getInstance().setState("STATE_NULL");
             new Handler().postDelayed(new DelayedLoadRunnable(this), 1000);
-            HttpUtils.reportInstall(packageData.package_info.id, DraraTixCommonUtils.getUserInfo().getUuid(), new InstallCallback(this));
+            HttpUtils.reportInstall(packageData.package_info.id, CommonUtils.getUserInfo().getUuid(), new InstallCallback(this));
         } else if (stateEvent.state.equals("STATE_INSTALL_FAIL")) {
             installDialog.setCancelable(true);
             GameManager.getInstance().clearInstallState(installState);
@@ -818,7 +818,7 @@ public class TaskDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (bound && bluetoothConnection != null) {
             unbindService(bluetoothConnection);
             bound = false;

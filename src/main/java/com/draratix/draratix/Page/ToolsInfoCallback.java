@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import com.draratix.draratix.model.ToolsInfo;
 import com.draratix.draratix.model.DraratixInfo;
 import com.draratix.draratix.utils.JsonCallback;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.List;
 
@@ -32,15 +32,15 @@ class ToolsInfoCallback extends JsonCallback<ToolsInfo> {
             toolsByteArray[i] = toolsData.get(i).byteValue();
         }
 
-        DraratixInfo draratixInfo = DraraTixCommonUtils.getRealm().b(DraratixInfo.class).i();
+        DraratixInfo draratixInfo = CommonUtils.getRealm().b(DraratixInfo.class).i();
         try {
-            DraraTixCommonUtils.getRealm().g();
+            CommonUtils.getRealm().g();
             // With no stored DraratixInfo the tools data is dropped.
             if (draratixInfo != null) {
                 draratixInfo.realmSet$toolsData(toolsByteArray);
-                DraraTixCommonUtils.getRealm().b(draratixInfo);
+                CommonUtils.getRealm().b(draratixInfo);
             }
-            DraraTixCommonUtils.getRealm().h();
+            CommonUtils.getRealm().h();
         } catch (Exception e) {
             e.printStackTrace();
         }

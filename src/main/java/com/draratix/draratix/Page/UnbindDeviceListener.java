@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.draratix.draratix.bluetooth.XMBlueToothService;
 import com.draratix.draratix.socket.WifiSockClient;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class UnbindDeviceListener implements DialogInterface.OnClickListener {
     final ParentsFragment fragment;
@@ -20,9 +20,9 @@ class UnbindDeviceListener implements DialogInterface.OnClickListener {
         fragment.unbinding = true;
         WifiSockClient.getInstance().closeSocket();
         XMBlueToothService.connectCancelled = true;
-        org.greenrobot.eventbus.c.a().d(new ParentsFragment.EventMarker());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ParentsFragment.EventMarker());
         // The Realm deletes run asynchronously; success and error each report back on the UI
         // thread.
-        fragment.realm = DraraTixCommonUtils.getRealm().executeTransactionAsync(new UnbindTransaction(this), new UnbindSuccessCallback(this), new UnbindErrorCallback(this));
+        fragment.realm = CommonUtils.getRealm().executeTransactionAsync(new UnbindTransaction(this), new UnbindSuccessCallback(this), new UnbindErrorCallback(this));
     }
 }

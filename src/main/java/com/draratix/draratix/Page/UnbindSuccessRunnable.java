@@ -14,6 +14,6 @@ class UnbindSuccessRunnable implements Runnable {
         // Clears the unbinding flag set when the unbind began, then hands over an IndexEvent.
         outer.outer.fragment.unbinding = false;
         com.mic.etoast2.e.a("解除绑定成功");
-        org.greenrobot.eventbus.c.a().f(new IndexEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new IndexEvent());
     }
 }

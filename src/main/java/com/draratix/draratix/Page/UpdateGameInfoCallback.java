@@ -30,7 +30,7 @@ class UpdateGameInfoCallback extends JsonCallback<UpdateUserGameInfoResponse> {
         if (body.data.isLevelUp == 1) {
             activity.showLevelUpgradeDialog(bean, body.data.bonusStarNum);
 
-            org.greenrobot.eventbus.c.a().d(new StarChangeEvent(body.data.totalStarNum , body.data.bonusStarNum));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StarChangeEvent(body.data.totalStarNum , body.data.bonusStarNum));
         }
     }
 

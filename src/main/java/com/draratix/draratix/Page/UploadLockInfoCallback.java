@@ -2,7 +2,7 @@ package com.draratix.draratix.Page;
 
 import com.draratix.draratix.model.SimpleResult;
 import com.draratix.draratix.utils.JsonCallback;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 /**
  * After the lock info for userId is uploaded, deletes the local copy from Realm.
@@ -20,7 +20,7 @@ class UploadLockInfoCallback extends JsonCallback<SimpleResult> {
     protected void onSuccess(SimpleResult result) {
         // The local record is deleted only on an ok result; a failed upload leaves it in place.
         if (result.isOk()) {
-            DraraTixCommonUtils.getRealm().executeTransaction(new DeleteLockInfoTransaction(this));
+            CommonUtils.getRealm().executeTransaction(new DeleteLockInfoTransaction(this));
             com.mic.etoast2.e.a("上传游戏锁信息成功");
         }
     }

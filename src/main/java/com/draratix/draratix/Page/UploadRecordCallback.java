@@ -6,7 +6,7 @@ import com.draratix.draratix.model.Record;
 import com.draratix.draratix.model.UploadRecordResponse;
 import com.draratix.draratix.utils.DebugLog;
 import com.draratix.draratix.utils.JsonCallback;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 /**
  * After a good upload, marks this user's and device's unsynced Records as synced, then posts a
@@ -45,17 +45,17 @@ class UploadRecordCallback extends JsonCallback<UploadRecordResponse> {
 
         com.mic.etoast2.e.a("游戏数据上传完成");
         // Only rows that are unsynced and match both userId and draratixId are changed.
-        final io.realm.ax<Record> records = DraraTixCommonUtils.getRealm().b(Record.class).a("syncedToServer", false).a("userId", userId)
+        final io.realm.ax<Record> records = CommonUtils.getRealm().b(Record.class).a("syncedToServer", false).a("userId", userId)
                 .a("draratixId", draratixId)
                 .g();
 
-        DraraTixCommonUtils.beginTransaction();
+        CommonUtils.beginTransaction();
 
         for (Record record : records) {
             record.setSynced(true);
         }
 
-        DraraTixCommonUtils.commitTransaction();
+        CommonUtils.commitTransaction();
 
         DebugLog.logDebug("执行完上传，并同步数据库成功");
 

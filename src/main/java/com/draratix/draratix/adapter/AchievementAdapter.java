@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.draratix.draratix.R;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -54,11 +54,11 @@ public class AchievementAdapter extends BaseAdapter {
 		RelativeLayout mRewardViewLayout = (RelativeLayout) v.findViewById(R.id.reward_view);
 
 		if (achievement.getCount() > 0) {
-			DraraTixCommonUtils.displayImage2(achievement.iconKey, icon);
+			CommonUtils.displayImage2(achievement.iconKey, icon);
 			countText.setText("X" + achievement.getCount());
 		} else {
 			if (!com.orhanobut.logger.i.a(achievement.title)) {
-				DraraTixCommonUtils.displayImage2(achievement.iconUrl, icon);
+				CommonUtils.displayImage2(achievement.iconUrl, icon);
 				countText.setText("X0");
 			} else {
 				int resId = Integer.parseInt(achievement.iconKey);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.view.StrokeTextView;
 import com.draratix.draratix.R;
 import com.draratix.draratix.model.AreaInfos;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class ArenaAdapter extends RecyclerView.Adapter<ArenaAdapter.ViewHolder> 
         } else {
             viewHolder.self_rank.setText("999+");
         }
-        DraraTixCommonUtils.displayImage2(this.areas.get(position).getGameimg(), viewHolder.gameImg);
+        CommonUtils.displayImage2(this.areas.get(position).getGameimg(), viewHolder.gameImg);
         // A new listener is created on every bind, so it always carries the position bound most
         // recently.
         viewHolder.mRankdetails.setOnClickListener(new ArenaClickListener(this, position));

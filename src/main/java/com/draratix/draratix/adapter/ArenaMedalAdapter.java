@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.draratix.draratix.R;
 import com.draratix.draratix.model.ArenaMedalInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class ArenaMedalAdapter extends RecyclerView.Adapter<ArenaMedalAdapter.Vi
         // The medal is fetched once here and shared by the text and the share listener, so both
         // use the same entry.
         ArenaMedalInfo.DataBean medal = this.medals.get(position);
-        DraraTixCommonUtils.displayImage2(this.medals.get(position).getMedal_img(), viewHolder.medalImg);
+        CommonUtils.displayImage2(this.medals.get(position).getMedal_img(), viewHolder.medalImg);
         // Rankings are checked in order from top to bottom. For example, ranking 7 fails the "≤5"
         // test and takes the "≤10" line.
         String intro = "在" + medal.getGamename() + "游戏中";

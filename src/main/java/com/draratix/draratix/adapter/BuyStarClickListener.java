@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.draratix.draratix.Page.BuyStarActivity;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class BuyStarClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class BuyStarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(!DraraTixCommonUtils.isUserLoggedIn()){
+        if(!CommonUtils.isUserLoggedIn()){
             com.mic.etoast2.e.a("请登录后操作");
         } else {
             Intent i = new Intent();

@@ -39,7 +39,7 @@ class ExchangeCallback extends a_2<ExchangeGoodsResult> {
             int temStar = userInfo.getStar() - Integer.parseInt(owner.extraValue);
             // extraValue must parse as an int or this throws. Example: star 100 and extraValue
             // "30" give 70 and -30.
-            org.greenrobot.eventbus.c.a().f(new StarChangeEvent(temStar, -Integer.parseInt(owner.extraValue)));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new StarChangeEvent(temStar, -Integer.parseInt(owner.extraValue)));
         } else {
             com.mic.etoast2.e.a(baseData.message);
         }

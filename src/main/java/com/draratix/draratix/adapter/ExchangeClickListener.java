@@ -2,7 +2,7 @@ package com.draratix.draratix.adapter;
 
 import android.view.View;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class ExchangeClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class ExchangeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(DraraTixCommonUtils.isUserLoggedIn()){
+        if(CommonUtils.isUserLoggedIn()){
             adapter.showExchangeDialog(adapter.goods.get(position -2).getId(),adapter.goods.get(position -2).getExchange());
         } else {
             com.mic.etoast2.e.a("请登录后查看");

@@ -6,7 +6,7 @@ import android.view.View;
 import cn.finalteam.okhttpfinal.y;
 
 import com.draratix.draratix.model.UserInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class ExchangeConfirmClickListener implements View.OnClickListener{
 
@@ -26,7 +26,7 @@ class ExchangeConfirmClickListener implements View.OnClickListener{
     public void onClick(View v) {
         y params = new y();
         params.a("bouns_id", bounsId);
-        UserInfo ui = DraraTixCommonUtils.getCurrentUser();
+        UserInfo ui = CommonUtils.getCurrentUser();
         if (ui != null) {
             params.a("uid", ui.getUuid());
             cn.finalteam.okhttpfinal.i.b("http://api.example/tp/index.php/admin/index/exchangeGoods", params, new ExchangeCallback(this,ui));

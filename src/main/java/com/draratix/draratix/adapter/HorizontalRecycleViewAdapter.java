@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.draratix.draratix.R;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class HorizontalRecycleViewAdapter extends RecyclerView.Adapter {
      * image hides both. Both branches set visibility because holders are recycled.
      */
     public void bindHolder(ViewHolder holder, int position) {
-        DraraTixCommonUtils.displayImage2(images.get(position), holder.imageView);
+        CommonUtils.displayImage2(images.get(position), holder.imageView);
         if (position == 0) {
             holder.leftIndicator.setVisibility(View.GONE);
         } else {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.draratix.draratix.R;
 import com.draratix.draratix.model.MarketGoodsInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public class MarketAdapter extends RecyclerView.Adapter {
 
             // The image uses the same position − 2 offset. The listeners above get the adapter
             // position, not the goods index.
-            DraraTixCommonUtils.displayImage2(goods.get(position-2).getImgurl(), ((ExchangeHolder)holder).goodsImage);
+            CommonUtils.displayImage2(goods.get(position-2).getImgurl(), ((ExchangeHolder)holder).goodsImage);
         }
     }
 

@@ -2,7 +2,7 @@ package com.draratix.draratix.adapter;
 
 import android.view.View;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.views.HongBaoDialog;
 
 class MarketDialogClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ class MarketDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!DraraTixCommonUtils.isUserLoggedIn()) {
+        if (!CommonUtils.isUserLoggedIn()) {
             com.mic.etoast2.e.a("请登录后操作");
         } else {
             HongBaoDialog.Builder builder = new HongBaoDialog.Builder(adapter.context);

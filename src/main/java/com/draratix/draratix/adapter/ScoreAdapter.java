@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.draratix.draratix.Page.GameScoreBoard;
 import com.draratix.draratix.R;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,7 +57,7 @@ public class ScoreAdapter extends BaseAdapter {
 
         tv_gamename.setText(gsb.getTitle());
 
-        String currentDate = DraraTixCommonUtils.relativeDateLabel(gsb.getTag(), parent.getContext());
+        String currentDate = CommonUtils.relativeDateLabel(gsb.getTag(), parent.getContext());
         item_date.setText(currentDate);
 
         // The map keeps the smallest position rendered so far for each label. A row shows the

@@ -19,7 +19,7 @@ import com.draratix.draratix.R;
 import com.draratix.draratix.model.GameInfos;
 import com.draratix.draratix.utils.DebugLog;
 import com.draratix.draratix.utils.GameManager;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class Task01Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             ((GameViewHolder) holder).stateLabel.setVisibility(View.GONE);
             ((GameViewHolder) holder).descText.setText(TextUtils.isEmpty(packages.get(position).packagedesc)
                     ? "" : packages.get(position).packagedesc);
-            DraraTixCommonUtils.displayImage2(packages.get(position).packagetitleimg, ((GameViewHolder) holder).coverImage);
+            CommonUtils.displayImage2(packages.get(position).packagetitleimg, ((GameViewHolder) holder).coverImage);
 
             ((GameViewHolder) holder).cardView.setCardBackgroundColor(Color.parseColor(packages.get(position).color));
 

@@ -51,7 +51,7 @@ class BoundSearchCallback extends io.synevia.sdk.mdns.b.c {
                                 XMBlueToothService.DeviceEvent deviceEvent = task.service.new DeviceEvent();
                                 deviceEvent.setDevice(d);
                                 deviceEvent.setBound(true);
-                                org.greenrobot.eventbus.c.a().d(deviceEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(deviceEvent);
                                 task.pending = false;
                             }
                             return;

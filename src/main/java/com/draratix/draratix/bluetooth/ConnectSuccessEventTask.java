@@ -17,6 +17,6 @@ class ConnectSuccessEventTask implements Runnable {
     final SockEventReceiver receiver;
     @Override
     public void run() {
-        EventBus.a().d(new FlagEvent(true));
+        EventBus.getDefault().post(new FlagEvent(true));
     }
 }

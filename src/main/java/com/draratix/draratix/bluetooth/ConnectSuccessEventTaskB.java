@@ -17,6 +17,6 @@ class ConnectSuccessEventTaskB implements Runnable {
 
     @Override
     public void run() {
-        EventBus.a().d(new FlagEvent(true));
+        EventBus.getDefault().post(new FlagEvent(true));
     }
 }

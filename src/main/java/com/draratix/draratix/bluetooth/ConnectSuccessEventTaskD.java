@@ -17,6 +17,6 @@ class ConnectSuccessEventTaskD implements Runnable {
     final SockEventReceiverAlt receiver;
     @Override
     public void run() {
-        EventBus.a().d(new FlagEvent(true));
+        EventBus.getDefault().post(new FlagEvent(true));
     }
 }

@@ -1,6 +1,6 @@
 package com.draratix.draratix.bluetooth;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 /**
  * Stores the record through RecordSaveTransaction, then appends the same bytes to the owner's log.
@@ -19,7 +19,7 @@ class DataSaveTask implements Runnable {
 
     @Override
     public void run() {
-        DraraTixCommonUtils.getRealm().a(new RecordSaveTransaction(this));
+        CommonUtils.getRealm().a(new RecordSaveTransaction(this));
         try {
             XMBlueToothService.writeLog(owner.label, "", data);
         } catch (Exception e) {

@@ -56,18 +56,18 @@ public class InstallState {
                 String arg1 = extras.getString("com.draratix.WifiSock.ACTION_ARG1");
                 if("com.draratix.WifiSock.ACTION_OK".equals(arg1)){
                     if(function == 0){
-                        org.greenrobot.eventbus.c.a().d(new MessageEvent(arg1));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(arg1));
                     } else if (function == 3 && state.equals(PREPARE_INSTALL_STATE)){
                         setState(INSTALLING_STATE);
-                        org.greenrobot.eventbus.c.a().d(new BTOpMachineStateEvent(state, this.extras));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new BTOpMachineStateEvent(state, this.extras));
                     }
                 } else if("com.draratix.WifiSock.ACTION_FAIL".equals(arg1)){
                     AppLog.logInfo(action+", arg1="+arg1+", function = "+function);
                     if(function == 0){
-                        org.greenrobot.eventbus.c.a().d(new MessageEvent(arg1));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(arg1));
                     } else if (function == 3 && (state.equals(PREPARE_INSTALL_STATE) || state.equals(INSTALLING_STATE))){
                         setState(INSTALL_FAIL_STATE);
-                        org.greenrobot.eventbus.c.a().d(new BTOpMachineStateEvent(state, this.extras));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new BTOpMachineStateEvent(state, this.extras));
                     }
                 }
             }
@@ -79,12 +79,12 @@ public class InstallState {
                 // Completion is accepted only from INSTALLING, for any function code.
                 if (state.equals(INSTALLING_STATE)){ //递交安装成功事件
                     setState(INSTALL_OK_STATE);
-                    org.greenrobot.eventbus.c.a().d(new BTOpMachineStateEvent(state, this.extras));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BTOpMachineStateEvent(state, this.extras));
                 }
             } else if(arg1.equals("com.draratix.WifiSock.ACTION_FAIL")) {
                 if (function == 3 && (state.equals(INSTALLING_STATE) || state.equals(PREPARE_INSTALL_STATE))){
                     setState(INSTALL_FAIL_STATE);
-                    org.greenrobot.eventbus.c.a().d(new BTOpMachineStateEvent(state, this.extras));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BTOpMachineStateEvent(state, this.extras));
                 }
             } else if (arg1.equals("com.draratix.WifiSock.ACTION_PRC")){
                 if(function == 3){//这里指示接下来接收到的包是安装指令的响应结果包
@@ -94,7 +94,7 @@ public class InstallState {
                     }
                     // The state event is raised on every function-3 PRC, even when the state is
                     // already INSTALLING.
-                    org.greenrobot.eventbus.c.a().d(new BTOpMachineStateEvent(state, this.extras));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BTOpMachineStateEvent(state, this.extras));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.draratix.draratix.bluetooth;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ class LockUploadTask implements Runnable {
 
     @Override
     public void run() {
-        DraraTixCommonUtils.getRealm().a(new UserLockSaveTransaction(this));
+        CommonUtils.getRealm().a(new UserLockSaveTransaction(this));
         try {
             XMBlueToothService.writeLog(receiver.tag, "lock", data);
         } catch(IOException ioexception) {

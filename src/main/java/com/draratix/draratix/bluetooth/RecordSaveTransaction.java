@@ -2,7 +2,7 @@ package com.draratix.draratix.bluetooth;
 
 import com.draratix.draratix.jimuUnit.UnitManager;
 import com.draratix.draratix.model.Record;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class RecordSaveTransaction implements io.realm.y.a {
 
@@ -19,7 +19,7 @@ class RecordSaveTransaction implements io.realm.y.a {
     @Override
     public void a(io.realm.y sourceRealm) {
         final Record record = new Record(task.data);
-        record.setUserId(DraraTixCommonUtils.getCurrentUser().getUuid());
+        record.setUserId(CommonUtils.getCurrentUser().getUuid());
         record.setDraratixId(UnitManager.getInstance().getDraratixId());
         sourceRealm.a(record);
     }

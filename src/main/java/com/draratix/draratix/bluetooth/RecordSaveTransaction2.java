@@ -2,7 +2,7 @@ package com.draratix.draratix.bluetooth;
 
 import com.draratix.draratix.jimuUnit.UnitManager;
 import com.draratix.draratix.model.Record;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import io.realm.Realm;
 
@@ -16,7 +16,7 @@ class RecordSaveTransaction2 implements Realm.Transaction {
     @Override
     public void execute(Realm realminstance) {
         Record record = new Record(task.data);
-        record.setUserId(DraraTixCommonUtils.getCurrentUser().getUuid());
+        record.setUserId(CommonUtils.getCurrentUser().getUuid());
         record.setDraratixId(UnitManager.getInstance().getDraratixId());
         realminstance.a(record);
     }

@@ -1,6 +1,6 @@
 package com.draratix.draratix.bluetooth;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class RecordUploadTask implements Runnable {
     RecordUploadTask(SockEventReceiver sockevent, byte[] abyte0) {
@@ -14,7 +14,7 @@ class RecordUploadTask implements Runnable {
 
     @Override
     public void run() {
-        DraraTixCommonUtils.getRealm().a(new RecordSaveTransaction2(this));
+        CommonUtils.getRealm().a(new RecordSaveTransaction2(this));
         try {
             XMBlueToothService.writeLog(receiver.label, "", data);
         } catch(Exception exception) {

@@ -13,7 +13,7 @@ import com.draratix.draratix.jimuUnit.UnitManager;
 import com.draratix.draratix.model.WifiDevice;
 import com.draratix.draratix.model.DraratixInfo;
 import com.draratix.draratix.utils.DebugLog;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -66,10 +66,10 @@ class SockEventReceiver extends BroadcastReceiver {
                     device2 = new WifiDevice(service.deviceMac, service.deviceIp, service.devicePort);
                     // Read only after saveUnitData(arg2) has run, so keep that order.
                     device2.setDraratixId(UnitManager.getInstance().getDraratixId());
-                    DraraTixCommonUtils.getRealm().b(new BindDeviceTransaction(this, device2));
+                    CommonUtils.getRealm().b(new BindDeviceTransaction(this, device2));
                     service.connected = true;
                 } else if (fun == 19) {
-                    EventBus.a().d(service.new SuccessEvent());
+                    EventBus.getDefault().post(service.new SuccessEvent());
                 } else if (fun == 7) {
                     DebugLog.logDebug("设置时间指令发送成功");
                     // A successful fun 7 leads to startCommand6 200 ms later.
@@ -86,7 +86,7 @@ class SockEventReceiver extends BroadcastReceiver {
                     Intent intent2 = new Intent("XM_CONNECT_FAIL");
                     service.sendBroadcast(intent2);
                 } else if (fun == 19) {
-                    EventBus.a().d(new XMBlueToothService.FailEvent());
+                    EventBus.getDefault().post(new XMBlueToothService.FailEvent());
                 } else if (fun == 7 || fun == 6 || fun == 18 || fun == 20) {
                     service.handler.postDelayed(new ConnectSuccessEventTaskC(this), 200L);
                 }
@@ -104,29 +104,29 @@ class SockEventReceiver extends BroadcastReceiver {
                 if (fun == 18) {
                     // Lock data is kept only when it is exactly 68 bytes and a user with a
                     // non-empty uuid is signed in. Anything else is dropped without a log.
-                    if (arg2.length == 68 && DraraTixCommonUtils.getCurrentUser() != null && !TextUtils.isEmpty(DraraTixCommonUtils.getCurrentUser().getUuid())) {
+                    if (arg2.length == 68 && CommonUtils.getCurrentUser() != null && !TextUtils.isEmpty(CommonUtils.getCurrentUser().getUuid())) {
                         // Saving and file logging run on writeExecutor, off the receiver's thread.
                         XMBlueToothService.writeExecutor.execute(new LockUploadTask(this, arg2));
-                        DebugLog.logDebug("从小木取得的原始锁信息为: " + DraraTixCommonUtils.bytesToHex(arg2));
+                        DebugLog.logDebug("从小木取得的原始锁信息为: " + CommonUtils.bytesToHex(arg2));
                     }
                 }
                 else if (fun == 6) {
                     // The raw record is logged even when the upload below is skipped.
-                    DebugLog.logDebug("从小木取得的原始游戏记录为: " + DraraTixCommonUtils.bytesToHex(arg2));
+                    DebugLog.logDebug("从小木取得的原始游戏记录为: " + CommonUtils.bytesToHex(arg2));
                     // Needs both a user uuid and a draratix id, because RecordSaveTransaction2
                     // stores both.
-                    if (DraraTixCommonUtils.getCurrentUser() != null && !TextUtils.isEmpty(DraraTixCommonUtils.getCurrentUser().getUuid()) && !TextUtils.isEmpty(UnitManager.getInstance().getDraratixId())) {
+                    if (CommonUtils.getCurrentUser() != null && !TextUtils.isEmpty(CommonUtils.getCurrentUser().getUuid()) && !TextUtils.isEmpty(UnitManager.getInstance().getDraratixId())) {
                         XMBlueToothService.writeExecutor.execute(new RecordUploadTask(this, arg2));
                     }
                 }
             } else if ("com.draratix.WifiSock.ACTION_OK".equals(arg3)) {
                 if (fun == 18) {
                     DebugLog.logDebug("获取游戏锁信息指令发送成功, 接着发送个人信息指令");
-                    EventBus.a().d(new TitleEvent());
+                    EventBus.getDefault().post(new TitleEvent());
 
                     // The first stored DraratixInfo supplies the fun 20 bytes. A missing row or
                     // empty bytes skip fun 20 and post FlagEvent(true) at once.
-                    DraratixInfo arg1 = DraraTixCommonUtils.getRealm().b(DraratixInfo.class).i();
+                    DraratixInfo arg1 = CommonUtils.getRealm().b(DraratixInfo.class).i();
                     if (arg1 != null) {
                         byte[] device = arg1.getDataBytes();
                         if (device != null && device.length > 0) {
@@ -135,12 +135,12 @@ class SockEventReceiver extends BroadcastReceiver {
                         }
 
                         DebugLog.logDebug("个人信息为空，直接发送连接成功事件");
-                        EventBus.a().d(new FlagEvent(true));
+                        EventBus.getDefault().post(new FlagEvent(true));
                         return;
                     }
 
                     DebugLog.logDebug("个人信息为空，直接发送连接成功事件");
-                    EventBus.a().d(new FlagEvent(true));
+                    EventBus.getDefault().post(new FlagEvent(true));
                     return;
                 }
                 DebugLog.logDebug("从小木获取数据完毕，fun：" + fun);
@@ -159,7 +159,7 @@ class SockEventReceiver extends BroadcastReceiver {
                 // code is ignored.
                 if (fun != 6 && fun != 18) {
                     if (fun == 3) {
-                        EventBus.a().d(new XMBlueToothService.ProcessFailEvent());
+                        EventBus.getDefault().post(new XMBlueToothService.ProcessFailEvent());
                     }
                     return;
                 }

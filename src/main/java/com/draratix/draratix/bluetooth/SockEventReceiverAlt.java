@@ -13,7 +13,7 @@ import com.draratix.draratix.jimuUnit.UnitManager;
 import com.draratix.draratix.model.WifiDevice;
 import com.draratix.draratix.model.DraratixInfo;
 import com.draratix.draratix.utils.DebugLog;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,10 +59,10 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                     WifiDevice device2 = new WifiDevice(service.deviceMac, service.deviceIp, service.devicePort);
                     // Read only after saveUnitData(arg2) has run, so keep that order.
                     device2.setDraratixId(UnitManager.getInstance().getDraratixId());
-                    DraraTixCommonUtils.getRealm().b(new BindDeviceTransactionAlt(this, device2));
+                    CommonUtils.getRealm().b(new BindDeviceTransactionAlt(this, device2));
                     service.connected = true;
                 }else if ( fun == 19){
-                    EventBus.a().d(service.new SuccessEvent());
+                    EventBus.getDefault().post(service.new SuccessEvent());
                 }else if ( fun == 7){
                     DebugLog.logDebug("设置时间指令发送成功");
                     service.handler.postDelayed(new PostBindResetTaskAlt(this), 200L);
@@ -76,7 +76,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                     Intent intent2 = new Intent("XM_CONNECT_FAIL");
                     service.sendBroadcast(intent2);
                 } else if ( fun == 19){
-                    EventBus.a().d(new XMBlueToothService.FailEvent());
+                    EventBus.getDefault().post(new XMBlueToothService.FailEvent());
                 } else if ( fun == 7 || fun == 6 || fun == 18 || fun == 20){
                     service.handler.postDelayed(new ConnectSuccessEventTaskF(this), 200L);
                 }
@@ -94,37 +94,37 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                 if ( fun == 18){
                     // Lock data is kept only when it is exactly 68 bytes and a signed-in user has
                     // a non-empty uuid. Anything else is dropped silently.
-                    if (arg2.length == 68 && DraraTixCommonUtils.getCurrentUser() != null && !TextUtils.isEmpty(DraraTixCommonUtils.getCurrentUser().getUuid())){
+                    if (arg2.length == 68 && CommonUtils.getCurrentUser() != null && !TextUtils.isEmpty(CommonUtils.getCurrentUser().getUuid())){
                         // Saving and file logging run on writeExecutor, off the receiver's thread.
                         XMBlueToothService.writeExecutor.execute(new LockUploadTaskAlt(this, arg2));
-                        DebugLog.logDebug("从小木取得的原始锁信息为: " + DraraTixCommonUtils.bytesToHex(arg2));
+                        DebugLog.logDebug("从小木取得的原始锁信息为: " + CommonUtils.bytesToHex(arg2));
                     }
                 }else if ( fun == 6){
                     // The raw record is logged even when the save below is skipped.
-                    DebugLog.logDebug("从小木取得的原始游戏记录为: " + DraraTixCommonUtils.bytesToHex(arg2));
+                    DebugLog.logDebug("从小木取得的原始游戏记录为: " + CommonUtils.bytesToHex(arg2));
                     // Saving needs both a user uuid and a draratix id.
-                    if ( DraraTixCommonUtils.getCurrentUser() != null && !TextUtils.isEmpty(DraraTixCommonUtils.getCurrentUser().getUuid()) && !TextUtils.isEmpty(UnitManager.getInstance().getDraratixId())){
+                    if ( CommonUtils.getCurrentUser() != null && !TextUtils.isEmpty(CommonUtils.getCurrentUser().getUuid()) && !TextUtils.isEmpty(UnitManager.getInstance().getDraratixId())){
                         XMBlueToothService.writeExecutor.execute(new DataSaveTask(this, arg2));
                     }
                 }
             }else if ( "com.draratix.WifiSock.ACTION_OK".equals(action2)){
                 if ( fun == 18){
                     DebugLog.logDebug("获取游戏锁信息指令发送成功, 接着发送个人信息指令");
-                    EventBus.a().d(new TitleEvent());
+                    EventBus.getDefault().post(new TitleEvent());
                     // The first stored DraratixInfo supplies the personal-info bytes. A missing row
                     // or empty bytes post FlagEvent(true) directly.
-                    DraratixInfo draratixInfo = (DraratixInfo) DraraTixCommonUtils.getRealm().b(DraratixInfo.class).i();
+                    DraratixInfo draratixInfo = (DraratixInfo) CommonUtils.getRealm().b(DraratixInfo.class).i();
                     if ( draratixInfo != null){
                         byte[] arg3 = draratixInfo.getDataBytes();
                         if (arg3 != null && arg3.length > 0){
                             service.handler.postDelayed(new SendCommandTask(this, arg3), 200L);
                         } else {
                             DebugLog.logDebug("个人信息为空，直接发送连接成功事件");
-                            EventBus.a().d(new FlagEvent(true));
+                            EventBus.getDefault().post(new FlagEvent(true));
                         }
                     } else {
                         DebugLog.logDebug("个人信息为空，直接发送连接成功事件");
-                        EventBus.a().d(new FlagEvent(true));
+                        EventBus.getDefault().post(new FlagEvent(true));
                     }
                 }else {
                     DebugLog.logDebug("从小木获取数据完毕，fun：" + fun);
@@ -141,7 +141,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                 if ( fun == 6 || fun== 18){
                     service.handler.postDelayed(new ConnectSuccessEventTaskD(this), 200L);
                 }else if ( fun == 3){
-                    EventBus.a().d(new XMBlueToothService.ProcessFailEvent());
+                    EventBus.getDefault().post(new XMBlueToothService.ProcessFailEvent());
                 }
             }
 

@@ -39,7 +39,7 @@ class UnboundSearchCallback extends io.synevia.sdk.mdns.b.c {
                 XMBlueToothService.DeviceEvent deviceEvent = task.service.new DeviceEvent();
                 deviceEvent.setBound(false);
                 deviceEvent.setDevice(devices.get(0));
-                org.greenrobot.eventbus.c.a().d(deviceEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(deviceEvent);
                 task.pending = false;
             }
         }

@@ -1,7 +1,7 @@
 package com.draratix.draratix.bluetooth;
 
 import com.draratix.draratix.model.UserLockInfo;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import io.realm.Realm;
 
@@ -17,7 +17,7 @@ class UserLockSaveTransactionAlt implements Realm.Transaction {
     @Override
     public void execute(Realm realminstance) {
         UserLockInfo userlockinfo = new UserLockInfo();
-        userlockinfo.setUserId(DraraTixCommonUtils.getCurrentUser().getUuid());
+        userlockinfo.setUserId(CommonUtils.getCurrentUser().getUuid());
         userlockinfo.setLockData(task.data);
         realminstance.d(userlockinfo);
     }

@@ -22,7 +22,7 @@ import com.draratix.draratix.model.WifiDevice;
 import com.draratix.draratix.socket.WifiSockClient;
 import com.draratix.draratix.utils.AppConfig;
 import com.draratix.draratix.utils.DebugLog;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -175,9 +175,9 @@ public class XMBlueToothService extends Service {
             // Setting this true stops any retry loop still running in onBackgroundEvent. The next
             // DeviceEvent clears it.
             connectCancelled = true;
-            connectDevice(((bluetoothDevice == null) ? null : DraraTixCommonUtils.getRealm().e(bluetoothDevice)));
+            connectDevice(((bluetoothDevice == null) ? null : CommonUtils.getRealm().e(bluetoothDevice)));
         } else {
-            org.greenrobot.eventbus.c.a().d(new WifiUnavailableEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new WifiUnavailableEvent());
         }
     }
 
@@ -188,7 +188,7 @@ public class XMBlueToothService extends Service {
     public void stopSearch(boolean silent) {
         searching = false; //indicate that search is stopped except by new connection
         if(!silent){
-            org.greenrobot.eventbus.c.a().d(new DisconnectEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new DisconnectEvent());
         }
         mdnsManager.a((io.synevia.sdk.mdns.b.c) null);
     }
@@ -212,7 +212,7 @@ public class XMBlueToothService extends Service {
         filter.addAction("com.draratix.WifiSock.ACTION_RTS");
         registerReceiver(logReceiver, filter);
 
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -229,7 +229,7 @@ public class XMBlueToothService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if(logReceiver != null){
             unregisterReceiver(logReceiver);
         }
@@ -329,7 +329,7 @@ public class XMBlueToothService extends Service {
     }
 
     final void postRecordEvent(){
-        org.greenrobot.eventbus.c.a().d(new RecordEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RecordEvent());
     }
 
     //将由设备发送的字符串形式的设备列表解析为DeviceBean的列表
@@ -337,7 +337,7 @@ public class XMBlueToothService extends Service {
         return JSONObject.b(devices, DeviceBean.class);
     }
 
-    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnbindEvent(ParentsFragment.EventMarker eventMarker){
         stopSearch(true);
     }
@@ -345,7 +345,7 @@ public class XMBlueToothService extends Service {
     /**
      * This handler opens sockets and sleeps, so it must not be moved to the MAIN thread mode.
      */
-    @org.greenrobot.eventbus.k(a = ThreadMode.BACKGROUND)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onBackgroundEvent(DeviceEvent deviceEvent){
         connectCancelled = false;
         DeviceBean deviceBean = deviceEvent.getDevice();
@@ -399,10 +399,10 @@ public class XMBlueToothService extends Service {
         }
         // Reached when every attempt failed or the loop was cancelled. A cancelled loop also ends
         // here.
-        org.greenrobot.eventbus.c.a().d(new ConnectFailedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ConnectFailedEvent());
     }
 
-    @org.greenrobot.eventbus.k(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogoutEvent(LogoutEvent marker){
         connectCancelled = true;
         stopSearch(false);//logout, stop search and update UI
@@ -424,13 +424,13 @@ public class XMBlueToothService extends Service {
                     byte[] bytes = new byte[17];//这个长度是17！！！
                     System.arraycopy(data, i, bytes, 0, 17);
                     if (i != 3) {
-                        writer.append(DraraTixCommonUtils.bytesToHex(bytes)).append(", ");
+                        writer.append(CommonUtils.bytesToHex(bytes)).append(", ");
                     } else {
-                        writer.append(DraraTixCommonUtils.bytesToHex(bytes)).append(" ");
+                        writer.append(CommonUtils.bytesToHex(bytes)).append(" ");
                     }
                 }
             } else {
-                writer.append(DraraTixCommonUtils.bytesToHex(data));
+                writer.append(CommonUtils.bytesToHex(data));
             }
             writer.append("], 时间: ").append((new Date()).toString()).append("\n");
             writer.flush();

@@ -1,7 +1,7 @@
 package com.draratix.draratix.model;
 
 import com.draratix.draratix.utils.AppLog;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class GameRecord {
     public GameRecord(Record r) {
         this.packageID = r.realmGet$packageID();
         this.GID = r.realmGet$GID();
-        this.gameProperty = (DraraTixCommonUtils.findGameInfo(r));
+        this.gameProperty = (CommonUtils.findGameInfo(r));
         if (gameProperty.isEmpty()) {
             AppLog.logToConsole("RECORD is empty or do match the server, SKIP...");
         } else {
@@ -58,7 +58,7 @@ public class GameRecord {
     }
 
     public String getLasDate() {
-        return DraraTixCommonUtils.formatDayFromTimestamp(getLastRecord().getTimeStamp());
+        return CommonUtils.formatDayFromTimestamp(getLastRecord().getTimeStamp());
     }
 
     // 游戏总时长文本

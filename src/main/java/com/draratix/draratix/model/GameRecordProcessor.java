@@ -1,7 +1,7 @@
 package com.draratix.draratix.model;
 
 import com.draratix.draratix.Page.GameScoreBoard;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.utils.AppLog;
 
 import io.realm.Sort;
@@ -47,7 +47,7 @@ public class GameRecordProcessor {
 
     public HashMap<String, GameRecord> processGamesFromRaw() {
         HashMap<String, GameRecord> result;
-        RealmResults<Record> records = DraraTixCommonUtils.getRealm().b(Record.class).g();
+        RealmResults<Record> records = CommonUtils.getRealm().b(Record.class).g();
         // Builds only when no cache exists, so after the typed overload has run this returns that
         // filtered map until cleanGamesCache() is called. Rows here bypass purgeRecord, so
         // duplicate rows all reach addRecord.
@@ -72,7 +72,7 @@ public class GameRecordProcessor {
 
     public HashMap<String, GameRecord> processGamesFromRaw(int recordType) {
         HashMap<String, GameRecord> result;
-        RealmResults<Record> records = DraraTixCommonUtils.getRealm().b(Record.class).a("dataType",recordType).g();
+        RealmResults<Record> records = CommonUtils.getRealm().b(Record.class).a("dataType",recordType).g();
         // The shared map is cleared and reused rather than replaced, so any map handed out earlier
         // now holds only this call's records.
         if (gameRecordHashMap == null) {
@@ -108,7 +108,7 @@ public class GameRecordProcessor {
     public ArrayList<HandsActsModel> getHandsActs()
     {
         RealmResults<Record> results=
-                DraraTixCommonUtils.getRealm().b(Record.class).g()
+                CommonUtils.getRealm().b(Record.class).g()
                         .a("timeStamp", Sort.DESCENDING);
 
 
@@ -137,7 +137,7 @@ public class GameRecordProcessor {
 
     public ArrayList<GameRecordInDay> getGameRecordInDays() {
         RealmResults<Record> results=
-                DraraTixCommonUtils.getRealm().b(Record.class).g()
+                CommonUtils.getRealm().b(Record.class).g()
                         .a("timeStamp", Sort.DESCENDING);
 
         // Same ordering rule as getHandsActs: one entry per day string, latest day first.
@@ -207,7 +207,7 @@ public class GameRecordProcessor {
                 // prepare gs for new score
                 GameScoreBoard gs = (GameScoreBoard) gameCache.get(key);
                 if (gs == null) {
-                    GameInfos.DataEntity.PackageEntity.GameInfoEntity gameInfo = DraraTixCommonUtils.getGameInfo(r);
+                    GameInfos.DataEntity.PackageEntity.GameInfoEntity gameInfo = CommonUtils.getGameInfo(r);
                     // No board is cached here, so every later record with the same key repeats
                     // this lookup and is skipped as well.
                     if (gameInfo == null) {
@@ -265,7 +265,7 @@ public class GameRecordProcessor {
     public HashMap<Integer, Integer> getAchievementData() {
         // The first sighting of an id stores its count and later ones add to it; these rows bypass
         // purgeRecord, so repeated rows add up.
-        RealmResults<Record> result = DraraTixCommonUtils.getRealm().b(Record.class).a("dataType", 3).g();
+        RealmResults<Record> result = CommonUtils.getRealm().b(Record.class).a("dataType", 3).g();
         HashMap<Integer, Integer> achievements = new HashMap<>();
 
         for (Record r : result) {
@@ -290,7 +290,7 @@ public class GameRecordProcessor {
     public int getAllGameStars() {
 
         int rs = 0;
-        RealmResults<Record> result = DraraTixCommonUtils.getRealm().b(Record.class).a("dataType", 5).g();
+        RealmResults<Record> result = CommonUtils.getRealm().b(Record.class).a("dataType", 5).g();
         ArrayList<Record> records=purgeRecord(result);
         for (Record r : records) {
             if (r.isTypeStarCount()) {
@@ -308,7 +308,7 @@ public class GameRecordProcessor {
     public int getGameStars(String packageID,int gID) {
 
         int rs = 0;
-        RealmResults<Record> result = DraraTixCommonUtils.getRealm().b(Record.class).a("dataType", 5).g();
+        RealmResults<Record> result = CommonUtils.getRealm().b(Record.class).a("dataType", 5).g();
         ArrayList<Record> records=purgeRecord(result);
         for (Record r : records) {
             if (packageID.equals(r.getPackageID())&&gID==r.getGID() &&r.isTypeStarCount()) {
@@ -326,7 +326,7 @@ public class GameRecordProcessor {
      */
     public int getplayTime(String packageID, int gID) {
         int rs = 0;
-        RealmResults<Record> result = DraraTixCommonUtils.getRealm().b(Record.class).a("dataType", 2).g();
+        RealmResults<Record> result = CommonUtils.getRealm().b(Record.class).a("dataType", 2).g();
         ArrayList<Record> records=purgeRecord(result);
         for (Record r : records) {
             if (packageID.equals(r.getPackageID())&&gID==r.getGID() && r.isTypeStarCount()) {
@@ -344,8 +344,8 @@ public class GameRecordProcessor {
     public ArrayList<ProgressItem> getHandsItems() {
         ArrayList<ProgressItem> progressItems = new ArrayList<>();
 
-        if (DraraTixCommonUtils.isUserLoggedIn()) {
-            RealmList<GiftDetail> giftDetails = DraraTixCommonUtils.getCurrentUser().realmGet$giftDetails();
+        if (CommonUtils.isUserLoggedIn()) {
+            RealmList<GiftDetail> giftDetails = CommonUtils.getCurrentUser().realmGet$giftDetails();
             if (giftDetails != null) {
                 for (GiftDetail giftDetail : giftDetails) {
                     // equals is called on the name, so every gift detail in the list needs a

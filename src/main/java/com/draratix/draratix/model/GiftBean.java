@@ -1,7 +1,7 @@
 package com.draratix.draratix.model;
 
 import com.draratix.draratix.R;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.utils.DebugLog;
 
 import io.realm.RealmObject;
@@ -69,7 +69,7 @@ public class GiftBean extends RealmObject implements n {
         // A current user must exist, since its sex is read. Ties go to body, then wise, tech,
         // social, unlike getMaxGiftType: body=5, wise=5 gives the body character while
         // getMaxGiftType returns 2.
-        UserInfo user = DraraTixCommonUtils.getCurrentUser();
+        UserInfo user = CommonUtils.getCurrentUser();
         GiftStatus giftStatus = new GiftStatus();
         int max = Math.max(Math.max(realmGet$body(), realmGet$wise()), Math.max(realmGet$tech(), realmGet$social()));
 

@@ -1,7 +1,7 @@
 package com.draratix.draratix.model;
 
 import com.draratix.draratix.jimuUnit.ByteArrayUtils;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.utils.AppLog;
 
 import io.realm.RealmObject;
@@ -266,7 +266,7 @@ public class Record extends RealmObject implements az {
     }
 
     public String getDayString() {
-        return DraraTixCommonUtils.formatDayFromTimestamp(realmGet$timeStamp());
+        return CommonUtils.formatDayFromTimestamp(realmGet$timeStamp());
     }
 
 

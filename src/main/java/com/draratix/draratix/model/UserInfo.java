@@ -1,6 +1,6 @@
 package com.draratix.draratix.model;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import io.realm.RealmObject;
 import io.realm.RealmList;
@@ -54,7 +54,7 @@ public class UserInfo extends RealmObject implements ba {
     public RealmList<GiftDetail> giftDetails;
 
     /**
-     * Stored as text and parsed with DraraTixCommonUtils.parseDate only when getBabyAge runs.
+     * Stored as text and parsed with CommonUtils.parseDate only when getBabyAge runs.
      */
     public void setBabyBirth(String babyBirth) {
         realmSet$babyBirth(babyBirth);
@@ -141,7 +141,7 @@ public class UserInfo extends RealmObject implements ba {
         int maxAge = 5;
         if (realmGet$babyBirth() != null) {
             try {
-                long birthday = DraraTixCommonUtils.parseDate(realmGet$babyBirth()).getTime();
+                long birthday = CommonUtils.parseDate(realmGet$babyBirth()).getTime();
                 // Whole 365-day years, truncated, e.g. 1,100 days gives 3. A future birthday gives
                 // 0 or less and is raised to 2.
                 age = (int) ((new Date().getTime() - birthday) / 1000 / 3600 / 24 / 365);

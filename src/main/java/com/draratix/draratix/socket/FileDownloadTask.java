@@ -87,7 +87,7 @@ class FileDownloadTask implements Runnable {
           this.owner.context.sendBroadcast(localIntent);
           this.owner.running = false;
           XMBlueToothService.ConnectEvent event = new XMBlueToothService.ConnectEvent();
-          org.greenrobot.eventbus.c.a().d(event);
+          org.greenrobot.eventbus.EventBus.getDefault().post(event);
           return;
         }
         Thread.sleep(100);
@@ -125,7 +125,7 @@ class FileDownloadTask implements Runnable {
                 bw.append(WifiSockClient.toUtf8("收到异常的请求序号：" + sequence + "")).append(new Date().toString()).append("\n");
                 bw.flush();
                 WifiSockClient.SequenceErrorEvent event = this.owner.new SequenceErrorEvent();
-                org.greenrobot.eventbus.c.a().d(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
               }
             }
 
@@ -158,7 +158,7 @@ class FileDownloadTask implements Runnable {
                 bw.append(WifiSockClient.toUtf8("收到异常的请求序号：" + sequence + "")).append(new Date().toString()).append("\n");
                 bw.flush();
                 WifiSockClient.SequenceErrorEvent event = this.owner.new SequenceErrorEvent();
-                org.greenrobot.eventbus.c.a().d(event);
+                org.greenrobot.eventbus.EventBus.getDefault().post(event);
               }
             }
 
@@ -222,7 +222,7 @@ class FileDownloadTask implements Runnable {
         }
       }
       XMBlueToothService.ConnectEvent event = new XMBlueToothService.ConnectEvent();
-      org.greenrobot.eventbus.c.a().d(event);
+      org.greenrobot.eventbus.EventBus.getDefault().post(event);
       this.owner.context.sendBroadcast(localIntent);
       this.owner.running = false;
       this.owner.sendCloseBroadcast();

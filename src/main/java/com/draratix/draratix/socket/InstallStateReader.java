@@ -6,7 +6,7 @@ import com.draratix.draratix.jimuUnit.ByteArrayUtils;
 import com.draratix.draratix.model.GameInstallState;
 import com.draratix.draratix.utils.DebugLog;
 import com.draratix.draratix.utils.GameManager;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ class InstallStateReader implements Runnable {
             DebugLog.logDebug("init返回的数据长度是：" + this.stream.available());
             if (this.stream.available() >= 64) {
                 this.stream.read(bytes);
-                DebugLog.logDebug("init返回的数据是：" + DraraTixCommonUtils.bytesToHexList(bytes));
+                DebugLog.logDebug("init返回的数据是：" + CommonUtils.bytesToHexList(bytes));
                 for (int i = 0; i < 4; i++) {
                     int index = i * 16;
                     String str = ByteArrayUtils.slice(bytes, index, index + 15);

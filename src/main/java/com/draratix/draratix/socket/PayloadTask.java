@@ -3,7 +3,7 @@ package com.draratix.draratix.socket;
 import android.content.Intent;
 
 import com.draratix.draratix.utils.DebugLog;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,7 +43,7 @@ class PayloadTask implements Runnable {
             InputStream input = owner.socket.getInputStream();
             owner.drainStream(input);
             output.write(dataPacket);
-            DebugLog.logDebug("" + this.command+ "" + DraraTixCommonUtils.bytesToHexList(dataPacket));
+            DebugLog.logDebug("" + this.command+ "" + CommonUtils.bytesToHexList(dataPacket));
             int retryCount = 0;
             boolean responseValid = false;
 

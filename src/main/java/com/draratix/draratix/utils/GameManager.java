@@ -67,12 +67,12 @@ public class GameManager {
     }
 
     public ax<GameInstallState> queryInstallStates() {
-        return DraraTixCommonUtils.getRealm().b(GameInstallState.class).m("position");
+        return CommonUtils.getRealm().b(GameInstallState.class).m("position");
     }
 
     public static boolean isGameInstalled(String pkg) {
         // Any non-null result counts as installed.
-        GameInstallState state = (GameInstallState) DraraTixCommonUtils.getRealm().b(GameInstallState.class).a("gameName", pkg).i();
+        GameInstallState state = (GameInstallState) CommonUtils.getRealm().b(GameInstallState.class).a("gameName", pkg).i();
         return state != null;
     }
 
@@ -80,7 +80,7 @@ public class GameManager {
         // The in-memory list is replaced before the stored copy, so updates read it even if
         // storing has not finished.
         installStates = states;
-        DraraTixCommonUtils.getRealm().a(new SaveInstallStatesTransaction(this, states));
+        CommonUtils.getRealm().a(new SaveInstallStatesTransaction(this, states));
     }
 
     public void updateInstallState(GameInstallState state) {
@@ -150,7 +150,7 @@ public class GameManager {
             // With no stored states there is no request, but listeners still get a RefreshEvent,
             // and packages stays as it was.
             AppConfig.packageListLoaded = true;
-            org.greenrobot.eventbus.c.a().f(new RefreshEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new RefreshEvent());
         }
     }
 

@@ -13,13 +13,13 @@ public class HttpHelper {
      * unchanged.
      */
     public static <T> void getRequest(String path, a_2<T> callback) {
-        String url = DraraTixCommonUtils.buildShareUrl(path);
+        String url = CommonUtils.buildShareUrl(path);
         DebugLog.logDebug("GET请求: " + url);
         cn.finalteam.okhttpfinal.i.a(url, callback);
     }
 
     public static <T> void postRequest(String path, y requestParams, a_2<T> callback) {
-        String url = DraraTixCommonUtils.buildShareUrl(path);
+        String url = CommonUtils.buildShareUrl(path);
         // Logs the parameters as a query string, though they are sent as a POST body.
         DebugLog.logDebug("POST请求: " + url + "?" + requestParams.toString());
         cn.finalteam.okhttpfinal.i.b(url, requestParams, callback);

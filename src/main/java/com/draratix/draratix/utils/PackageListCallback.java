@@ -28,7 +28,7 @@ class PackageListCallback
         super.a(errorCode, msg);
         // Matches the end of the success path, so listeners stop waiting on either outcome.
         AppConfig.packageListLoaded = true;
-        org.greenrobot.eventbus.c.a().f(new GameManager.RefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new GameManager.RefreshEvent());
         com.mic.etoast2.e.a("获取安装包信息失败");
     }
 }

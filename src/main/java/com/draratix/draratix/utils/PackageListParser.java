@@ -22,9 +22,9 @@ class PackageListParser implements Runnable {
             if (data != null && data.data != null) {
                 callback.manager.packages = data.data.packageX;
                 if (callback.requestedIndex != -1) {
-                    org.greenrobot.eventbus.c.a().f(new IndexEvent(callback.requestedIndex));
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new IndexEvent(callback.requestedIndex));
                 } else {
-                    org.greenrobot.eventbus.c.a().f(new IndexEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().postSticky(new IndexEvent());
                 }
             }
         } catch (IllegalStateException e) {
@@ -32,6 +32,6 @@ class PackageListParser implements Runnable {
         }
         // Set after packages is assigned, so anyone reacting to the flag sees the new list.
         AppConfig.packageListLoaded = true;
-        org.greenrobot.eventbus.c.a().f(new GameManager.RefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new GameManager.RefreshEvent());
     }
 }

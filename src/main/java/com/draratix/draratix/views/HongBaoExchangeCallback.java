@@ -7,7 +7,7 @@ import com.draratix.draratix.utils.JsonCallback;
 
 import okhttp3.af;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 class HongBaoExchangeCallback extends JsonCallback<HongBaoDetailModel> {
     final HongBaoExchangeListener exchangeListener;
@@ -30,7 +30,7 @@ class HongBaoExchangeCallback extends JsonCallback<HongBaoDetailModel> {
             OpenRedPacketDialog checkDialog = builder.build();
             checkDialog.show();
 
-            c.a().f(new XMBlueToothService.StartEvent());
+            EventBus.getDefault().postSticky(new XMBlueToothService.StartEvent());
         }else{
             b.a(exchangeListener.builder.context, model.getMessage(), 1).a();
         }

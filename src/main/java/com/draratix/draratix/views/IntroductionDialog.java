@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.draratix.draratix.R;
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 public class IntroductionDialog extends Dialog {
     /**
@@ -68,7 +68,7 @@ public class IntroductionDialog extends Dialog {
             // type 1 needs the image-array constructor with at least one image; other types show
             // mImageRes.
             if (type == 1){
-                DraraTixCommonUtils.displayImage2(mImages[0], mContentView);
+                CommonUtils.displayImage2(mImages[0], mContentView);
                 // Only type 1 makes the picture clickable.
                 mContentView.setOnClickListener(new ContentClickListener(this));
             } else {

@@ -2,7 +2,7 @@ package com.draratix.draratix.views;
 
 import android.view.View;
 
-import com.draratix.draratix.utils.DraraTixCommonUtils;
+import com.draratix.draratix.utils.CommonUtils;
 
 class NextPageClickListener implements View.OnClickListener {
     final IntroductionDialog.IntroductionDialogBuilder mBuilder;
@@ -20,7 +20,7 @@ class NextPageClickListener implements View.OnClickListener {
         if (mBuilder.mCurrentIndex == mBuilder.mImages.length) {
             mDialog.dismiss();
         } else {
-            DraraTixCommonUtils.displayImage2(mBuilder.mImages[mBuilder.mCurrentIndex], mBuilder
+            CommonUtils.displayImage2(mBuilder.mImages[mBuilder.mCurrentIndex], mBuilder
                     .mContentView);
         }
         mBuilder.mCurrentIndex++;

@@ -1,0 +1,20 @@
+package com.draratix.draratix.Page;
+
+import android.app.Application;
+
+/**
+ * The app's Application; gives the code that has no Context of its own the app's one.
+ */
+public class XMApplication extends Application {
+    private static XMApplication instance;
+
+    public static XMApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+}
