@@ -100,7 +100,7 @@ public class BTDeviceRealmProxy extends BTDevice
     private void injectObjectContext() {
         // Column info and proxy state come from the per-thread object context. The cast assumes
         // its column info is a BTDeviceColumnInfo.
-        final BaseRealm.RealmObjectContext current = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext current = BaseRealm.objectContext.get();
         this.columnInfo = (BTDeviceColumnInfo) current.c();
         this.proxyState = new ProxyState<BTDevice>(BTDevice.class, this);
         proxyState.a(current.a());
@@ -270,7 +270,7 @@ public class BTDeviceRealmProxy extends BTDevice
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().n().equals(realm.n())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext contextData = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext contextData = BaseRealm.objectContext.get();
         // Each source is copied at most once per cache, so repeated references map to one managed
         // object.
         RealmObjectProxy cachedRealmObject = cache.get(object);

@@ -101,7 +101,7 @@ public class CacheGameInfosRealmProxy extends CacheGameInfos
     }
 
     private void injectObjectContext() {
-        final BaseRealm.RealmObjectContext context = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (CacheGameInfosColumnInfo) context.c();
         this.proxyState = new ProxyState<CacheGameInfos>(CacheGameInfos.class, this);
         proxyState.a(context.a());
@@ -287,7 +287,7 @@ public class CacheGameInfosRealmProxy extends CacheGameInfos
                 rowIndex = table.c(pkColumnIndex, json.getString("groupId"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.i_2.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 // objectContext.a must run before the constructor, because the constructor reads
                 // this same thread-local context through injectObjectContext. The finally block
                 // runs f() even if construction throws.
@@ -372,7 +372,7 @@ public class CacheGameInfosRealmProxy extends CacheGameInfos
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().n().equals(realm.n())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (CacheGameInfos) cachedRealmObject;

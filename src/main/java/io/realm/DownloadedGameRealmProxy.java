@@ -131,7 +131,7 @@ public class DownloadedGameRealmProxy extends DownloadedGame
      * createOrUpdateUsingJsonObject and copyOrUpdate.
      */
     private void injectObjectContext() {
-        final BaseRealm.RealmObjectContext context = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (DownloadedGameColumnInfo) context.c();
         this.proxyState = new ProxyState<DownloadedGame>(DownloadedGame.class, this);
         proxyState.a(context.a());
@@ -448,7 +448,7 @@ public class DownloadedGameRealmProxy extends DownloadedGame
                 rowIndex = table.c(pkColumnIndex, json.getString("packageName"));
             }
             if (rowIndex != -1L) {
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.i_2.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 // The proxy constructor reads this context, so it is filled first, and f() runs in
                 // finally even if the constructor throws.
                 try {
@@ -588,7 +588,7 @@ public class DownloadedGameRealmProxy extends DownloadedGame
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache keeps each source object from being copied twice in one operation.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {

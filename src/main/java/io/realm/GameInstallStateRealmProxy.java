@@ -726,13 +726,13 @@ public class GameInstallStateRealmProxy extends GameInstallState
         }
     }
 
-    public static GameInstallState createDetachedCopy(GameInstallState realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a<RealmModel>> cache) {
+    public static GameInstallState createDetachedCopy(GameInstallState realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null input, the result is null rather than a partial copy.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         GameInstallState unmanagedObject;
-        RealmObjectProxy.a<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.a) {
@@ -745,7 +745,7 @@ public class GameInstallStateRealmProxy extends GameInstallState
             unmanagedObject = new GameInstallState();
             // The object is cached before its fields are filled, so a reference back to
             // realmObject reuses this instance.
-            cache.put(realmObject, new RealmObjectProxy.a<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         ((GameInstallStateRealmProxyInterface) unmanagedObject).realmSet$hash(((GameInstallStateRealmProxyInterface) realmObject).realmGet$hash());
         ((GameInstallStateRealmProxyInterface) unmanagedObject).realmSet$version(((GameInstallStateRealmProxyInterface) realmObject).realmGet$version());

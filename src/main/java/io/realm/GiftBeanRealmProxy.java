@@ -127,12 +127,12 @@ public class GiftBeanRealmProxy extends GiftBean
     }
 
     /**
-     * The state comes from the context object in BaseRealm.i_2. That context must carry this
+     * The state comes from the context object in BaseRealm.objectContext. That context must carry this
      * class's column info, or the cast below throws ClassCastException.
      */
     @SuppressWarnings("cast")
     private void injectObjectContext() {
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
         this.columnInfo = (GiftBeanColumnInfo) context.c();
         this.proxyState = new ProxyState<GiftBean>(GiftBean.class, this);
         proxyState.a(context.a());
@@ -528,7 +528,7 @@ public class GiftBeanRealmProxy extends GiftBean
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().n().equals(realm.n())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext contextData = (BaseRealm.RealmObjectContext)BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext contextData = (BaseRealm.RealmObjectContext)BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (GiftBean)cachedRealmObject;

@@ -107,7 +107,7 @@ public class GiftDetailRealmProxy extends GiftDetail
     }
 
     private void injectObjectContext() {
-        final BaseRealm.RealmObjectContext context = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cast fails with a ClassCastException unless context.c() holds a
         // GiftDetailColumnInfo. The context therefore has to be prepared for this class before a
         // proxy is constructed.
@@ -452,7 +452,7 @@ public class GiftDetailRealmProxy extends GiftDetail
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().n().equals(realm.n())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext contextGuard = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext contextGuard = BaseRealm.objectContext.get();
         GiftDetail realmObject = null;
         RealmObjectProxy cachedProxy = cache.get(object);
         if (cachedProxy != null) {

@@ -115,11 +115,11 @@ public class MainPagePetInfoRealmProxy extends MainPagePetInfo
     }
 
     /**
-     * Column indices and proxy state come from the context held by BaseRealm.i_2 at this moment.
+     * Column indices and proxy state come from the context held by BaseRealm.objectContext at this moment.
      * columnInfo is then fixed for the life of this proxy.
      */
     private void injectObjectContext() {
-        final BaseRealm.RealmObjectContext context = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (MainPagePetInfoColumns) context.c();
         this.proxyState = new ProxyState<MainPagePetInfo>(MainPagePetInfo.class, this);
         proxyState.a(context.a());
@@ -488,7 +488,7 @@ public class MainPagePetInfoRealmProxy extends MainPagePetInfo
                 .equals(realm.n())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         MainPagePetInfo realmObject = null;
         // The cache maps source objects to their copies, so an object seen earlier in the same
         // operation is copied only once.

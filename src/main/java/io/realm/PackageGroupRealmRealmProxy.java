@@ -95,9 +95,9 @@ public class PackageGroupRealmRealmProxy extends PackageGroupRealm implements Re
         proxyState.l();
     }
     private void injectObjectContext() {
-            // Takes columnInfo and the proxy state from the context stored in BaseRealm.i_2 at the
+            // Takes columnInfo and the proxy state from the context stored in BaseRealm.objectContext at the
             // moment the proxy is built.
-            final BaseRealm.RealmObjectContext context = BaseRealm.i_2.get();
+            final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
             this.columnInfo = (PackageGroupRealmColumnInfo) context.c();
             this.proxyState = new ProxyState<PackageGroupRealm>(PackageGroupRealm.class, this);
             proxyState.a(context.a());
@@ -340,7 +340,7 @@ public class PackageGroupRealmRealmProxy extends PackageGroupRealm implements Re
             return object;
         }
 
-        final BaseRealm.RealmObjectContext contextData = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext contextData = BaseRealm.objectContext.get();
         // The cache maps each source object to its copy, so a source reached twice during one copy
         // run yields one row, not two.
         RealmObjectProxy cachedRealmObject = cache.get(object);

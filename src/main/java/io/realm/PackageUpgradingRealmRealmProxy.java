@@ -83,9 +83,9 @@ public class PackageUpgradingRealmRealmProxy extends com.draratix.draratix.model
     }
 
     private void injectObjectContext() {
-        // The column info and proxy state come from the context held in BaseRealm.i_2 at
+        // The column info and proxy state come from the context held in BaseRealm.objectContext at
         // construction time, so that context must be set before a proxy is created.
-        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (PackageUpgradingRealmColumnInfo) context.c();
         this.proxyState = new ProxyState<com.draratix.draratix.model.PackageUpgradingRealm>(com.draratix.draratix.model.PackageUpgradingRealm.class, this);
         proxyState.a(context.a());
@@ -263,7 +263,7 @@ public class PackageUpgradingRealmRealmProxy extends com.draratix.draratix.model
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().n().equals(realm.n())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext contextObject = (BaseRealm.RealmObjectContext) BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext contextObject = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // A source object already copied in this pass maps back to the same managed instance
         // instead of a second copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);

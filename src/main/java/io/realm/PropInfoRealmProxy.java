@@ -88,11 +88,11 @@ public class PropInfoRealmProxy extends PropInfo
     }
 
     /**
-     * Loads column info and proxy state from the context held in BaseRealm.i_2; accessors call
+     * Loads column info and proxy state from the context held in BaseRealm.objectContext; accessors call
      * this lazily whenever proxyState is still null.
      */
     private void injectObjectContext() {
-        final BaseRealm.RealmObjectContext contextData = BaseRealm.i_2
+        final BaseRealm.RealmObjectContext contextData = BaseRealm.objectContext
                 .get();
         this.columnInfo = (PropInfoColumnInfo) contextData.c();
         this.proxyState = new ProxyState<PropInfo>(PropInfo.class, this);
@@ -296,7 +296,7 @@ public class PropInfoRealmProxy extends PropInfo
                 .equals(realm.n())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext contextData = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext contextData = BaseRealm.objectContext.get();
         // A source object reached more than once through the cache yields one copy, not several.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {

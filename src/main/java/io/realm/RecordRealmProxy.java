@@ -726,14 +726,14 @@ public class RecordRealmProxy extends Record implements RealmObjectProxy, Record
             if (json.isNull("rawData")) {
                 ((RecordRealmProxyInterface) obj).realmSet$rawData(null);
             } else {
-                ((RecordRealmProxyInterface) obj).realmSet$rawData(io.realm.internal.a.b.b(json.getString("rawData")));
+                ((RecordRealmProxyInterface) obj).realmSet$rawData(io.realm.internal.android.JsonUtils.b(json.getString("rawData")));
             }
         }
         if (json.has("recordData")) {
             if (json.isNull("recordData")) {
                 ((RecordRealmProxyInterface) obj).realmSet$recordData(null);
             } else {
-                ((RecordRealmProxyInterface) obj).realmSet$recordData(io.realm.internal.a.b.b(json.getString("recordData")));
+                ((RecordRealmProxyInterface) obj).realmSet$recordData(io.realm.internal.android.JsonUtils.b(json.getString("recordData")));
             }
         }
         if (json.has("reserve")) {
@@ -820,14 +820,14 @@ public class RecordRealmProxy extends Record implements RealmObjectProxy, Record
                     reader.skipValue();
                     ((RecordRealmProxyInterface) obj).realmSet$rawData(null);
                 } else {
-                    ((RecordRealmProxyInterface) obj).realmSet$rawData(io.realm.internal.a.b.b(reader.nextString()));
+                    ((RecordRealmProxyInterface) obj).realmSet$rawData(io.realm.internal.android.JsonUtils.b(reader.nextString()));
                 }
             } else if (name.equals("recordData")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     ((RecordRealmProxyInterface) obj).realmSet$recordData(null);
                 } else {
-                    ((RecordRealmProxyInterface) obj).realmSet$recordData(io.realm.internal.a.b.b(reader.nextString()));
+                    ((RecordRealmProxyInterface) obj).realmSet$recordData(io.realm.internal.android.JsonUtils.b(reader.nextString()));
                 }
             } else if (name.equals("reserve")) {
                 if (reader.peek() == JsonToken.NULL) {
@@ -1121,28 +1121,28 @@ public class RecordRealmProxy extends Record implements RealmObjectProxy, Record
         }
     }
 
-    public static Record createDetachedCopy(Record realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static Record createDetachedCopy(Record realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null object, the result is null. With maxDepth 1, depths 0 and 1
         // produce copies and depth 2 returns null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Record unmanagedObject;
         if (cachedObject != null) {
             // A cached copy made at the same or a shallower depth is reused as it is. One first
             // made deeper is filled again and its minDepth lowered. For example, a source seen
             // first at depth 3 and then at depth 1 is refilled, and minDepth becomes 1.
-            if (currentDepth >= cachedObject.minDepth) {
-                return (Record)cachedObject.object;
+            if (currentDepth >= cachedObject.a) {
+                return (Record)cachedObject.b;
             }
-            unmanagedObject = (Record)cachedObject.object;
-            cachedObject.minDepth = currentDepth;
+            unmanagedObject = (Record)cachedObject.b;
+            cachedObject.a = currentDepth;
         } else {
             // The copy is cached before its fields are filled, so a later visit to the same source
             // finds it.
             unmanagedObject = new Record();
-            cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         ((RecordRealmProxyInterface)unmanagedObject).realmSet$timeStamp(((RecordRealmProxyInterface)realmObject).realmGet$timeStamp());
         ((RecordRealmProxyInterface)unmanagedObject).realmSet$packageID(((RecordRealmProxyInterface)realmObject).realmGet$packageID());

@@ -207,7 +207,7 @@ public class UserInfoRealmProxy extends UserInfo
      * this order.
      */
     private void injectObjectContext() {
-        final BaseRealm.b context = (BaseRealm.b) BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (UserInfoColumnInfo) context.c();
         this.proxyState = new ProxyState<UserInfo>(UserInfo.class, this);
         proxyState.a(context.a());
@@ -526,7 +526,7 @@ public class UserInfoRealmProxy extends UserInfo
         if (proxyState.b().a(columnInfo.giftBeanIndex)) {
             return null;
         }
-        return proxyState.a().a(com.draratix.draratix.model.GiftBean.class, proxyState.b().m(columnInfo.giftBeanIndex), false, Collections.<String>emptyList());
+        return proxyState.a().get(com.draratix.draratix.model.GiftBean.class, proxyState.b().m(columnInfo.giftBeanIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -1093,7 +1093,7 @@ public class UserInfoRealmProxy extends UserInfo
                 // The context must be filled before the proxy is constructed, because the
                 // constructor reads it through injectObjectContext. f() runs in finally, so it
                 // also runs when construction throws.
-                final BaseRealm.b context = (BaseRealm.b) BaseRealm.i_2.get();
+                final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 try {
                     context.a(realm, table.k(rowIndex), realm.g.a(UserInfo.class), false, Collections.<String> emptyList());
                     obj = new io.realm.UserInfoRealmProxy();
@@ -1397,7 +1397,7 @@ public class UserInfoRealmProxy extends UserInfo
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().a() != null && ((RealmObjectProxy) object).realmGet$proxyState().a().n().equals(realm.n())) {
             return object;
         }
-        final BaseRealm.b contextData = (BaseRealm.b) BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext contextData = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (com.draratix.draratix.model.UserInfo) cachedRealmObject;

@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import io.realm.exceptions.RealmMigrationNeededException;
-import io.realm.internal.ColumnInfo;
+import io.realm.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
@@ -102,7 +102,7 @@ public class UserLockInfoRealmProxy extends com.draratix.draratix.model.UserLock
     }
 
     private void injectObjectContext() {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         this.columnInfo = (UserLockInfoColumnInfo) objectContext.c();
         this.proxyState = new ProxyState<com.draratix.draratix.model.UserLockInfo>(com.draratix.draratix.model.UserLockInfo.class, this);
         proxyState.a(objectContext.a());
@@ -294,10 +294,10 @@ public class UserLockInfoRealmProxy extends com.draratix.draratix.model.UserLock
             }
             if (rowIndex != -1L) {
                 // The proxy constructor calls injectObjectContext, which reads columnInfo and row
-                // state from BaseRealm.i_2.get(). So objectContext.a must run before new
+                // state from BaseRealm.objectContext.get(). So objectContext.a must run before new
                 // UserLockInfoRealmProxy(), and f() sits in finally so it runs even when
                 // construction throws.
-                final BaseRealm.RealmObjectContext objectContext = BaseRealm.i_2.get();
+                final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
                 try {
                     objectContext.a(realm, table.k(rowIndex), realm.g.a(com.draratix.draratix.model.UserLockInfo.class), false, Collections.<String> emptyList());
                     obj = new io.realm.UserLockInfoRealmProxy();
@@ -383,7 +383,7 @@ public class UserLockInfoRealmProxy extends com.draratix.draratix.model.UserLock
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().n().equals(realm.n())) {
             return object;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.i_2.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source object already in the cache returns its earlier result instead of producing a
         // second row.
         RealmObjectProxy cachedRealmObject = cache.get(object);

@@ -11,7 +11,7 @@ import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
-import io.realm.internal.b_2;
+import io.realm.ColumnInfo;
 import io.realm.log.RealmLog;
 
 import java.io.IOException;
@@ -37,7 +37,7 @@ public class WifiDeviceRealmProxy extends WifiDevice
      * Column indices for the four WifiDevice fields, looked up by name in the table when
      * constructed.
      */
-    static final class WifiDeviceColumnInfo extends b_2
+    static final class WifiDeviceColumnInfo extends ColumnInfo
             implements Cloneable {
 
         public long addressIndex;
@@ -47,7 +47,7 @@ public class WifiDeviceRealmProxy extends WifiDevice
 
         WifiDeviceColumnInfo(String path, Table table) {
             // Sized for the four fields. A field added here also needs an index field above and a
-            // line in a(b_2).
+            // line in a(ColumnInfo).
             final Map<String, Long> indicesMap = new HashMap<String, Long>(4);
             this.addressIndex = a(path, table, "WifiDevice", "address");
             indicesMap.put("address", this.addressIndex);
@@ -61,7 +61,7 @@ public class WifiDeviceRealmProxy extends WifiDevice
         }
 
         @Override
-        public final b_2 b() {
+        public final ColumnInfo b() {
             return getColumnInfo();
         }
 
@@ -71,8 +71,8 @@ public class WifiDeviceRealmProxy extends WifiDevice
         }
 
         @Override
-        public final void a(b_2 rawSrc) {
-            // The cast requires the source to be a WifiDeviceColumnInfo. Any other b_2 throws
+        public final void a(ColumnInfo rawSrc) {
+            // The cast requires the source to be a WifiDeviceColumnInfo. Any other ColumnInfo throws
             // ClassCastException before any index is copied.
             final WifiDeviceColumnInfo src = (WifiDeviceColumnInfo) rawSrc;
             this.addressIndex = src.addressIndex;
@@ -114,7 +114,7 @@ public class WifiDeviceRealmProxy extends WifiDevice
 
     // Binds this proxy to the realm, row and column info of the current object context.
     private void injectObjectContext() {
-        final c.b contextData = (c.b) c.i_2.get();
+        final BaseRealm.RealmObjectContext contextData = BaseRealm.objectContext.get();
         this.columnInfo = (WifiDeviceColumnInfo) contextData.c();
         this.proxyState = new ProxyState<WifiDevice>(WifiDevice.class, this);
         proxyState.a(contextData.a());
@@ -146,7 +146,7 @@ public class WifiDeviceRealmProxy extends WifiDevice
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.k row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (value == null) {
                 row.b().a(columnInfo.addressIndex, row.c(), true);
             } else {
@@ -179,7 +179,7 @@ public class WifiDeviceRealmProxy extends WifiDevice
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.k row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (value == null) {
                 row.b().a(columnInfo.ipIndex, row.c(), true);
             } else {
@@ -215,7 +215,7 @@ public class WifiDeviceRealmProxy extends WifiDevice
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.k row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             row.b().a(columnInfo.portIndex, row.c(), value, true);
             return;
         }
@@ -240,7 +240,7 @@ public class WifiDeviceRealmProxy extends WifiDevice
             if (!proxyState.c()) {
                 return;
             }
-            final io.realm.internal.k row = proxyState.b();
+            final io.realm.internal.Row row = proxyState.b();
             if (value == null) {
                 row.b().a(columnInfo.draratixIdIndex, row.c(), true);
             } else {
@@ -473,7 +473,7 @@ public class WifiDeviceRealmProxy extends WifiDevice
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().a() != null && ((RealmObjectProxy)object).realmGet$proxyState().a().n().equals(realm.n())) {
             return object;
         }
-        c.b contextObject = (c.b) c.i_2.get();
+        BaseRealm.RealmObjectContext contextObject = BaseRealm.objectContext.get();
         // A source object already copied in this pass returns its earlier copy, so one object
         // yields at most one new row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -643,12 +643,12 @@ public class WifiDeviceRealmProxy extends WifiDevice
      * Copies into unmanaged WifiDevice objects. It returns null when realmObject is null or when
      * currentDepth exceeds maxDepth, for example depth 3 with a maximum of 2.
      */
-    public static WifiDevice createDetachedCopy(WifiDevice realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a<RealmModel>> cache) {
+    public static WifiDevice createDetachedCopy(WifiDevice realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         WifiDevice unmanagedObject;
-        RealmObjectProxy.a<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         if (cachedObject != null) {
             // Reuse the cached copy; when reached at a lower depth, refill it and record the new depth.
             if (currentDepth >= cachedObject.a) {
@@ -661,7 +661,7 @@ public class WifiDeviceRealmProxy extends WifiDevice
             unmanagedObject = new WifiDevice();
             // The copy is cached with its depth. A later visit at the same or a greater depth then
             // returns it without reading the row again.
-            cache.put(realmObject, new RealmObjectProxy.a<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         ((WifiDeviceRealmProxyInterface) unmanagedObject).realmSet$address(((WifiDeviceRealmProxyInterface) realmObject).realmGet$address());
         ((WifiDeviceRealmProxyInterface) unmanagedObject).realmSet$ip(((WifiDeviceRealmProxyInterface) realmObject).realmGet$ip());

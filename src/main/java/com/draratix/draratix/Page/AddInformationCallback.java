@@ -33,7 +33,7 @@ class AddInformationCallback implements JHRepoCallback {
                 activity.finish();
             } else {
                 com.mic.etoast2.e.a("信息修改成功");
-                activity.realm.a(new SaveBabyInfoTransaction(this));
+                activity.realm.executeTransaction(new SaveBabyInfoTransaction(this));
                 activity.finish();
             }
         } else

@@ -32,7 +32,7 @@ class BlueToothServiceConnection implements ServiceConnection {
         activity.bluetoothService = binder.getService();
 
         // reconnect to the saved WifiDevice if not connected yet
-        WifiDevice device = CommonUtils.getRealm().b(WifiDevice.class).i();
+        WifiDevice device = CommonUtils.getRealm().where(WifiDevice.class).findFirst();
         if (device != null && !activity.bluetoothService.isConnected()) {
             activity.bluetoothService.startConnect(device);
         }

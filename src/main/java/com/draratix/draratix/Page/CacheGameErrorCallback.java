@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 /**
  * Closes the loading dialog so a failed cache write does not leave it showing.
  */
-class CacheGameErrorCallback implements io.realm.y.a.b {
+class CacheGameErrorCallback implements io.realm.Realm.Transaction.OnError {
     final TaskActivity activity;
 
     CacheGameErrorCallback(TaskActivity activity) {
@@ -11,7 +11,7 @@ class CacheGameErrorCallback implements io.realm.y.a.b {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         activity.dismissLoadingDialog();
     }
 }

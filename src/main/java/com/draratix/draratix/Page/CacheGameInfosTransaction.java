@@ -2,7 +2,7 @@ package com.draratix.draratix.Page;
 
 import com.draratix.draratix.model.CacheGameInfos;
 
-class CacheGameInfosTransaction implements io.realm.y.a {
+class CacheGameInfosTransaction implements io.realm.Realm.Transaction {
     final TaskActivity activity;
     final String gameInfosStr;
 
@@ -12,13 +12,13 @@ class CacheGameInfosTransaction implements io.realm.y.a {
     }
 
     @Override
-    public void a(io.realm.y realm) {
+    public void execute(io.realm.Realm realm) {
         // 按当前分组缓存游戏包列表
         CacheGameInfos gameInfos = new CacheGameInfos();
         // filterKey is read when the transaction runs, not when it is built, so a changed key
         // files the list under the new group.
         gameInfos.setGroupId(activity.filterKey);
         gameInfos.setGameInfosStr(gameInfosStr);
-        realm.b(gameInfos);
+        realm.copyToRealmOrUpdate(gameInfos);
     }
 }

@@ -5,7 +5,7 @@ import com.draratix.draratix.utils.DebugLog;
 /**
  * Only logs. No UI changes on a successful cache write.
  */
-class CacheGameSuccessCallback implements io.realm.y.a.c {
+class CacheGameSuccessCallback implements io.realm.Realm.Transaction.OnSuccess {
     final TaskActivity activity;
 
     CacheGameSuccessCallback(TaskActivity activity) {
@@ -13,7 +13,7 @@ class CacheGameSuccessCallback implements io.realm.y.a.c {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         DebugLog.logDebug("缓存游戏包列表数据成功");
     }
 }

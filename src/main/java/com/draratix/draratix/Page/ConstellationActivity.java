@@ -148,7 +148,7 @@ public class ConstellationActivity extends BaseActivity implements View.OnClickL
     }
 
     private void postResult(int yearIndex, int constellationIndex, String description, int age) {
-        CommonUtils.getRealm().a(new ConstellationRealmTransaction(ConstellationActivity.this, yearIndex, constellationIndex, description, age),
+        CommonUtils.getRealm().executeTransactionAsync(new ConstellationRealmTransaction(ConstellationActivity.this, yearIndex, constellationIndex, description, age),
                 new ConstellationTransactionCallback(ConstellationActivity.this));
     }
 

@@ -2,7 +2,7 @@ package com.draratix.draratix.Page;
 
 import com.draratix.draratix.model.MainPagePetInfo;
 
-class ConstellationRealmTransaction implements io.realm.y.a {
+class ConstellationRealmTransaction implements io.realm.Realm.Transaction {
     private final ConstellationActivity activity;
     private final int zodiacIndex;
     private final int constellationIndex;
@@ -21,9 +21,9 @@ class ConstellationRealmTransaction implements io.realm.y.a {
     }
 
     @Override
-    public void a(io.realm.y realmInstance) {
+    public void execute(io.realm.Realm realmInstance) {
         MainPagePetInfo realmResults =
-                realmInstance.a(MainPagePetInfo.class);
+                realmInstance.createObject(MainPagePetInfo.class);
 
         // All four fields are set together on the object returned for MainPagePetInfo.class.
         realmResults.setZodiacIndex(zodiacIndex);

@@ -1,12 +1,12 @@
 package com.draratix.draratix.Page;
 
-class ConstellationTransactionCallback implements io.realm.y.a.c {
+class ConstellationTransactionCallback implements io.realm.Realm.Transaction.OnSuccess {
     private final ConstellationActivity activity;
 
     ConstellationTransactionCallback(ConstellationActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a() {
+    public void onSuccess() {
     }
 }

@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity implements JHRepoCallback {
     String country;
     String city;
     String province;
-    private io.realm.y realm;
+    private io.realm.Realm realm;
     UMShareAPI shareApi;
     SharedPreferences prefs;
     ProgressDialog loadingDialog;

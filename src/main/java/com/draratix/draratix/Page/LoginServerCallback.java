@@ -28,7 +28,7 @@ class LoginServerCallback implements ServerInfoCallback {
         // app.
         if (userInfoOnServer != null && userInfoOnServer.getCode() == 200) {
             UserInfo userInfo = CommonUtils.getCurrentUser();
-            CommonUtils.getRealm().g();
+            CommonUtils.getRealm().beginTransaction();
             UserInfoOnServer.DataBean bean = userInfoOnServer
                     .getData();
             if (bean != null) {
@@ -50,7 +50,7 @@ class LoginServerCallback implements ServerInfoCallback {
 
             }
             // Runs even when bean is null, closing the write opened above.
-            CommonUtils.getRealm().h();
+            CommonUtils.getRealm().commitTransaction();
             activity.dismissLoading();
             activity.prefs = activity.getSharedPreferences("first_pref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = activity.prefs.edit();

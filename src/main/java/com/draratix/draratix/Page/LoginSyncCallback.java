@@ -29,15 +29,15 @@ class LoginSyncCallback implements JHRepoCallback {
         if (response.code == 200) {
 
             try {
-                CommonUtils.getRealm().g();
+                CommonUtils.getRealm().beginTransaction();
                 for (String s : response.data.record) {
                     byte[] b = CommonUtils.decodeBytes(s);
                     Record record = new Record(b);
                     // Marked as synced because these records came from the server.
                     record.realmSet$syncedToServer(true);
-                    CommonUtils.getRealm().a(record);
+                    CommonUtils.getRealm().copyToRealm(record);
                 }
-                CommonUtils.getRealm().h();
+                CommonUtils.getRealm().commitTransaction();
             } catch (Exception e) {
                 // A decode or write failure is only printed, and the next index is still
                 // requested.

@@ -34,7 +34,7 @@ class LoginUserInfoAuthListener implements UMAuthListener {
         // Earlier UserInfo rows are cleared before the new one is written, so it replaces them.
         CommonUtils.deleteAllOfClass(UserInfo.class);
         try {
-            CommonUtils.getRealm().g();
+            CommonUtils.getRealm().beginTransaction();
             UserInfo userInfo = new UserInfo();
             userInfo.setNickname(activity.username);
             userInfo.setCity(activity.city);
@@ -43,8 +43,8 @@ class LoginUserInfoAuthListener implements UMAuthListener {
             userInfo.setProvince(activity.province);
             userInfo.setSex(activity.sex);
             userInfo.setUuid(activity.uid);
-            CommonUtils.getRealm().d(userInfo);
-            CommonUtils.getRealm().h();
+            CommonUtils.getRealm().insertOrUpdate(userInfo);
+            CommonUtils.getRealm().commitTransaction();
             DebugLog.logDebug("微信获取的头像信息1：" + activity.nickname);
             DebugLog.logDebug("微信获取的头像信息2："
                     + userInfo.getHeadimgurl());

@@ -321,7 +321,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             if (!bound || null == bluetoothService) return;
 
             // 判断是否有WifiDevice. 防止出现crash.
-            final WifiDevice wifiDevice = CommonUtils.getRealm().b(WifiDevice.class).i();
+            final WifiDevice wifiDevice = CommonUtils.getRealm().where(WifiDevice.class).findFirst();
             if (null == wifiDevice) {
                 return;
             }
@@ -416,11 +416,11 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     }
 
     private void loadGameRecords(String id) {
-        CommonUtils.getRealm().a(new SetNewPackageIdTransaction(MainActivity.this, id), new ResetFlagCallback(MainActivity.this));
+        CommonUtils.getRealm().executeTransactionAsync(new SetNewPackageIdTransaction(MainActivity.this, id), new ResetFlagCallback(MainActivity.this));
     }
 
     final List<NewPackageID> queryNewPackages() {
-        return CommonUtils.getRealm().b(NewPackageID.class).g();
+        return CommonUtils.getRealm().where(NewPackageID.class).findAll();
     }
 
     /********************************* Statistics *********************************/
@@ -453,7 +453,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             return;
         }
         final String draratixId = wifiDevice.getDraratixId();
-        final io.realm.ax<Record> records = CommonUtils.getRealm().b(Record.class).a("syncedToServer", false).a("userId", userInfo.getUuid()).a("draratixId", draratixId).g();
+        final io.realm.RealmResults<Record> records = CommonUtils.getRealm().where(Record.class).equalTo("syncedToServer", false).equalTo("userId", userInfo.getUuid()).equalTo("draratixId", draratixId).findAll();
         if (records.size() <= 0) {
             DebugLog.logDebug("没有记录需要上传");
             return;
@@ -554,16 +554,16 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLogout(LogoutEvent e){
         CommonUtils.beginTransaction();
-        CommonUtils.getRealm().b(CacheGameInfos.class).g().f();
-        CommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
+        CommonUtils.getRealm().where(CacheGameInfos.class).findAll().deleteAllFromRealm();
+        CommonUtils.getRealm().where(PackageGroupRealm.class).findAll().deleteAllFromRealm();
         CommonUtils.commitTransaction();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginActivity.EmptyHolder holder){
         CommonUtils.beginTransaction();
-        CommonUtils.getRealm().b(CacheGameInfos.class).g().f();
-        CommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
+        CommonUtils.getRealm().where(CacheGameInfos.class).findAll().deleteAllFromRealm();
+        CommonUtils.getRealm().where(PackageGroupRealm.class).findAll().deleteAllFromRealm();
         CommonUtils.commitTransaction();
     }
 

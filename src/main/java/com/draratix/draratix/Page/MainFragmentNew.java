@@ -188,19 +188,19 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
         // starDelta 5 shows "5" whatever was shown before.
         starText.setText(String.valueOf(event.starDelta));
 
-        UserInfo userInfo = CommonUtils.getRealm().b(UserInfo.class).i();
+        UserInfo userInfo = CommonUtils.getRealm().where(UserInfo.class).findFirst();
         if (userInfo == null) {
             // With no stored user, a new UserInfo with only the star count set is written.
             userInfo = new UserInfo();
         }
-        CommonUtils.getRealm().g();
+        CommonUtils.getRealm().beginTransaction();
         try {
             userInfo.setStar(event.starDelta);
         } catch (ClassCastException e) {
             // 忽略cast异常
         }
-        CommonUtils.getRealm().b(userInfo);
-        CommonUtils.getRealm().h();
+        CommonUtils.getRealm().copyToRealmOrUpdate(userInfo);
+        CommonUtils.getRealm().commitTransaction();
     }
 
     @Subscribe
@@ -216,7 +216,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
         // Does nothing when logged out or when no lock record matches this uid.
         if (CommonUtils.isUserLoggedIn()) {
             String uid = CommonUtils.getCurrentUser().getUuid();
-            UserLockInfo lockInfo = CommonUtils.getRealm().b(UserLockInfo.class).a("userId", uid).i();
+            UserLockInfo lockInfo = CommonUtils.getRealm().where(UserLockInfo.class).equalTo("userId", uid).findFirst();
             if (lockInfo != null) {
                 RecordData recordData = new RecordData();
 

@@ -21,7 +21,7 @@ class PackageGroupCallback extends JsonCallback<PackageGroupInfo> {
         // needLoadPackageGroups is cleared as soon as the save is handed off, before it ends.
         // Closing the loading dialog then falls to the success or error callback.
         if (packageGroupInfo != null && packageGroupInfo.isOk()) {
-            CommonUtils.getRealm().a(new PackageGroupSaveTransaction(this,packageGroupInfo), new PackageGroupSuccessCallback(this), new PackageGroupErrorCallback(this));
+            CommonUtils.getRealm().executeTransactionAsync(new PackageGroupSaveTransaction(this,packageGroupInfo), new PackageGroupSuccessCallback(this), new PackageGroupErrorCallback(this));
             AppConfig.needLoadPackageGroups = false;
         } else {
             activity.dismissLoadingDialog();

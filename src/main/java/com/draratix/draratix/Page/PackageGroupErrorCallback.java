@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 /**
  * On a failed save, only the dialog closes. needLoadPackageGroups stays false.
  */
-class PackageGroupErrorCallback implements io.realm.y.a.b {
+class PackageGroupErrorCallback implements io.realm.Realm.Transaction.OnError {
 
     final PackageGroupCallback callback;
 
@@ -12,7 +12,7 @@ class PackageGroupErrorCallback implements io.realm.y.a.b {
     }
 
     @Override
-    public void a(Throwable error) {
+    public void onError(Throwable error) {
         callback.activity.dismissLoadingDialog();
     }
 }

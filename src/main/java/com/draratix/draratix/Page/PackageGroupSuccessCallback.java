@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.draratix.draratix.model.PackageGroupRealm;
 import com.draratix.draratix.utils.CommonUtils;
 
-class PackageGroupSuccessCallback implements io.realm.y.a.c {
+class PackageGroupSuccessCallback implements io.realm.Realm.Transaction.OnSuccess {
 
     final PackageGroupCallback callback;
 
@@ -14,10 +14,10 @@ class PackageGroupSuccessCallback implements io.realm.y.a.c {
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // filterKey is reset from the stored groups. An empty or null id closes the dialog instead
         // of refreshing.
-        callback.activity.filterKey = ((PackageGroupRealm)CommonUtils.getRealm().b(PackageGroupRealm.class).i()).getId();
+        callback.activity.filterKey = ((PackageGroupRealm)CommonUtils.getRealm().where(PackageGroupRealm.class).findFirst()).getId();
         if (!TextUtils.isEmpty(callback.activity.filterKey)) {
             callback.activity.refreshData();
         } else {

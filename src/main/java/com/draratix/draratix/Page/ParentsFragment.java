@@ -59,7 +59,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
     ProgressDialog progressDialog;
 
     // realm
-    io.realm.ai realm;
+    io.realm.RealmAsyncTask realm;
 
     // 检测更新
     private void checkUpdate() {
@@ -168,12 +168,12 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
         CommonUtils.beginTransaction();
 
         // 删除相关数据
-        CommonUtils.getRealm().c(UserInfo.class);
-        CommonUtils.getRealm().c(Record.class);
-        CommonUtils.getRealm().c(WifiDevice.class);
+        CommonUtils.getRealm().delete(UserInfo.class);
+        CommonUtils.getRealm().delete(Record.class);
+        CommonUtils.getRealm().delete(WifiDevice.class);
 
-        CommonUtils.getRealm().b(CacheGameInfos.class).g().f();
-        CommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
+        CommonUtils.getRealm().where(CacheGameInfos.class).findAll().deleteAllFromRealm();
+        CommonUtils.getRealm().where(PackageGroupRealm.class).findAll().deleteAllFromRealm();
 
         CommonUtils.commitTransaction();
 

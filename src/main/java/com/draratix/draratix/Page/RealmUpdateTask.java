@@ -12,6 +12,6 @@ class RealmUpdateTask implements Runnable {
     @Override
     public void run() {
         // Hands DownloadedGameStateTransaction to the realm from CommonUtils.getRealm.
-        CommonUtils.getRealm().a(new DownloadedGameStateTransaction(this));
+        CommonUtils.getRealm().executeTransaction(new DownloadedGameStateTransaction(this));
     }
 }

@@ -2,7 +2,7 @@ package com.draratix.draratix.Page;
 
 import com.draratix.draratix.utils.AppConfig;
 
-class ResetFlagCallback implements io.realm.y.a.c {
+class ResetFlagCallback implements io.realm.Realm.Transaction.OnSuccess {
     final MainActivity activity;
 
     ResetFlagCallback(MainActivity theActivity) {
@@ -13,7 +13,7 @@ class ResetFlagCallback implements io.realm.y.a.c {
      * Clears the failure flag that GameInfoCallback sets.
      */
     @Override
-    public void a() {
+    public void onSuccess() {
         AppConfig.packageSyncFailed = false;
     }
 }

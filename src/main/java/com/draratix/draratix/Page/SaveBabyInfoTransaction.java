@@ -5,7 +5,7 @@ import com.draratix.draratix.model.UserInfo;
 /**
  * 持久化宝宝的状态信息的事务对象
  */
-class SaveBabyInfoTransaction implements io.realm.y.a {
+class SaveBabyInfoTransaction implements io.realm.Realm.Transaction {
     final AddInformationCallback owner;
 
     /**
@@ -22,8 +22,8 @@ class SaveBabyInfoTransaction implements io.realm.y.a {
      * cast to UserInfo.
      */
     @Override
-    public void a(io.realm.y realm) {
-        UserInfo result = (UserInfo) owner.activity.realm.b(UserInfo.class).i();
+    public void execute(io.realm.Realm realm) {
+        UserInfo result = (UserInfo) owner.activity.realm.where(UserInfo.class).findFirst();
         result.setBabyName(owner.babyName);
         result.setBabyBirth(owner.birthday);
     }

@@ -6,7 +6,7 @@ import com.draratix.draratix.model.NewPackageID;
  * Writes newId into the NewPackageID obtained from the given realm; the held activity is never
  * read.
  */
-class SetNewPackageIdTransaction implements io.realm.y.a {
+class SetNewPackageIdTransaction implements io.realm.Realm.Transaction {
     final MainActivity activity;
     final String newId;
 
@@ -16,8 +16,8 @@ class SetNewPackageIdTransaction implements io.realm.y.a {
     }
 
     @Override
-    public void a(io.realm.y realm) {
-        NewPackageID packageID = realm.a(NewPackageID.class);
+    public void execute(io.realm.Realm realm) {
+        NewPackageID packageID = realm.createObject(NewPackageID.class);
         packageID.setNewID(newId);
     }
 }

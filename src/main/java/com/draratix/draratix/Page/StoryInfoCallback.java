@@ -53,7 +53,7 @@ class StoryInfoCallback implements StoryResponseListener {
         }
 
         UserInfo userInfo = CommonUtils
-                .getRealm().b(UserInfo.class).i();
+                .getRealm().where(UserInfo.class).findFirst();
         if (userInfo == null) {
             userInfo = new UserInfo();
         }
@@ -61,7 +61,7 @@ class StoryInfoCallback implements StoryResponseListener {
         /*
             更新小睦之星和排行榜
          */
-        CommonUtils.getRealm().g();
+        CommonUtils.getRealm().beginTransaction();
 
         userInfo.setStar(star);
         userInfo.setRank(rank);
@@ -71,8 +71,8 @@ class StoryInfoCallback implements StoryResponseListener {
             持久化数据
          */
         CommonUtils
-                .getRealm().b(userInfo);
-        CommonUtils.getRealm().h();
+                .getRealm().copyToRealmOrUpdate(userInfo);
+        CommonUtils.getRealm().commitTransaction();
 
         // Set last, after saving; the package-open listeners read its package list.
         fragment.storyInfo = storyinfo;

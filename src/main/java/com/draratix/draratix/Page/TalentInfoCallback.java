@@ -57,11 +57,11 @@ class TalentInfoCallback extends JsonCallback<TalentInfo> {
             }
             giftNum = max;
 
-            UserInfo userInfo = CommonUtils.getRealm().b(UserInfo.class).i();
+            UserInfo userInfo = CommonUtils.getRealm().where(UserInfo.class).findFirst();
             if (userInfo == null) {
                 userInfo = new UserInfo();
             }
-            CommonUtils.getRealm().g();
+            CommonUtils.getRealm().beginTransaction();
             // A ClassCastException from setStar is swallowed so the rank is still saved.
             try {
                 userInfo.setStar(star);
@@ -69,9 +69,9 @@ class TalentInfoCallback extends JsonCallback<TalentInfo> {
             }
             userInfo.setRank(rank);
 
-            CommonUtils.getRealm().b(userInfo);
+            CommonUtils.getRealm().copyToRealmOrUpdate(userInfo);
 
-            CommonUtils.getRealm().h();
+            CommonUtils.getRealm().commitTransaction();
 
             // Built from the current user's sex, the top talent type and the base info level, rank
             // and star.
@@ -79,16 +79,16 @@ class TalentInfoCallback extends JsonCallback<TalentInfo> {
                     CommonUtils.getCurrentUser().getSexInDraratix(), draratixGiftTypeId,
                     stage, rank, star);
             draratixInfo.setGift_num(giftNum);
-            CommonUtils.getRealm().g();
-            CommonUtils.getRealm().c(DraratixInfo.class); // delete every record
-            CommonUtils.getRealm().a(draratixInfo);
-            CommonUtils.getRealm().h();
+            CommonUtils.getRealm().beginTransaction();
+            CommonUtils.getRealm().delete(DraratixInfo.class); // delete every record
+            CommonUtils.getRealm().copyToRealm(draratixInfo);
+            CommonUtils.getRealm().commitTransaction();
 
             // 保存天赋数据
             try {
-                CommonUtils.getRealm().g();
+                CommonUtils.getRealm().beginTransaction();
 
-                GiftBean giftBean = CommonUtils.getRealm().a(GiftBean.class);
+                GiftBean giftBean = CommonUtils.getRealm().createObject(GiftBean.class);
                 giftBean.setData(value1, value2, value3, value4, stage);
 
                 if (CommonUtils.getCurrentUser() != null) {
@@ -96,29 +96,29 @@ class TalentInfoCallback extends JsonCallback<TalentInfo> {
 
                     // The detail list is replaced with an empty one, so the user keeps only the
                     // details from this response.
-                    CommonUtils.getCurrentUser().realmSet$giftDetails(new io.realm.am<GiftDetail>());
+                    CommonUtils.getCurrentUser().realmSet$giftDetails(new io.realm.RealmList<GiftDetail>());
 
                     // One GiftDetail per talent, each holding its info entries in response order.
                     for (TalentInfo.DataBean.TalentBean talentBean : body.getData().getTalent()) {
-                        GiftDetail giftDetail = CommonUtils.getRealm().a(GiftDetail.class);
+                        GiftDetail giftDetail = CommonUtils.getRealm().createObject(GiftDetail.class);
 
                         for (TalentInfo.DataBean.TalentBean.InfoBean infoBean : talentBean.getInfo()) {
-                            GiftDetailInfo giftDetailInfo = CommonUtils.getRealm().a(GiftDetailInfo.class);
+                            GiftDetailInfo giftDetailInfo = CommonUtils.getRealm().createObject(GiftDetailInfo.class);
                             giftDetailInfo.realmSet$title(infoBean.getTitle());
                             giftDetailInfo.realmSet$value(infoBean.getValue());
 
-                            giftDetail.realmGet$giftDetailInfos().c(giftDetailInfo);
+                            giftDetail.realmGet$giftDetailInfos().add(giftDetailInfo);
                         }
                         giftDetail.realmSet$name(talentBean.getName());
                         giftDetail.realmSet$value(talentBean.getValue());
 
-                        CommonUtils.getCurrentUser().realmGet$giftDetails().c(giftDetail);
+                        CommonUtils.getCurrentUser().realmGet$giftDetails().add(giftDetail);
                     }
 
-                    CommonUtils.getRealm().b(CommonUtils.getCurrentUser());
+                    CommonUtils.getRealm().copyToRealmOrUpdate(CommonUtils.getCurrentUser());
                 }
 
-                CommonUtils.getRealm().h();
+                CommonUtils.getRealm().commitTransaction();
             } catch (Exception e) {
                 e.printStackTrace();
                 DebugLog.logDebug("\u4fdd\u5b58\u7528\u6237\u6570\u636e\u5f02\u5e38");

@@ -241,9 +241,9 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
         // Age comes from the first pet record; when logged in with no pets, the previous age is
         // kept. Logged out always means 0.
         if (CommonUtils.isUserLoggedIn()) {
-            io.realm.ax<MainPagePetInfo> petInfoRealmResults = CommonUtils.queryPetInfos();
+            io.realm.RealmResults<MainPagePetInfo> petInfoRealmResults = CommonUtils.queryPetInfos();
             if (petInfoRealmResults != null && petInfoRealmResults.size() > 0) {
-                this.age = petInfoRealmResults.b(0).realmGet$age();
+                this.age = petInfoRealmResults.get(0).realmGet$age();
             }
         } else {
             this.age = 0;
@@ -273,8 +273,8 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
         loadBanners();
 
         //  先查询分组
-        PackageGroupRealm currentGroup = CommonUtils.getRealm().b(PackageGroupRealm.class).b("id", "0").i();
-        PackageGroupRealm packageGroupRealm = CommonUtils.getRealm().b(PackageGroupRealm.class).i();
+        PackageGroupRealm currentGroup = CommonUtils.getRealm().where(PackageGroupRealm.class).notEqualTo("id", "0").findFirst();
+        PackageGroupRealm packageGroupRealm = CommonUtils.getRealm().where(PackageGroupRealm.class).findFirst();
 
         if (currentGroup != null && !TextUtils.isEmpty(currentGroup.getPackageclass_name())) {
             // Spaces become line breaks, e.g. "Pair Games" shows on two lines.
@@ -401,7 +401,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
         if (TextUtils.isEmpty(filterKey) || AppConfig.refreshPackageGroups) {
             fetchGroups();
         } else {
-            io.realm.ax<PackageGroupRealm> realmResults = CommonUtils.getRealm().b(PackageGroupRealm.class).b("id", "0").g();
+            io.realm.RealmResults<PackageGroupRealm> realmResults = CommonUtils.getRealm().where(PackageGroupRealm.class).notEqualTo("id", "0").findAll();
             List<PackageGroupInfo.DataBean.GroupsBean> packages = new ArrayList<>();
             for (PackageGroupRealm packageGroupRealm : realmResults) {
                 // Each stored group is copied into a GroupsBean holding only id and name.
@@ -425,8 +425,8 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
     private void loadGames(int filterType) {
         // Cache rows are matched on groupId equal to filterKey, so search, age and download keys
         // share the cache with group ids.
-        CacheGameInfos cacheGameInfos = CommonUtils.getRealm().b(CacheGameInfos.class).a("groupId",
-                filterKey).i();
+        CacheGameInfos cacheGameInfos = CommonUtils.getRealm().where(CacheGameInfos.class).equalTo("groupId",
+                filterKey).findFirst();
 
         // 缓存查询不到才到服务器端查询
         if (cacheGameInfos == null) {
@@ -472,9 +472,9 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
      */
     private void loadGroupById(String groupId) {
         if (CommonUtils.isUserLoggedIn()) {
-            io.realm.ax<MainPagePetInfo> petInfoRealmResults = CommonUtils.queryPetInfos();
+            io.realm.RealmResults<MainPagePetInfo> petInfoRealmResults = CommonUtils.queryPetInfos();
             if (petInfoRealmResults != null && petInfoRealmResults.size() > 0) {
-                this.age = petInfoRealmResults.b(0).realmGet$age();
+                this.age = petInfoRealmResults.get(0).realmGet$age();
             }
         } else {
             this.age = 0;
@@ -484,7 +484,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
         // and the groups are then fetched again.
         if (TextUtils.isEmpty(groupId)) {
             CommonUtils.beginTransaction();
-            CommonUtils.getRealm().b(CacheGameInfos.class).g().f();
+            CommonUtils.getRealm().where(CacheGameInfos.class).findAll().deleteAllFromRealm();
             CommonUtils.commitTransaction();
             fetchGroups();
 
@@ -523,7 +523,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
                 agefilterBuilder.create().show();
                 break;
             case R.id.flPair:
-                PackageGroupRealm pairGroup = CommonUtils.getRealm().b(PackageGroupRealm.class).b("id", "0").i();
+                PackageGroupRealm pairGroup = CommonUtils.getRealm().where(PackageGroupRealm.class).notEqualTo("id", "0").findFirst();
                 loadGroupById(pairGroup.getId());
                 break;
             case R.id.flArena:
@@ -567,10 +567,10 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
 
     private void fetchGamesFromServer(int filterType) {
         if (CommonUtils.isUserLoggedIn()) {
-            io.realm.ax<MainPagePetInfo> petInfoRealmResults = CommonUtils
+            io.realm.RealmResults<MainPagePetInfo> petInfoRealmResults = CommonUtils
                     .queryPetInfos();
             if (petInfoRealmResults != null && petInfoRealmResults.size() > 0) {
-                this.age = petInfoRealmResults.b(0).realmGet$age();
+                this.age = petInfoRealmResults.get(0).realmGet$age();
             }
         } else {
             this.age = 0;
@@ -586,7 +586,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
 
     public void saveGamesToCache(String gameInfosStr) {
         //  保存到数据库
-        CommonUtils.getRealm().a(new CacheGameInfosTransaction(this, gameInfosStr), new CacheGameSuccessCallback(this), new CacheGameErrorCallback(this));
+        CommonUtils.getRealm().executeTransactionAsync(new CacheGameInfosTransaction(this, gameInfosStr), new CacheGameSuccessCallback(this), new CacheGameErrorCallback(this));
     }
 
     /**

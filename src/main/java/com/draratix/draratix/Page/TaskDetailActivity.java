@@ -558,7 +558,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     private void connectBluetoothDevice() {
-        WifiDevice savedDevice = CommonUtils.getDatabase().b(WifiDevice.class).i();
+        WifiDevice savedDevice = CommonUtils.getRealm().where(WifiDevice.class).findFirst();
         if (savedDevice != null) {
             awaitingDevice = true;
             bluetoothService.startConnect(savedDevice);
@@ -658,7 +658,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     final DownloadedGame findDownloadedGame() {
-        return CommonUtils.getDatabase().b(DownloadedGame.class).a("packageName", packageName).i();
+        return CommonUtils.getRealm().where(DownloadedGame.class).equalTo("packageName", packageName).findFirst();
     }
 
     final void showStoragePermissionDialog() {

@@ -32,15 +32,15 @@ class ToolsInfoCallback extends JsonCallback<ToolsInfo> {
             toolsByteArray[i] = toolsData.get(i).byteValue();
         }
 
-        DraratixInfo draratixInfo = CommonUtils.getRealm().b(DraratixInfo.class).i();
+        DraratixInfo draratixInfo = CommonUtils.getRealm().where(DraratixInfo.class).findFirst();
         try {
-            CommonUtils.getRealm().g();
+            CommonUtils.getRealm().beginTransaction();
             // With no stored DraratixInfo the tools data is dropped.
             if (draratixInfo != null) {
                 draratixInfo.realmSet$toolsData(toolsByteArray);
-                CommonUtils.getRealm().b(draratixInfo);
+                CommonUtils.getRealm().copyToRealmOrUpdate(draratixInfo);
             }
-            CommonUtils.getRealm().h();
+            CommonUtils.getRealm().commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,9 +45,9 @@ class UploadRecordCallback extends JsonCallback<UploadRecordResponse> {
 
         com.mic.etoast2.e.a("游戏数据上传完成");
         // Only rows that are unsynced and match both userId and draratixId are changed.
-        final io.realm.ax<Record> records = CommonUtils.getRealm().b(Record.class).a("syncedToServer", false).a("userId", userId)
-                .a("draratixId", draratixId)
-                .g();
+        final io.realm.RealmResults<Record> records = CommonUtils.getRealm().where(Record.class).equalTo("syncedToServer", false).equalTo("userId", userId)
+                .equalTo("draratixId", draratixId)
+                .findAll();
 
         CommonUtils.beginTransaction();
 

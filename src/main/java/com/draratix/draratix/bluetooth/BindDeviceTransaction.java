@@ -19,7 +19,7 @@ class BindDeviceTransaction implements Realm.Transaction {
 
     @Override
     public void execute(Realm realminstance) {
-        realminstance.c(WifiDevice.class);
-        realminstance.a(device);
+        realminstance.delete(WifiDevice.class);
+        realminstance.copyToRealm(device);
     }
 }

@@ -16,7 +16,7 @@ class BindDeviceTransactionAlt implements Realm.Transaction {
 
 	@Override
 	public void execute(Realm realminstance) {
-		realminstance.c(WifiDevice.class);
-		realminstance.a(device);
+		realminstance.delete(WifiDevice.class);
+		realminstance.copyToRealm(device);
 	}
 }

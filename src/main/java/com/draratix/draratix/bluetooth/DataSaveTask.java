@@ -19,7 +19,7 @@ class DataSaveTask implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.getRealm().a(new RecordSaveTransaction(this));
+        CommonUtils.getRealm().executeTransaction(new RecordSaveTransaction(this));
         try {
             XMBlueToothService.writeLog(owner.label, "", data);
         } catch (Exception e) {

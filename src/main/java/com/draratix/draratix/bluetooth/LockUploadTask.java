@@ -17,7 +17,7 @@ class LockUploadTask implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.getRealm().a(new UserLockSaveTransaction(this));
+        CommonUtils.getRealm().executeTransaction(new UserLockSaveTransaction(this));
         try {
             XMBlueToothService.writeLog(receiver.tag, "lock", data);
         } catch(IOException ioexception) {

@@ -17,7 +17,7 @@ class LockUploadTaskAlt implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.getRealm().a(new UserLockSaveTransactionAlt(this));
+        CommonUtils.getRealm().executeTransaction(new UserLockSaveTransactionAlt(this));
         try {
             XMBlueToothService.writeLog(receiver.tag, "lock", this.data);
         } catch (IOException e) {

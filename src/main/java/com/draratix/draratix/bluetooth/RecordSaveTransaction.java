@@ -4,7 +4,7 @@ import com.draratix.draratix.jimuUnit.UnitManager;
 import com.draratix.draratix.model.Record;
 import com.draratix.draratix.utils.CommonUtils;
 
-class RecordSaveTransaction implements io.realm.y.a {
+class RecordSaveTransaction implements io.realm.Realm.Transaction {
 
     final DataSaveTask task;
 
@@ -17,10 +17,10 @@ class RecordSaveTransaction implements io.realm.y.a {
      * id. getCurrentUser must not return null here.
      */
     @Override
-    public void a(io.realm.y sourceRealm) {
+    public void execute(io.realm.Realm sourceRealm) {
         final Record record = new Record(task.data);
         record.setUserId(CommonUtils.getCurrentUser().getUuid());
         record.setDraratixId(UnitManager.getInstance().getDraratixId());
-        sourceRealm.a(record);
+        sourceRealm.copyToRealm(record);
     }
 }

@@ -18,6 +18,6 @@ class RecordSaveTransaction2 implements Realm.Transaction {
         Record record = new Record(task.data);
         record.setUserId(CommonUtils.getCurrentUser().getUuid());
         record.setDraratixId(UnitManager.getInstance().getDraratixId());
-        realminstance.a(record);
+        realminstance.copyToRealm(record);
     }
 }

@@ -14,7 +14,7 @@ class RecordUploadTask implements Runnable {
 
     @Override
     public void run() {
-        CommonUtils.getRealm().a(new RecordSaveTransaction2(this));
+        CommonUtils.getRealm().executeTransaction(new RecordSaveTransaction2(this));
         try {
             XMBlueToothService.writeLog(receiver.label, "", data);
         } catch(Exception exception) {

@@ -66,7 +66,7 @@ class SockEventReceiver extends BroadcastReceiver {
                     device2 = new WifiDevice(service.deviceMac, service.deviceIp, service.devicePort);
                     // Read only after saveUnitData(arg2) has run, so keep that order.
                     device2.setDraratixId(UnitManager.getInstance().getDraratixId());
-                    CommonUtils.getRealm().b(new BindDeviceTransaction(this, device2));
+                    CommonUtils.getRealm().executeTransactionAsync(new BindDeviceTransaction(this, device2));
                     service.connected = true;
                 } else if (fun == 19) {
                     EventBus.getDefault().post(service.new SuccessEvent());
@@ -126,7 +126,7 @@ class SockEventReceiver extends BroadcastReceiver {
 
                     // The first stored DraratixInfo supplies the fun 20 bytes. A missing row or
                     // empty bytes skip fun 20 and post FlagEvent(true) at once.
-                    DraratixInfo arg1 = CommonUtils.getRealm().b(DraratixInfo.class).i();
+                    DraratixInfo arg1 = CommonUtils.getRealm().where(DraratixInfo.class).findFirst();
                     if (arg1 != null) {
                         byte[] device = arg1.getDataBytes();
                         if (device != null && device.length > 0) {

@@ -59,7 +59,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                     WifiDevice device2 = new WifiDevice(service.deviceMac, service.deviceIp, service.devicePort);
                     // Read only after saveUnitData(arg2) has run, so keep that order.
                     device2.setDraratixId(UnitManager.getInstance().getDraratixId());
-                    CommonUtils.getRealm().b(new BindDeviceTransactionAlt(this, device2));
+                    CommonUtils.getRealm().executeTransactionAsync(new BindDeviceTransactionAlt(this, device2));
                     service.connected = true;
                 }else if ( fun == 19){
                     EventBus.getDefault().post(service.new SuccessEvent());
@@ -113,7 +113,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                     EventBus.getDefault().post(new TitleEvent());
                     // The first stored DraratixInfo supplies the personal-info bytes. A missing row
                     // or empty bytes post FlagEvent(true) directly.
-                    DraratixInfo draratixInfo = (DraratixInfo) CommonUtils.getRealm().b(DraratixInfo.class).i();
+                    DraratixInfo draratixInfo = (DraratixInfo) CommonUtils.getRealm().where(DraratixInfo.class).findFirst();
                     if ( draratixInfo != null){
                         byte[] arg3 = draratixInfo.getDataBytes();
                         if (arg3 != null && arg3.length > 0){

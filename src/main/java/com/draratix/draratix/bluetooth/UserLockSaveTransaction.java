@@ -17,6 +17,6 @@ class UserLockSaveTransaction implements Realm.Transaction {
         UserLockInfo userlockinfo = new UserLockInfo();
         userlockinfo.setUserId(CommonUtils.getCurrentUser().getUuid());
         userlockinfo.setLockData(task.data);
-        realminstance.d(userlockinfo);
+        realminstance.insertOrUpdate(userlockinfo);
     }
 }

@@ -19,7 +19,7 @@ class UserLockSaveTransactionAlt implements Realm.Transaction {
         UserLockInfo userlockinfo = new UserLockInfo();
         userlockinfo.setUserId(CommonUtils.getCurrentUser().getUuid());
         userlockinfo.setLockData(task.data);
-        realminstance.d(userlockinfo);
+        realminstance.insertOrUpdate(userlockinfo);
     }
 
 }

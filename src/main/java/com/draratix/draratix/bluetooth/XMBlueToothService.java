@@ -175,7 +175,7 @@ public class XMBlueToothService extends Service {
             // Setting this true stops any retry loop still running in onBackgroundEvent. The next
             // DeviceEvent clears it.
             connectCancelled = true;
-            connectDevice(((bluetoothDevice == null) ? null : CommonUtils.getRealm().e(bluetoothDevice)));
+            connectDevice(((bluetoothDevice == null) ? null : CommonUtils.getRealm().copyFromRealm(bluetoothDevice)));
         } else {
             org.greenrobot.eventbus.EventBus.getDefault().post(new WifiUnavailableEvent());
         }

@@ -1,13 +1,13 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.b;
+import io.realm.BTDeviceRealmProxyInterface;
 
 /**
  * Realm model holding one Bluetooth address, read and written through the realmGet$/realmSet$
  * pair.
  */
-public class BTDevice extends RealmObject implements b {
+public class BTDevice extends RealmObject implements BTDeviceRealmProxyInterface {
 
     public BTDevice() {
     }

@@ -1,13 +1,13 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.annotations.d;
-import io.realm.annotations.f;
-import io.realm.i;
+import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.Required;
+import io.realm.CacheGameInfosRealmProxyInterface;
 
-public class CacheGameInfos extends RealmObject implements i {
-    @f
-    @d
+public class CacheGameInfos extends RealmObject implements CacheGameInfosRealmProxyInterface {
+    @Required
+    @PrimaryKey
     private String groupId;
     /**
      * Holds the game info as one String; this class never parses it, so callers encode and decode

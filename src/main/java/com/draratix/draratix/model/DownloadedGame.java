@@ -1,15 +1,15 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.annotations.d;
-import io.realm.j;
+import io.realm.annotations.PrimaryKey;
+import io.realm.DownloadedGameRealmProxyInterface;
 
 /**
  * Realm model for one downloaded package; position is -1 whenever no position is supplied.
  */
-public class DownloadedGame extends RealmObject implements j {
+public class DownloadedGame extends RealmObject implements DownloadedGameRealmProxyInterface {
 
-    @d
+    @PrimaryKey
     String packageName;
 
     String version;

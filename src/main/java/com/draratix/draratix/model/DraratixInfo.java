@@ -3,10 +3,10 @@ package com.draratix.draratix.model;
 import com.draratix.draratix.utils.DebugLog;
 
 import io.realm.RealmObject;
-import io.realm.DraratixInfoRealmProxyInterface;
-import io.realm.annotations.d;
+import io.realm.DraratixInfoRealmInterface;
+import io.realm.annotations.PrimaryKey;
 
-public class DraratixInfo extends RealmObject implements DraratixInfoRealmProxyInterface {
+public class DraratixInfo extends RealmObject implements DraratixInfoRealmInterface {
 
     public static final int XM_INFO_CHARACTOR_NONE = 0x00;
     //性格
@@ -21,7 +21,7 @@ public class DraratixInfo extends RealmObject implements DraratixInfoRealmProxyI
     int charactor;  //性格
     int gift;   //天赋
 
-    @d
+    @PrimaryKey
     private int hash;
 
     public int getHash() {

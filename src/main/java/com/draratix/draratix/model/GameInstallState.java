@@ -1,20 +1,20 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.annotations.d;
-import io.realm.m;
+import io.realm.annotations.PrimaryKey;
+import io.realm.GameInstallStateRealmProxyInterface;
 
 /**
  * Realm model recording which game was installed, its version and its list position.
  */
-public class GameInstallState extends RealmObject implements m {
+public class GameInstallState extends RealmObject implements GameInstallStateRealmProxyInterface {
 
     public String version;
 
     /**
      * Set by hashCode, so it matches the value most recently returned there.
      */
-    @d
+    @PrimaryKey
     private int hash;
 
     private String gameName;

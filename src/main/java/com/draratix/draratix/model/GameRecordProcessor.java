@@ -47,7 +47,7 @@ public class GameRecordProcessor {
 
     public HashMap<String, GameRecord> processGamesFromRaw() {
         HashMap<String, GameRecord> result;
-        RealmResults<Record> records = CommonUtils.getRealm().b(Record.class).g();
+        RealmResults<Record> records = CommonUtils.getRealm().where(Record.class).findAll();
         // Builds only when no cache exists, so after the typed overload has run this returns that
         // filtered map until cleanGamesCache() is called. Rows here bypass purgeRecord, so
         // duplicate rows all reach addRecord.
@@ -72,7 +72,7 @@ public class GameRecordProcessor {
 
     public HashMap<String, GameRecord> processGamesFromRaw(int recordType) {
         HashMap<String, GameRecord> result;
-        RealmResults<Record> records = CommonUtils.getRealm().b(Record.class).a("dataType",recordType).g();
+        RealmResults<Record> records = CommonUtils.getRealm().where(Record.class).equalTo("dataType",recordType).findAll();
         // The shared map is cleared and reused rather than replaced, so any map handed out earlier
         // now holds only this call's records.
         if (gameRecordHashMap == null) {
@@ -108,8 +108,8 @@ public class GameRecordProcessor {
     public ArrayList<HandsActsModel> getHandsActs()
     {
         RealmResults<Record> results=
-                CommonUtils.getRealm().b(Record.class).g()
-                        .a("timeStamp", Sort.DESCENDING);
+                CommonUtils.getRealm().where(Record.class).findAll()
+                        .sort("timeStamp", Sort.DESCENDING);
 
 
         // Records arrive newest first and LinkedHashMap keeps the first-seen order of day strings,
@@ -137,8 +137,8 @@ public class GameRecordProcessor {
 
     public ArrayList<GameRecordInDay> getGameRecordInDays() {
         RealmResults<Record> results=
-                CommonUtils.getRealm().b(Record.class).g()
-                        .a("timeStamp", Sort.DESCENDING);
+                CommonUtils.getRealm().where(Record.class).findAll()
+                        .sort("timeStamp", Sort.DESCENDING);
 
         // Same ordering rule as getHandsActs: one entry per day string, latest day first.
         LinkedHashMap recordMap = new LinkedHashMap<String, GameRecordInDay>();
@@ -265,7 +265,7 @@ public class GameRecordProcessor {
     public HashMap<Integer, Integer> getAchievementData() {
         // The first sighting of an id stores its count and later ones add to it; these rows bypass
         // purgeRecord, so repeated rows add up.
-        RealmResults<Record> result = CommonUtils.getRealm().b(Record.class).a("dataType", 3).g();
+        RealmResults<Record> result = CommonUtils.getRealm().where(Record.class).equalTo("dataType", 3).findAll();
         HashMap<Integer, Integer> achievements = new HashMap<>();
 
         for (Record r : result) {
@@ -290,7 +290,7 @@ public class GameRecordProcessor {
     public int getAllGameStars() {
 
         int rs = 0;
-        RealmResults<Record> result = CommonUtils.getRealm().b(Record.class).a("dataType", 5).g();
+        RealmResults<Record> result = CommonUtils.getRealm().where(Record.class).equalTo("dataType", 5).findAll();
         ArrayList<Record> records=purgeRecord(result);
         for (Record r : records) {
             if (r.isTypeStarCount()) {
@@ -308,7 +308,7 @@ public class GameRecordProcessor {
     public int getGameStars(String packageID,int gID) {
 
         int rs = 0;
-        RealmResults<Record> result = CommonUtils.getRealm().b(Record.class).a("dataType", 5).g();
+        RealmResults<Record> result = CommonUtils.getRealm().where(Record.class).equalTo("dataType", 5).findAll();
         ArrayList<Record> records=purgeRecord(result);
         for (Record r : records) {
             if (packageID.equals(r.getPackageID())&&gID==r.getGID() &&r.isTypeStarCount()) {
@@ -326,7 +326,7 @@ public class GameRecordProcessor {
      */
     public int getplayTime(String packageID, int gID) {
         int rs = 0;
-        RealmResults<Record> result = CommonUtils.getRealm().b(Record.class).a("dataType", 2).g();
+        RealmResults<Record> result = CommonUtils.getRealm().where(Record.class).equalTo("dataType", 2).findAll();
         ArrayList<Record> records=purgeRecord(result);
         for (Record r : records) {
             if (packageID.equals(r.getPackageID())&&gID==r.getGID() && r.isTypeStarCount()) {

@@ -5,13 +5,13 @@ import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.utils.DebugLog;
 
 import io.realm.RealmObject;
-import io.realm.n;
+import io.realm.GiftBeanRealmProxyInterface;
 
 /**
  * Realm-backed set of four attribute scores plus a level; the highest score picks the character
  * shown.
  */
-public class GiftBean extends RealmObject implements n {
+public class GiftBean extends RealmObject implements GiftBeanRealmProxyInterface {
 
     public GiftBean(int body, int wise, int tech, int social, int level){
         setData(body, wise, tech, social, level);

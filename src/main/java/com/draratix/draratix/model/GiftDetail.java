@@ -2,13 +2,13 @@ package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
 import io.realm.RealmList;
-import io.realm.p;
+import io.realm.GiftDetailRealmProxyInterface;
 
 /**
  * Realm-backed named gift value with its list of detail entries; getHandsItems reads the entries
  * of the one named "基础数据".
  */
-public class GiftDetail extends RealmObject implements p {
+public class GiftDetail extends RealmObject implements GiftDetailRealmProxyInterface {
 
     public GiftDetail(String name, int value, RealmList<GiftDetailInfo> giftDetailInfos){
         realmSet$name(name);
@@ -39,7 +39,7 @@ public class GiftDetail extends RealmObject implements p {
     }
     
     @Override
-    public void realmSet$giftDetailInfos(RealmList giftDetailInfos) {
+    public void realmSet$giftDetailInfos(RealmList<GiftDetailInfo> giftDetailInfos) {
         this.giftDetailInfos = giftDetailInfos;
     }
     @Override

@@ -1,13 +1,13 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.o;
+import io.realm.GiftDetailInfoRealmProxyInterface;
 
 /**
  * Title and value pair listed under a GiftDetail; getHandsItems turns each one into a
  * ProgressItem.
  */
-public class GiftDetailInfo extends RealmObject implements o {
+public class GiftDetailInfo extends RealmObject implements GiftDetailInfoRealmProxyInterface {
 
     public GiftDetailInfo(){}
 

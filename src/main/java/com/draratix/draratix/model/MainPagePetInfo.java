@@ -1,13 +1,13 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.r;
+import io.realm.MainPagePetInfoRealmProxyInterface;
 
 /**
  * Realm-backed pet info. The public getters and setters go through the realmGet$ and realmSet$
  * accessors, which read and write the capitalised fields directly.
  */
-public class MainPagePetInfo extends RealmObject implements r {
+public class MainPagePetInfo extends RealmObject implements MainPagePetInfoRealmProxyInterface {
 
     public int age;
     public int ZodiacIndex;

@@ -15,7 +15,7 @@ public class MyMigration implements RealmMigration {
 
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-        realm.t();
+        realm.getSchema();
         if (oldVersion == 0) {
             oldVersion++;
         }

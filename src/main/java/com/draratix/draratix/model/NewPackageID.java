@@ -1,12 +1,12 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.s;
+import io.realm.NewPackageIDRealmProxyInterface;
 
 /**
  * Realm-backed holder for one package id string; its accessors read and write NewID directly.
  */
-public class NewPackageID extends RealmObject implements s {
+public class NewPackageID extends RealmObject implements NewPackageIDRealmProxyInterface {
 
     public String NewID;
 

@@ -1,14 +1,14 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.t;
+import io.realm.PackageGroupRealmRealmProxyInterface;
 
 /**
  * Realm-stored pairing of an id with a package class name. Getters and setters go through
  * realmGet$/realmSet$ rather than the fields, because a Realm proxy subclass overrides those
  * methods.
  */
-public class PackageGroupRealm extends RealmObject implements t {
+public class PackageGroupRealm extends RealmObject implements PackageGroupRealmRealmProxyInterface {
     private String id;
     private String packageclass_name;
 

@@ -1,13 +1,13 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.u;
+import io.realm.PackageUpgradingRealmRealmProxyInterface;
 
 /**
  * Realm-stored holder for one package name string. The getter and setter delegate to the
  * realmGet$/realmSet$ pair that a Realm proxy overrides.
  */
-public class PackageUpgradingRealm extends RealmObject implements u {
+public class PackageUpgradingRealm extends RealmObject implements PackageUpgradingRealmRealmProxyInterface {
 
     private String packageNameStr;
 

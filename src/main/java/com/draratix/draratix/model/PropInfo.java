@@ -1,9 +1,9 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.v;
+import io.realm.PropInfoRealmProxyInterface;
 
-public class PropInfo extends RealmObject implements v {
+public class PropInfo extends RealmObject implements PropInfoRealmProxyInterface {
 
 
     private int juice;

@@ -5,7 +5,7 @@ import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.utils.AppLog;
 
 import io.realm.RealmObject;
-import io.realm.az;
+import io.realm.RecordRealmProxyInterface;
 
 import java.util.Arrays;
 
@@ -16,7 +16,7 @@ import junit.framework.Assert;
  * 根据数据类型，可以分为多种记录，根据不同的记录类型解析出具体数据。
  */
 
-public class Record extends RealmObject implements az {
+public class Record extends RealmObject implements RecordRealmProxyInterface {
 
     /**
      * Type 2 records carry a play duration; see getPlayDuration.

@@ -4,8 +4,8 @@ import com.draratix.draratix.utils.CommonUtils;
 
 import io.realm.RealmObject;
 import io.realm.RealmList;
-import io.realm.annotations.d;
-import io.realm.ba;
+import io.realm.annotations.PrimaryKey;
+import io.realm.UserInfoRealmProxyInterface;
 
 import java.util.Date;
 
@@ -13,8 +13,8 @@ import java.util.Date;
  * Realm-stored user profile. Every accessor goes through realmGet$/realmSet$, which a Realm proxy
  * overrides.
  */
-public class UserInfo extends RealmObject implements ba {
-    @d
+public class UserInfo extends RealmObject implements UserInfoRealmProxyInterface {
+    @PrimaryKey
     private String uuid;
     //用户昵称
     private String nickname;
@@ -320,7 +320,7 @@ public class UserInfo extends RealmObject implements ba {
     }
 
     @Override
-    public void realmSet$giftDetails(RealmList giftDetails) {
+    public void realmSet$giftDetails(RealmList<GiftDetail> giftDetails) {
         this.giftDetails = giftDetails;
     }
 

@@ -1,14 +1,14 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.annotations.d;
-import io.realm.bb;
+import io.realm.annotations.PrimaryKey;
+import io.realm.UserLockInfoRealmProxyInterface;
 
 /**
  * Stores a byte array per user id. This class neither reads nor checks its contents or length.
  */
-public class UserLockInfo extends RealmObject implements bb {
-    @d
+public class UserLockInfo extends RealmObject implements UserLockInfoRealmProxyInterface {
+    @PrimaryKey
     private String userId;
     private byte[] lockData;
 

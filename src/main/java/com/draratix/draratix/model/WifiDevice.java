@@ -1,14 +1,14 @@
 package com.draratix.draratix.model;
 
 import io.realm.RealmObject;
-import io.realm.bc;
+import io.realm.WifiDeviceRealmProxyInterface;
 
 /**
  * Realm-stored device address, ip and port. The fields are public, but the constructor and
  * draratixId accessors go through realmGet$/realmSet$. Direct field reads skip what a Realm proxy
  * overrides.
  */
-public class WifiDevice extends RealmObject implements bc {
+public class WifiDevice extends RealmObject implements WifiDeviceRealmProxyInterface {
     public String address;
     public String ip;
     public int port;

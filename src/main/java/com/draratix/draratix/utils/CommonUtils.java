@@ -46,8 +46,8 @@ import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.model.WifiDevice;
 
 import io.realm.RealmObject;
-import io.realm.al;
-import io.realm.ax;
+import io.realm.RealmConfiguration;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,7 +73,7 @@ public class CommonUtils {
     private final static String APP_FOLDER_NAME = "PlayBox";
     private static int cachedVersionCode = -1;
     private static String cachedVersionName = "";
-    private static al realmConfiguration;
+    private static RealmConfiguration realmConfiguration;
 
     static boolean isServiceBound;
     private static ServiceConnection serviceConnection;
@@ -219,35 +219,35 @@ public class CommonUtils {
     /**
      * Called by every getRealm(), so the stored configuration is rebuilt and replaced on each use.
      */
-    public static al createRealmConfig() {
-        realmConfiguration = new al.a()
-                .a(new MyMigration(2))
-                .a(2L)
-                .c();
+    public static RealmConfiguration createRealmConfig() {
+        realmConfiguration = new RealmConfiguration.Builder()
+                .migration(new MyMigration(2))
+                .schemaVersion(2L)
+                .build();
 
         return realmConfiguration;
     }
 
-    public static io.realm.y getRealm() {
-        return io.realm.y.c(createRealmConfig());
+    public static io.realm.Realm getRealm() {
+        return io.realm.Realm.getInstance(createRealmConfig());
     }
 
     public static void beginTransaction() {
-        getRealm().g();
+        getRealm().beginTransaction();
     }
 
     public static void commitTransaction() {
-        getRealm().h();
+        getRealm().commitTransaction();
     }
 
     public static boolean hasWifiDevice() {
-        WifiDevice wifiDevice = getRealm().b(WifiDevice.class).i();
+        WifiDevice wifiDevice = getRealm().where(WifiDevice.class).findFirst();
         AppLog.logInfo("WifiDevice:"+wifiDevice);
         return wifiDevice!=null;
     }
 
     public static WifiDevice getWifiDevice() {
-        WifiDevice wifiDevice = getRealm().b(WifiDevice.class).i();
+        WifiDevice wifiDevice = getRealm().where(WifiDevice.class).findFirst();
         AppLog.logInfo("WifiDevice:"+wifiDevice);
         return wifiDevice;
     }
@@ -257,9 +257,9 @@ public class CommonUtils {
      */
     public static void saveRealmObject(RealmObject object) {
         try {
-            getRealm().g();
-            getRealm().a(object);
-            getRealm().h();
+            getRealm().beginTransaction();
+            getRealm().copyToRealm(object);
+            getRealm().commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -267,9 +267,9 @@ public class CommonUtils {
 
     public static void deleteRealmObject(RealmObject object) {
         try {
-            getRealm().g();
-            getRealm().b(object);
-            getRealm().h();
+            getRealm().beginTransaction();
+            getRealm().copyToRealmOrUpdate(object);
+            getRealm().commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -323,14 +323,14 @@ public class CommonUtils {
 
     public static List<UserInfo> queryUserInfos() {
         return getRealm()
-                .b(UserInfo.class)
-                .g();
+                .where(UserInfo.class)
+                .findAll();
     }
 
-    public static ax<MainPagePetInfo> queryPetInfos() {
+    public static RealmResults<MainPagePetInfo> queryPetInfos() {
         return getRealm()
-                .b(MainPagePetInfo.class)
-                .g();
+                .where(MainPagePetInfo.class)
+                .findAll();
     }
 
     public static void placeholder() {
@@ -354,9 +354,9 @@ public class CommonUtils {
 
     public static void deleteAllOfClass(Class clazz) {
         try {
-            getRealm().g();
-            getRealm().c(clazz);
-            getRealm().h();
+            getRealm().beginTransaction();
+            getRealm().delete(clazz);
+            getRealm().commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -429,16 +429,16 @@ public class CommonUtils {
 
     public static void deleteDownloadedGame(String packageName) {
         try {
-            io.realm.y realmInstance = getRealm();
-            ax<DownloadedGame> downloadedGames = realmInstance.b(DownloadedGame.class).g();
-            realmInstance.g();
+            io.realm.Realm realmInstance = getRealm();
+            RealmResults<DownloadedGame> downloadedGames = realmInstance.where(DownloadedGame.class).findAll();
+            realmInstance.beginTransaction();
             for (int i = 0; i < downloadedGames.size(); i++) {
-                DownloadedGame downloadedGame = downloadedGames.b(i);
+                DownloadedGame downloadedGame = downloadedGames.get(i);
                 if (packageName.equals(downloadedGame.getPackageName())) {
-                    downloadedGames.a(i);
+                    downloadedGames.deleteFromRealm(i);
                 }
             }
-            realmInstance.h();
+            realmInstance.commitTransaction();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -909,8 +909,8 @@ public class CommonUtils {
     }
 
     public static UserInfo getCurrentUser() {
-        return getRealm().b(UserInfo.class)
-                .i();
+        return getRealm().where(UserInfo.class)
+                .findFirst();
     }
 
     /**

@@ -3,7 +3,7 @@ package com.draratix.draratix.utils;
 import com.draratix.draratix.model.GameInfos;
 import com.draratix.draratix.model.GameInstallState;
 
-import io.realm.ax;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +51,12 @@ public class GameManager {
      * Returns the first index whose game name matches no package; returns 0 both when there are no
      * states and when every state matches.
      */
-    public int findFirstUninstalledIndex(ax<GameInstallState> gameInstallStates, List<GameInfos.DataEntity.PackageEntity> allPackages) {
+    public int findFirstUninstalledIndex(RealmResults<GameInstallState> gameInstallStates, List<GameInfos.DataEntity.PackageEntity> allPackages) {
         if (gameInstallStates.size() > 0) {
             outer:
             for (int x = 0; x < gameInstallStates.size(); x++) {
                 for (GameInfos.DataEntity.PackageEntity json : allPackages) {
-                    if (json.packagename.equals(gameInstallStates.b(x).getGameName())) {
+                    if (json.packagename.equals(gameInstallStates.get(x).getGameName())) {
                         continue outer;
                     }
                 }
@@ -66,13 +66,13 @@ public class GameManager {
         return 0;
     }
 
-    public ax<GameInstallState> queryInstallStates() {
-        return CommonUtils.getRealm().b(GameInstallState.class).m("position");
+    public RealmResults<GameInstallState> queryInstallStates() {
+        return CommonUtils.getRealm().where(GameInstallState.class).findAllSorted("position");
     }
 
     public static boolean isGameInstalled(String pkg) {
         // Any non-null result counts as installed.
-        GameInstallState state = (GameInstallState) CommonUtils.getRealm().b(GameInstallState.class).a("gameName", pkg).i();
+        GameInstallState state = (GameInstallState) CommonUtils.getRealm().where(GameInstallState.class).equalTo("gameName", pkg).findFirst();
         return state != null;
     }
 
@@ -80,7 +80,7 @@ public class GameManager {
         // The in-memory list is replaced before the stored copy, so updates read it even if
         // storing has not finished.
         installStates = states;
-        CommonUtils.getRealm().a(new SaveInstallStatesTransaction(this, states));
+        CommonUtils.getRealm().executeTransaction(new SaveInstallStatesTransaction(this, states));
     }
 
     public void updateInstallState(GameInstallState state) {
@@ -134,14 +134,14 @@ public class GameManager {
     public void fetchInstalledPackages(final int index) {
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append("http://api.example/tp/index.php/admin/IndexApi/").append("getPackageByPacName");
-        ax<GameInstallState> gameInstallStates = queryInstallStates();
+        RealmResults<GameInstallState> gameInstallStates = queryInstallStates();
         if (gameInstallStates.size() > 0) {
             for (int x = 0; x < gameInstallStates.size(); x++) {
                 // Parameters are numbered from 1, giving a query like ?pkg1=a&pkg2=b.
                 if (x == 0) {
-                    urlBuilder.append("?pkg").append(x + 1).append("=").append(gameInstallStates.b(x).getGameName());
+                    urlBuilder.append("?pkg").append(x + 1).append("=").append(gameInstallStates.get(x).getGameName());
                 } else {
-                    urlBuilder.append("&pkg").append(x + 1).append("=").append(gameInstallStates.b(x).getGameName());
+                    urlBuilder.append("&pkg").append(x + 1).append("=").append(gameInstallStates.get(x).getGameName());
                 }
             }
             DebugLog.logDebug("获取已安装游戏列表的url：" + urlBuilder);
@@ -160,13 +160,13 @@ public class GameManager {
     }
 
     public int findFirstMissingPackageIndex() {
-        ax<GameInstallState> states = queryInstallStates();
+        RealmResults<GameInstallState> states = queryInstallStates();
         if (states.size() > 0) {
             outer:
             for (int x = 0; x < states.size(); x++) {
                 if (packages.size() > 0) {
                     for (GameInfos.DataEntity.PackageEntity packageX : packages) {
-                        if (packageX.packagename.equals(states.b(x).getGameName())) {
+                        if (packageX.packagename.equals(states.get(x).getGameName())) {
                             continue outer;
                         }
                     }

@@ -4,7 +4,7 @@ import com.draratix.draratix.model.GameInstallState;
 
 import java.util.List;
 
-class SaveInstallStatesTransaction implements io.realm.y.a {
+class SaveInstallStatesTransaction implements io.realm.Realm.Transaction {
     final GameManager manager;
     final List states;
 
@@ -14,13 +14,13 @@ class SaveInstallStatesTransaction implements io.realm.y.a {
     }
 
     @Override
-    public void a(io.realm.y realmInstance) {
-        realmInstance.b(GameInstallState.class).g().f();
+    public void execute(io.realm.Realm realmInstance) {
+        realmInstance.where(GameInstallState.class).findAll().deleteAllFromRealm();
         for (Object obj : states) {
             GameInstallState state = (GameInstallState) obj;
             // Each state stores its own hashCode as its hash before it is written.
             state.setHash(state.hashCode());
-            realmInstance.a(state);
+            realmInstance.copyToRealm(state);
         }
         // A package re-fetch with no requested index follows every save.
         manager.fetchInstalledPackages(-1);

@@ -1,0 +1,7 @@
+package io.realm;
+
+/**
+ * Stands in for Realm's RealmModel: the marker of classes stored in a Realm.
+ */
+public interface RealmModel {
+}

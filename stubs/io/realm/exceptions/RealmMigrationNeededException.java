@@ -1,0 +1,18 @@
+package io.realm.exceptions;
+
+/**
+ * Stands in for Realm's RealmMigrationNeededException: the stored schema does not fit the model.
+ */
+public class RealmMigrationNeededException extends RuntimeException {
+
+    private final String path;
+
+    public RealmMigrationNeededException(String path, String message) {
+        super(message);
+        this.path = path;
+    }
+
+    public String getPath() {
+        return path;
+    }
+}
