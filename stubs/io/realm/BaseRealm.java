@@ -48,14 +48,6 @@ public abstract class BaseRealm implements Closeable {
         return configuration.getPath();
     }
 
-    public String getPath() {
-        return n();
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
     public RealmSchema getSchema() {
         return g;
     }

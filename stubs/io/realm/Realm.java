@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +22,6 @@ import io.realm.internal.Table;
 public class Realm extends BaseRealm {
 
     private static Context applicationContext;
-    private static RealmConfiguration defaultConfiguration;
     private static final Map<String, SharedRealm> SHARED = new HashMap<String, SharedRealm>();
     private static final Map<String, Integer> OPEN_COUNTS = new HashMap<String, Integer>();
     private static final ThreadLocal<Map<String, Realm>> INSTANCES = new ThreadLocal<Map<String, Realm>>() {
@@ -43,28 +41,14 @@ public class Realm extends BaseRealm {
 
     /** The context given to init, else the running application. */
     static synchronized Context applicationContext() {
-        if (applicationContext == null) {
-            try {
-                applicationContext = (Context) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                throw new IllegalStateException("Call Realm.init(Context) before creating a RealmConfiguration", e);
-            }
+        if (applicationContext != null) {
+            return applicationContext;
         }
-        return applicationContext;
-    }
-
-    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
-        defaultConfiguration = configuration;
-    }
-
-    public static Realm getDefaultInstance() {
-        synchronized (Realm.class) {
-            if (defaultConfiguration == null) {
-                defaultConfiguration = new RealmConfiguration.Builder().build();
-            }
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("Call Realm.init(Context) before creating a RealmConfiguration", e);
         }
-        return getInstance(defaultConfiguration);
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
@@ -171,19 +155,6 @@ public class Realm extends BaseRealm {
         return copy(object, true);
     }
 
-    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        List<E> copies = new ArrayList<E>();
-        for (E object : objects) {
-            copies.add(copyToRealmOrUpdate(object));
-        }
-        return copies;
-    }
-
-    public void insert(RealmModel object) {
-        checkWrite(object);
-        DefaultRealmModuleMediator.insert(this, object, new HashMap<RealmModel, Long>(), false);
-    }
-
     public void insertOrUpdate(RealmModel object) {
         checkWrite(object);
         DefaultRealmModuleMediator.insert(this, object, new HashMap<RealmModel, Long>(), true);
@@ -196,14 +167,6 @@ public class Realm extends BaseRealm {
         j();
         return DefaultRealmModuleMediator.createDetachedCopy(object, Integer.MAX_VALUE,
                 new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
-    }
-
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
-        List<E> copies = new ArrayList<E>();
-        for (E object : objects) {
-            copies.add(copyFromRealm(object));
-        }
-        return copies;
     }
 
     public void delete(Class<? extends RealmModel> clazz) {
@@ -238,10 +201,6 @@ public class Realm extends BaseRealm {
 
     public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
         return executeTransactionAsync(transaction, onSuccess, null);
-    }
-
-    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnError onError) {
-        return executeTransactionAsync(transaction, null, onError);
     }
 
     /**

@@ -28,10 +28,6 @@ public class RealmConfiguration {
         return new File(directory, fileName).getAbsolutePath();
     }
 
-    public String getRealmFileName() {
-        return fileName;
-    }
-
     public long getSchemaVersion() {
         return schemaVersion;
     }
@@ -52,16 +48,6 @@ public class RealmConfiguration {
 
         public Builder(Context context) {
             this.directory = context.getFilesDir();
-        }
-
-        public Builder name(String fileName) {
-            this.fileName = fileName;
-            return this;
-        }
-
-        public Builder directory(File directory) {
-            this.directory = directory;
-            return this;
         }
 
         public Builder schemaVersion(long schemaVersion) {

@@ -44,14 +44,6 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         return realm != null;
     }
 
-    public boolean isManaged() {
-        return j();
-    }
-
-    public boolean isValid() {
-        return realm == null || (!realm.isClosed() && view.c());
-    }
-
     @Override
     public E get(int location) {
         if (!j()) {

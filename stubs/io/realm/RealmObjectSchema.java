@@ -2,10 +2,9 @@ package io.realm;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
- * Stands in for Realm's RealmObjectSchema: the class name and fields of one stored class.
+ * Stands in for Realm's RealmObjectSchema: the fields of one stored class, by name.
  */
 public class RealmObjectSchema {
 
@@ -18,22 +17,5 @@ public class RealmObjectSchema {
 
     public void a(Property property) {
         properties.put(property.name, property);
-    }
-
-    public String getClassName() {
-        return className;
-    }
-
-    public Set<String> getFieldNames() {
-        return properties.keySet();
-    }
-
-    public boolean hasField(String fieldName) {
-        return properties.containsKey(fieldName);
-    }
-
-    public boolean isPrimaryKey(String fieldName) {
-        Property property = properties.get(fieldName);
-        return property != null && property.primaryKey;
     }
 }

@@ -2,7 +2,6 @@ package io.realm;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 import io.realm.internal.Table;
@@ -71,10 +70,6 @@ public class RealmQuery<E extends RealmModel> {
 
     public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
         return filter(fieldName, value, false);
-    }
-
-    public long count() {
-        return rows.size();
     }
 
     public RealmResults<E> findAll() {

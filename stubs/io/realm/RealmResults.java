@@ -47,25 +47,6 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return rows().size();
     }
 
-    public boolean isValid() {
-        return !realm.isClosed();
-    }
-
-    public boolean isLoaded() {
-        return true;
-    }
-
-    public E first() {
-        if (size() == 0) {
-            throw new IndexOutOfBoundsException("No results were found.");
-        }
-        return get(0);
-    }
-
-    public RealmResults<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
-    }
-
     /** Returns these results ordered by the field; equal values keep their order. */
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         final long column = table.a(fieldName);

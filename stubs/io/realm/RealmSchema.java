@@ -27,14 +27,6 @@ public class RealmSchema {
         return schemas.get(className);
     }
 
-    public boolean contains(String className) {
-        return d(className);
-    }
-
-    public RealmObjectSchema get(String className) {
-        return a(className);
-    }
-
     public ColumnInfo a(Class<? extends RealmModel> clazz) {
         ColumnInfo columnInfo = columnInfos.get(clazz);
         if (columnInfo == null) {

@@ -30,11 +30,6 @@ public class LinkView {
         return (List<Long>) table.get(column, rowIndex);
     }
 
-    /** The table the links point into. */
-    public Table b() {
-        return table.j(column);
-    }
-
     public boolean c() {
         return table.isAttached(rowIndex);
     }

@@ -1,7 +1,5 @@
 package io.realm.internal;
 
-import java.util.List;
-
 /**
  * Stands in for Realm's native row: one row of an in-memory Table, read and written by column.
  */
@@ -87,10 +85,5 @@ public class Row {
     /** Deletes this row from its table. */
     public void e() {
         table.remove(index);
-    }
-
-    @SuppressWarnings("unchecked")
-    List<Long> links(long column) {
-        return (List<Long>) table.get(column, index);
     }
 }

@@ -119,10 +119,6 @@ public class Table {
         return sharedRealm.b(data.targets.get((int) column));
     }
 
-    String targetName(long column) {
-        return data.targets.get((int) column);
-    }
-
     public boolean a(Table other) {
         return other != null && name.equals(other.name) && data.names.equals(other.data.names)
                 && data.types.equals(other.data.types);
@@ -152,14 +148,6 @@ public class Table {
     public Row k(long rowIndex) {
         checkRow(rowIndex);
         return new Row(this, rowIndex);
-    }
-
-    public long c() {
-        long count = 0;
-        for (Object[] row : data.rows) {
-            if (row != null) count++;
-        }
-        return count;
     }
 
     /** The number of row slots, deleted ones included. */
