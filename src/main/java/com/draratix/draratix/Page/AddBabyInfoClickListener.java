@@ -15,7 +15,7 @@ class AddBabyInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!CommonUtils.isUserLoggedIn()) {
-            com.mic.etoast2.e.a("请登录后操作");
+            com.mic.etoast2.EToastUtils.show("请登录后操作");
         } else {
             Intent intent = new Intent();
             // AddInformationActivity receives "type" 2 from this entry point, which only logged-in

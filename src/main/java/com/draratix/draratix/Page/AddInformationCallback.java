@@ -32,17 +32,17 @@ class AddInformationCallback implements JHRepoCallback {
                 activity.startActivity(intent);
                 activity.finish();
             } else {
-                com.mic.etoast2.e.a("信息修改成功");
+                com.mic.etoast2.EToastUtils.show("信息修改成功");
                 activity.realm.a(new SaveBabyInfoTransaction(this));
                 activity.finish();
             }
         } else
-            com.mic.etoast2.e.a("信息上传失败");
+            com.mic.etoast2.EToastUtils.show("信息上传失败");
     }
 
     @Override
     public void onFailureOperation(String tag, String errorMsg, int errorCode) {
-        com.mic.etoast2.e.a("信息上传失败");
+        com.mic.etoast2.EToastUtils.show("信息上传失败");
     }
 
     /**

@@ -32,6 +32,6 @@ class AreaRankCallback extends JsonCallback<AreaInfos> {
     @Override
     public void onFailure(int state, String errorTx) {
         super.onFailure(state, errorTx);
-        com.mic.etoast2.e.a("网络繁忙，请稍候再试");
+        com.mic.etoast2.EToastUtils.show("网络繁忙，请稍候再试");
     }
 }

@@ -19,7 +19,7 @@ class BabyGeniusClickListener implements View.OnClickListener {
             Intent intent = new Intent(fragment.getActivity(), BabyGeniusActivity.class);
             fragment.startActivity(intent);
         } else {
-            com.mic.etoast2.e.a("请登录后查看");
+            com.mic.etoast2.EToastUtils.show("请登录后查看");
         }
     }
 }

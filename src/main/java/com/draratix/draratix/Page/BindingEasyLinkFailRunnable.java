@@ -8,7 +8,7 @@ class BindingEasyLinkFailRunnable implements Runnable {
 
     @Override
     public void run() {
-        com.mic.etoast2.b.a(parent.activity, "启动联网失败", 1).a();
+        com.mic.etoast2.Toast.makeText(parent.activity, "启动联网失败", 1).show();
         // Shows the failure toast, then hands over to onBindFailed.
         parent.activity.onBindFailed();
     }

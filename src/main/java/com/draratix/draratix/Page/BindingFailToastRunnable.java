@@ -8,7 +8,7 @@ class BindingFailToastRunnable implements Runnable {
     @Override
     public void run() {
         // Same failure path as BindingEasyLinkFailRunnable: toast, then onBindFailed.
-        com.mic.etoast2.b.a(parent.activity, "启动联网失败", 1).a();
+        com.mic.etoast2.Toast.makeText(parent.activity, "启动联网失败", 1).show();
         parent.activity.onBindFailed();
     }
 }

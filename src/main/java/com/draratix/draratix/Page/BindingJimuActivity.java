@@ -26,8 +26,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.mic.etoast2.b;
-import com.mic.etoast2.e;
+import com.mic.etoast2.Toast;
+import com.mic.etoast2.EToastUtils;
 import com.draratix.draratix.BaseActivity;
 import com.draratix.draratix.R;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
@@ -172,7 +172,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
         //绑定中
         View viewFour = View.inflate(this, R.layout.view_xm_bind4, null);
         bindingImage = (RoundImageView) viewFour.findViewById(R.id.ivBinding);
-        Glide.with(this).load(R.drawable.part_gif_binding).p().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(bindingImage);
+        Glide.with(this).load(R.drawable.part_gif_binding).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(bindingImage);
         tipsLayout2 = (LinearLayout) viewFour.findViewById(R.id.llTips2);
         tipsLayout3 = (LinearLayout) viewFour.findViewById(R.id.llTips3);
         tipsLayout4 = (LinearLayout) viewFour.findViewById(R.id.llTips4);
@@ -183,7 +183,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
         Button btnWelcome = (Button) viewSuccess.findViewById(R.id.btnWelcome);
         btnWelcome.setOnClickListener(this);
         ImageView ivSuccess = (ImageView) viewSuccess.findViewById(R.id.ivSuccess);
-        Glide.with(this).load(R.drawable.gif_bind_success).p().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivSuccess);
+        Glide.with(this).load(R.drawable.gif_bind_success).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivSuccess);
         TextView tvBindingOK = (TextView) viewSuccess.findViewById(R.id.tvBindOK1);
         tvBindingOK.setOnClickListener(this);
 
@@ -191,7 +191,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
 
         View viewFailure = View.inflate(this, R.layout.view_xm_bind_failed, null);
         ImageView ivFail = (ImageView) viewFailure.findViewById(R.id.ivFail);
-        Glide.with(this).load(R.drawable.gif_bind_failed).p().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivFail);
+        Glide.with(this).load(R.drawable.gif_bind_failed).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(ivFail);
         Button btnRetry = (Button) viewFailure.findViewById(R.id.btnRetry);
         btnRetry.setOnClickListener(this);
 
@@ -297,7 +297,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
                     } else if (TextUtils.isEmpty(ssid)) {
                         loadSsid();
                         if (TextUtils.isEmpty(ssid)) {
-                            e.a("获取WIFI SSID失败，不能配置小木联网");
+                            EToastUtils.show("获取WIFI SSID失败，不能配置小木联网");
                             return;
                         }
                     }
@@ -366,7 +366,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
         boolean hasError = false;
         password = passwordEdit.getText().toString().trim();
         if (TextUtils.isEmpty(password)) {
-            b.a(this, "Wifi密码不能为空", 1).a();
+            Toast.makeText(this, "Wifi密码不能为空", 1).show();
             hasError = true;
         }
 

@@ -10,6 +10,6 @@ class BusyToastTask implements Runnable {
     @Override
     public void run() {
         // Shown when the stream send returned nonzero, asking the user to retry later.
-        com.mic.etoast2.e.a("通信忙碌中，请稍后再试");
+        com.mic.etoast2.EToastUtils.show("通信忙碌中，请稍后再试");
     }
 }

@@ -59,7 +59,7 @@ public class BuyStarActivity extends BaseActivity {
     final void startWxPay(WxPayInfo.DataBean data) {
         IWXAPI wxapi = WXAPIFactory.createWXAPI(this, null);
         if (!wxapi.isWXAppInstalled()) {
-            com.mic.etoast2.e.a("微信未安装");
+            com.mic.etoast2.EToastUtils.show("微信未安装");
         } else {
             wxapi.registerApp("YOUR_WX_APP_ID");
             PayReq request = buildPayReq(data);

@@ -19,7 +19,7 @@ class BuyStarWxPayCallback extends a_2<WxPayInfo> {
         if (wxPayInfo.data != null) {
             activity.launchWxPay(wxPayInfo.data);
         } else if (wxPayInfo.getCode() == 888) {
-            com.mic.etoast2.e.a("同一个账户只能购买一次哦");
+            com.mic.etoast2.EToastUtils.show("同一个账户只能购买一次哦");
         }
     }
 

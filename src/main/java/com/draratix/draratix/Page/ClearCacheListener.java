@@ -33,7 +33,7 @@ class ClearCacheListener implements DialogInterface.OnClickListener {
         // The IndexEvent follows the commit, so whatever reacts to it sees the tables already
         // empty.
         org.greenrobot.eventbus.EventBus.getDefault().post(new IndexEvent());
-        com.mic.etoast2.b.a(fragment.getActivity(), "缓存已清除", 0).a();
+        com.mic.etoast2.Toast.makeText(fragment.getActivity(), "缓存已清除", 0).show();
         dialog.dismiss();
     }
 }

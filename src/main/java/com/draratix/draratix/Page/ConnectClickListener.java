@@ -18,7 +18,7 @@ class ConnectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Offline taps stop here, before any download state changes.
         if (!ByteArrayUtils.isNetworkAvailable(XMApplication.getInstance())) {
-            com.mic.etoast2.b.a(activity, "当前无法联网", Toast.LENGTH_LONG).a();
+            com.mic.etoast2.Toast.makeText(activity, "当前无法联网", Toast.LENGTH_LONG).show();
             return;
         }
         // For states 2 and 4, polling is skipped and the handler gets what=2 with arg1=100

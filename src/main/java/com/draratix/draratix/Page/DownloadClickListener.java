@@ -27,7 +27,7 @@ class DownloadClickListener implements DownLoadButton.OnStateClickListener {
     public void onStateClick(View view, int state) {
         // Button state 4 stops here with the installed message, and the Wi-Fi check is skipped.
         if (state == 4) {
-            com.mic.etoast2.e.a("该游戏已安装");
+            com.mic.etoast2.EToastUtils.show("该游戏已安装");
         } else if (AppConfig.isWifiEnabled(XMApplication.getInstance()) && AppConfig.isConnectedToWifi(XMApplication.getInstance())) {
             if (!CommonUtils.isUserLoggedIn()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -39,7 +39,7 @@ class DownloadClickListener implements DownLoadButton.OnStateClickListener {
                 return;
             }
             if (CommonUtils.getWifiDevice() == null) {
-                com.mic.etoast2.e.a("请先绑定积木");
+                com.mic.etoast2.EToastUtils.show("请先绑定积木");
                 activity.startActivity(new Intent(activity, BindingJimuActivity.class));
                 // The detail screen is finished after the binding screen opens.
                 activity.finish();

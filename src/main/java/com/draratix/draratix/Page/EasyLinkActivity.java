@@ -214,7 +214,7 @@ public class EasyLinkActivity extends BaseFragmentActivity {
         password = et.getText().toString().trim();
         // An empty or all-space password shows a toast and keeps the dialog open.
         if (TextUtils.isEmpty(password)) {
-            com.mic.etoast2.b.a(this, "Wifi密码不能为空", 1).a();
+            com.mic.etoast2.Toast.makeText(this, "Wifi密码不能为空", 1).show();
         } else {
 
             // Configuration starts before the dialog is dismissed.

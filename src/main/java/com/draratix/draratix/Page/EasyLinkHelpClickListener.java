@@ -11,6 +11,6 @@ class EasyLinkHelpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.mic.etoast2.e.a("这里后面换成打开连不上的帮助说明");
+        com.mic.etoast2.EToastUtils.show("这里后面换成打开连不上的帮助说明");
     }
 }

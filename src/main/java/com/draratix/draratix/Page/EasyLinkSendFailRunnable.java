@@ -10,6 +10,6 @@ class EasyLinkSendFailRunnable implements Runnable {
     @Override
     public void run() {
         // Unlike the binding path, failure here only toasts and leaves state alone.
-        com.mic.etoast2.b.a(parent.activity, "发送绑定信息失败", 1).a();
+        com.mic.etoast2.Toast.makeText(parent.activity, "发送绑定信息失败", 1).show();
     }
 }

@@ -9,7 +9,7 @@ class ErrorToastTask implements Runnable {
 
     @Override
     public void run() {
-        com.mic.etoast2.b.a(activity, "有异常发生", 1).a();
+        com.mic.etoast2.Toast.makeText(activity, "有异常发生", 1).show();
         // After the toast, the download restarts with the saved wifiPackageName and
         // installPosition.
         activity.startDownload(activity.wifiPackageName, activity.installPosition);

@@ -21,14 +21,14 @@ class ExchangeCallback extends a_2<UserStarExchangeBean> {
         // 200 means success and 500 opens the failure dialog. Any other code shows the server
         // message.
         if (bean.code == 200) {
-            com.mic.etoast2.b.a(parent.activity, "游戏兑换成功", 1).a();
+            com.mic.etoast2.Toast.makeText(parent.activity, "游戏兑换成功", 1).show();
             // The star delta is the negated position, e.g. position 5 posts -5.
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(new StarChangeEvent(bean.getStar(), -parent.position));
             parent.activity.checkInstalledGamesAndInstall();
         } else if (bean.code == 500) {
             parent.activity.showExchangeFailDialog();
         } else {
-            com.mic.etoast2.e.a(bean.message);
+            com.mic.etoast2.EToastUtils.show(bean.message);
         }
 
     }
@@ -37,6 +37,6 @@ class ExchangeCallback extends a_2<UserStarExchangeBean> {
     public void a(int errorCode, String msg) {
         super.a(errorCode, msg);
         parent.dialog.dismiss();
-        com.mic.etoast2.b.a(parent.activity, msg, 1).a();
+        com.mic.etoast2.Toast.makeText(parent.activity, msg, 1).show();
     }
 }

@@ -35,7 +35,7 @@ class ExchangeClickListener implements View.OnClickListener {
             cn.finalteam.okhttpfinal.i.b("http://backend.example/tp/index.php/admin/index/packageExchange", params,
                     new ExchangeCallback(this));
         } else {
-            com.mic.etoast2.b.a(activity, "用户信息错误，请重新登录", 1).a();
+            com.mic.etoast2.Toast.makeText(activity, "用户信息错误，请重新登录", 1).show();
             return;
         }
     }

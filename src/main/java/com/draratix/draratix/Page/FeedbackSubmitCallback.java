@@ -15,7 +15,7 @@ class FeedbackSubmitCallback extends JsonCallback<JHRepo> {
         super.onSuccess(response, body);
         // A non-200 code does nothing: no toast, and the screen stays open for another try.
         if (body.code == 200) {
-            com.mic.etoast2.e.a("信息提交成功，我们会认真参考您的建议");
+            com.mic.etoast2.EToastUtils.show("信息提交成功，我们会认真参考您的建议");
             activity.finish();
         }
     }
@@ -24,6 +24,6 @@ class FeedbackSubmitCallback extends JsonCallback<JHRepo> {
     public void onError(int code, String message) {
         super.onError(code, message);
         // Every transport error is shown as a connection problem.
-        com.mic.etoast2.e.a("请检查网络连接");
+        com.mic.etoast2.EToastUtils.show("请检查网络连接");
     }
 }

@@ -14,7 +14,7 @@ class FeedbackSubmitClickListener implements View.OnClickListener {
         activity.text = activity.cotentTv.getText().toString().trim();
         // Input is trimmed first, so whitespace-only text counts as empty and only shows a toast.
         if (activity.text.equals("")) {
-            com.mic.etoast2.e.a("请填写信息");
+            com.mic.etoast2.EToastUtils.show("请填写信息");
         } else {
             activity.submitOpinion(activity.text);
         }

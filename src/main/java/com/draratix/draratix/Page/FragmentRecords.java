@@ -79,8 +79,8 @@ public class FragmentRecords extends Fragment {
 
         // The tab strip reads the pager's adapter, so this must follow setAdapter.
         tabStrip.setViewPager(viewPager);
-        tabStrip.a(null, 1);
-        tabStrip.f(Color.parseColor("#ffc90b"));
+        tabStrip.setTypeface(null, 1);
+        tabStrip.setIndicatorColor(Color.parseColor("#ffc90b"));
     }
 
 

@@ -42,7 +42,7 @@ public class LoginActivity extends BaseActivity implements JHRepoCallback {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         if (AppConfig.needRelogin) {
-            com.mic.etoast2.b.a(this, "登录信息有误 请重新登录", 1).a();
+            com.mic.etoast2.Toast.makeText(this, "登录信息有误 请重新登录", 1).show();
             AppConfig.needRelogin = false;
         }
         shareApi = UMShareAPI.get(this);
@@ -84,10 +84,10 @@ public class LoginActivity extends BaseActivity implements JHRepoCallback {
         params.addFormDataPart("username", username);
         params.addFormDataPart("uid", uid);
         try {
-            content.a("city", city);
-            content.a("country", country);
-            content.a("province", province);
-            content.a("sex", sex);
+            content.put("city", city);
+            content.put("country", country);
+            content.put("province", province);
+            content.put("sex", sex);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -108,13 +108,13 @@ public class LoginActivity extends BaseActivity implements JHRepoCallback {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
-            com.mic.etoast2.b.a(this, jhRepo.message, 0).a();
+            com.mic.etoast2.Toast.makeText(this, jhRepo.message, 0).show();
         }
     }
 
     @Override
     public void onFailureOperation(String tag, String message, int errorCode) {
-        com.mic.etoast2.b.a(this, "登录失败", 0).a();
+        com.mic.etoast2.Toast.makeText(this, "登录失败", 0).show();
         dismissLoading();
     }
 

@@ -33,11 +33,11 @@ class LoginAuthListener implements UMAuthListener {
     @Override
     public void onError(SHARE_MEDIA platform, int action, Throwable t) {
         DebugLog.logDebug(t.getMessage());
-        com.mic.etoast2.b.a(activity, "登录失败", Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(activity, "登录失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform, int action) {
-        com.mic.etoast2.b.a(activity, "取消登录", Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(activity, "取消登录", Toast.LENGTH_SHORT).show();
     }
 }

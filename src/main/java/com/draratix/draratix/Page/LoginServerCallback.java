@@ -73,7 +73,7 @@ class LoginServerCallback implements ServerInfoCallback {
     @Override
     public void onFailure(String s, String errorMsg, int errorCode) {
         activity.dismissLoading();
-        com.mic.etoast2.b.a(activity, "登录失败",
-                Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(activity, "登录失败",
+                Toast.LENGTH_SHORT).show();
     }
 }

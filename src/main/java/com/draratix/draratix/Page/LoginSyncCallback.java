@@ -48,8 +48,8 @@ class LoginSyncCallback implements JHRepoCallback {
             // The end of the sync is signalled by a non-200 code, not by an empty list.
             activity.dismissLoading();
 
-            com.mic.etoast2.b.a(activity, "同步游戏数据结束", Toast.LENGTH_SHORT)
-                    .a();
+            com.mic.etoast2.Toast.makeText(activity, "同步游戏数据结束", Toast.LENGTH_SHORT)
+                    .show();
 
             EventBus.getDefault().post(new FlagEventWithDefault());
             Intent intent0 = new Intent(activity,
@@ -63,8 +63,8 @@ class LoginSyncCallback implements JHRepoCallback {
 
     @Override
     public void onFailureOperation(String tag, String errorMsg, int errorCode) {
-        com.mic.etoast2.b.a(activity, "同步游戏数据失败", Toast.LENGTH_SHORT)
-                .a();
+        com.mic.etoast2.Toast.makeText(activity, "同步游戏数据失败", Toast.LENGTH_SHORT)
+                .show();
         activity.dismissLoading();
     }
 }

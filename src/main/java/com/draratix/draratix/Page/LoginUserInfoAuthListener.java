@@ -20,7 +20,7 @@ class LoginUserInfoAuthListener implements UMAuthListener {
     @Override
     public void onComplete(SHARE_MEDIA platform, int action,
                            Map<String, String> data) {
-        com.mic.etoast2.b.a(activity, "登录成功", Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(activity, "登录成功", Toast.LENGTH_SHORT).show();
         activity.username = data.get("name");
         activity.city = data.get("city");
         activity.country = data.get("country");
@@ -62,13 +62,13 @@ class LoginUserInfoAuthListener implements UMAuthListener {
 
     @Override
     public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-        com.mic.etoast2.b.a(activity, "获取微信登录信息失败", Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(activity, "获取微信登录信息失败", Toast.LENGTH_SHORT).show();
         activity.dismissLoading();
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform, int action) {
-        com.mic.etoast2.b.a(activity, "获取微信登录信息失败", Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(activity, "获取微信登录信息失败", Toast.LENGTH_SHORT).show();
         activity.dismissLoading();
     }
 }

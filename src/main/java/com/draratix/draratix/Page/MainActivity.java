@@ -357,7 +357,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                com.mic.etoast2.b.a(MainActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(MainActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();

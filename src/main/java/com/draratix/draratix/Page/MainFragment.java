@@ -437,7 +437,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             // follows the switch, so return and break end the same way here.
             case R.id.level:
                 if(!CommonUtils.isUserLoggedIn()){
-                    com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 UserInfo currentUser = CommonUtils.getCurrentUser();
@@ -464,13 +464,13 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             // draratix_1 to draratix_10 show the 未开放 toast only while they still hold the listener
             // from onCreateView. bindGiftIcon replaces it on the current icon.
             case R.id.draratix_1:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_2:
                 openGameDialog(1);
                 break;
             case R.id.draratix_2:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             // Game 3 reads package_list entry 2, game 4 reads entry 1 and game 5 reads entry 0,
             // the reverse of their ids. The other games go through openGameDialog with their id
@@ -479,7 +479,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 // Only games 3 to 5 check login here. Games 1, 2 and 6 to 10 open their dialog for
                 // logged-out users too.
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                     return;
                 }
                 GameIntroDialog.Builder saveTreeGameIntroDialogBuilder = new GameIntroDialog.Builder(getActivity());
@@ -491,11 +491,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 saveTreeGameIntroDialogBuilder.build().show();
                 break;
             case R.id.draratix_3:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_4:
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                     return;
                 }
                 GameIntroDialog.Builder gameIntroDialogBuilder3 = new GameIntroDialog.Builder(getActivity());
@@ -507,11 +507,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 gameIntroDialogBuilder3.build().show();
                 break;
             case R.id.draratix_4:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_5:
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                     return;
                 }
                 GameIntroDialog.Builder gameIntroDialogBuilder = new GameIntroDialog.Builder(getActivity());
@@ -523,41 +523,41 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 gameIntroDialogBuilder.build().show();
                 break;
             case R.id.draratix_5:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_6:
                 openGameDialog(5);
                 break;
             case R.id.draratix_6:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_7:
                 openGameDialog(6);
                 break;
             case R.id.draratix_7:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_8:
                 openGameDialog(7);
                 break;
             case R.id.draratix_8:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_9:
                 openGameDialog(8);
                 break;
             case R.id.draratix_9:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_10:
                 openGameDialog(9);
                 break;
             case R.id.draratix_10:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.draratix_star_rl:
                 if(!CommonUtils.isUserLoggedIn()){
-                    com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).show();
                     return;
                 }
                UserInfo user=CommonUtils.getCurrentUser();
@@ -569,14 +569,14 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.draratix_ranking:
                 if(!CommonUtils.isUserLoggedIn()){
-                    com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 startActivity(new Intent(getActivity(), RankActivity.class));
                 break;
             case R.id.draratix_medal:
                 if(!CommonUtils.isUserLoggedIn()){
-                    com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent();

@@ -100,14 +100,14 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
                 // Every entry except ivDownload needs a login; when logged out, only a toast is
                 // shown.
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                 } else {
                     startActivity(new Intent(getActivity(), BabyGeniusActivity.class));
                 }
                 break;
             case R.id.ivArena:// 启动竞技堂活动
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                 } else {
                     startActivity(new Intent(getActivity(), ArenaActivity.class));
                 }
@@ -115,7 +115,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
             case R.id.ivRank: //点击排行榜
                 // 启动排行榜活动
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                 } else {
                     startActivity(new Intent(getActivity(), RankActivity.class));
                 }
@@ -123,7 +123,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
             case R.id.rlStar: //点击星星
                 // 展示星星数量
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                 } else {
                     UserInfo userInfo = CommonUtils.getCurrentUser();
                     // The user may be logged in with no stored UserInfo; the tap then does

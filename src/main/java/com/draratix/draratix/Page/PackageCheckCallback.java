@@ -49,12 +49,12 @@ class PackageCheckCallback extends BaseHttpRequestCallback<GameIsExchangeInfo> {
             }
         } else {
             // Null data shows the same message as a failed request.
-            com.mic.etoast2.b.a(activity, "获取用户星星失败，请重试", Toast.LENGTH_LONG).a();
+            com.mic.etoast2.Toast.makeText(activity, "获取用户星星失败，请重试", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onFailure(int errorCode, String msg) {
-        com.mic.etoast2.b.a(activity, "获取用户星星失败，请重试", Toast.LENGTH_LONG).a();
+        com.mic.etoast2.Toast.makeText(activity, "获取用户星星失败，请重试", Toast.LENGTH_LONG).show();
     }
 }

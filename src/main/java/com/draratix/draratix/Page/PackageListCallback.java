@@ -46,7 +46,7 @@ class PackageListCallback extends BaseHttpRequestCallback {
     @Override
     public void onFailure(int errorCode, String msg) {
         super.onFailure(errorCode, msg);
-        com.mic.etoast2.b.a(fragment.getActivity(), "服务器问题，请检查网络", Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(fragment.getActivity(), "服务器问题，请检查网络", Toast.LENGTH_SHORT).show();
         fragment.refreshLayout.setRefreshing(false);
     }
 }

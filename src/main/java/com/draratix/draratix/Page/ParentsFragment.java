@@ -180,7 +180,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
         org.greenrobot.eventbus.EventBus.getDefault().postSticky(new MarkerEventE());
 
         // 提示退出登录
-        com.mic.etoast2.b.a(getActivity(), "退出账号成功", 1).a();
+        com.mic.etoast2.Toast.makeText(getActivity(), "退出账号成功", 1).show();
 
         refreshUserInfo();
 
@@ -197,28 +197,28 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
             UserInfo user = CommonUtils.getCurrentUser();
             DebugLog.logDebug("用户头像地址：" + user.getHeadimgurl());
             //用户头像
-            com.bumptech.glide.m.a(getActivity()).a(user.getHeadimgurl() == null ? R.drawable.ic_login : user.getHeadimgurl())
-                    .g()
-                    .h(R.drawable.ic_login)
-                    .g(R.drawable.ic_login)
-                    .a(avatarImage);
+            com.bumptech.glide.Glide.with(getActivity()).load(user.getHeadimgurl() == null ? R.drawable.ic_login : user.getHeadimgurl())
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_login)
+                    .error(R.drawable.ic_login)
+                    .into(avatarImage);
             //用户昵称
             userNameText.setText(user.getNickname());
 
             int id = user.getSexInDraratix() == 2 ? R.drawable.tb_boy_true : R.drawable.tb_girl_true;
 
             //宝宝的男女默认头像
-            com.bumptech.glide.m.a(getActivity()).a(id)
-                    .g()
-                    .h(R.drawable.icon_baby_avatar_default)
-                    .g(R.drawable.icon_baby_avatar_default)
-                    .a(babyAvatarImage);
+            com.bumptech.glide.Glide.with(getActivity()).load(id)
+                    .dontAnimate()
+                    .placeholder(R.drawable.icon_baby_avatar_default)
+                    .error(R.drawable.icon_baby_avatar_default)
+                    .into(babyAvatarImage);
             //宝宝昵称
             babyNameText.setText(user.getBabyName());
         } else {
-            com.bumptech.glide.m.a(getActivity()).a(R.drawable.ic_login).g().h(R.drawable.ic_login).g(R.drawable.ic_login).a(avatarImage);
+            com.bumptech.glide.Glide.with(getActivity()).load(R.drawable.ic_login).dontAnimate().placeholder(R.drawable.ic_login).error(R.drawable.ic_login).into(avatarImage);
             userNameText.setText("登录");
-            com.bumptech.glide.m.a(getActivity()).a(R.drawable.icon_baby_avatar_default).g().h(R.drawable.icon_baby_avatar_default).g(R.drawable.icon_baby_avatar_default).a(babyAvatarImage);
+            com.bumptech.glide.Glide.with(getActivity()).load(R.drawable.icon_baby_avatar_default).dontAnimate().placeholder(R.drawable.icon_baby_avatar_default).error(R.drawable.icon_baby_avatar_default).into(babyAvatarImage);
             babyNameText.setText(R.string.str_baby_default);
 
 
@@ -245,7 +245,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                     intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(intent1);
                 } else {
-                    com.mic.etoast2.e.a("请登录后操作");
+                    com.mic.etoast2.EToastUtils.show("请登录后操作");
                 }
                 break;
             case R.id.unbind:
@@ -272,13 +272,13 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
                             builder.show();
                         } else {
-                            com.mic.etoast2.e.a("通信忙碌中，请稍后再试");
+                            com.mic.etoast2.EToastUtils.show("通信忙碌中，请稍后再试");
                         }
                     } else {
-                        com.mic.etoast2.b.a(getActivity(), "未绑定小木", 1).a();
+                        com.mic.etoast2.Toast.makeText(getActivity(), "未绑定小木", 1).show();
                     }
                 } else {
-                    com.mic.etoast2.b.a(getActivity(), "请登录后操作", 0).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登录后操作", 0).show();
                 }
                 break;
             case R.id.story_area:
@@ -290,7 +290,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 long l = date.getTime() - AppConfig.lastConnectTime;
                 if (l < CLICK_INTERVAL_MS) {
                     l = (CLICK_INTERVAL_MS - l) / 1000;
-                    com.mic.etoast2.e.a("操作过快，请等待" + (l == 0 ? 1 : l) + "秒后再试");
+                    com.mic.etoast2.EToastUtils.show("操作过快，请等待" + (l == 0 ? 1 : l) + "秒后再试");
                     return;
                 }
 
@@ -299,7 +299,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
                 //检测用户是否登录
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.b.a(getActivity(), "请登录后再连接小木", 0).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登录后再连接小木", 0).show();
                     return;
                 }
                 //检测是否绑定小木
@@ -311,13 +311,13 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 }
 
                 if (unbinding) {
-                    com.mic.etoast2.e.a("正在等待解除绑定，请稍后");
+                    com.mic.etoast2.EToastUtils.show("正在等待解除绑定，请稍后");
                     return;
                 }
 
                 // 检查通信忙碌状态
                 if (WifiSockClient.getInstance().running) {
-                    com.mic.etoast2.e.a("通信忙碌中，请稍后再试");
+                    com.mic.etoast2.EToastUtils.show("通信忙碌中，请稍后再试");
                     return;
                 }
 
@@ -367,7 +367,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 if (CommonUtils.isUserLoggedIn()) {
                     startActivity(new Intent(getActivity(), RecordActivity.class));
                 } else {
-                    com.mic.etoast2.e.a("请登录后操作");
+                    com.mic.etoast2.EToastUtils.show("请登录后操作");
                 }
 
                 break;
@@ -455,7 +455,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
     public void onSearchFailed(XMBlueToothService.DisconnectEvent event) {
         if (bindPending) {
             if (CommonUtils.hasWifiDevice()) {
-                com.mic.etoast2.b.a(getActivity(), "搜索不到小木", 1).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "搜索不到小木", 1).show();
             }
             bindPending = false;
         }
@@ -465,7 +465,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
     public void onBindFailedEvent(XMBlueToothService.ConnectFailedEvent event) {
         if (bindPending) {
             if (CommonUtils.hasWifiDevice()) {
-                com.mic.etoast2.b.a(getActivity(), "连接小木失败,\n请确认积木排放正确", 1).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "连接小木失败,\n请确认积木排放正确", 1).show();
             }
             bindPending = false;
         }

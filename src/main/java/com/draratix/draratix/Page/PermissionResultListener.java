@@ -6,7 +6,7 @@ import java.util.List;
  * Both callbacks call initView for request 200, so startup goes on whichever one fires. Other
  * request codes are ignored.
  */
-class PermissionResultListener implements com.yanzhenjie.permission.e {
+class PermissionResultListener implements com.yanzhenjie.permission.PermissionListener {
     final SplashActivity activity;
 
     PermissionResultListener(SplashActivity activity) {
@@ -14,14 +14,14 @@ class PermissionResultListener implements com.yanzhenjie.permission.e {
     }
 
     @Override
-    public void a(int requestCode, List<String> permissions) {
+    public void onSucceed(int requestCode, List<String> permissions) {
         if (requestCode == 200) {
             activity.initView();
         }
     }
 
     @Override
-    public void b(int requestCode, List<String> permissions) {
+    public void onFailed(int requestCode, List<String> permissions) {
         if (requestCode == 200) {
             activity.initView();
         }

@@ -17,22 +17,22 @@ class RecordsShareResultListener implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA platform) {
-        com.mic.etoast2.b.a(fragment.getActivity(), " 分享成功", Toast.LENGTH_SHORT)
-                .a();
+        com.mic.etoast2.Toast.makeText(fragment.getActivity(), " 分享成功", Toast.LENGTH_SHORT)
+                .show();
         fragment.shareImage = null;
     }
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
-        com.mic.etoast2.b.a(fragment.getActivity(), " 分享失败", Toast.LENGTH_SHORT)
-                .a();
+        com.mic.etoast2.Toast.makeText(fragment.getActivity(), " 分享失败", Toast.LENGTH_SHORT)
+                .show();
         fragment.shareImage = null;
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform) {
-        com.mic.etoast2.b.a(fragment.getActivity(), " 分享取消了", Toast.LENGTH_SHORT)
-                .a();
+        com.mic.etoast2.Toast.makeText(fragment.getActivity(), " 分享取消了", Toast.LENGTH_SHORT)
+                .show();
         fragment.shareImage = null;
     }
 }

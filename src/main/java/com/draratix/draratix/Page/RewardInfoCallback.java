@@ -25,8 +25,8 @@ class RewardInfoCallback extends JsonCallback<RewardInfo> {
     public void onError(int code, String message) {
         // getActivity is null once the fragment is detached, so the toast is skipped then.
         if (fragment.getActivity() != null)
-            com.mic.etoast2.b.a(fragment.getActivity(), "获取奖励信息失败 ", Toast.LENGTH_SHORT)
-                    .a();
+            com.mic.etoast2.Toast.makeText(fragment.getActivity(), "获取奖励信息失败 ", Toast.LENGTH_SHORT)
+                    .show();
         if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing())
             fragment.loadingDialog.dismiss();
     }

@@ -42,7 +42,7 @@ public class SetVolActivity extends BaseActivity {
 		// With no bound device, this shows a toast and opens the binding screen on top, but this
 		// activity stays open underneath.
 		if(CommonUtils.getWifiDevice() == null){
-			com.mic.etoast2.b.a(this,"请先绑定积木",Toast.LENGTH_LONG).a();
+			com.mic.etoast2.Toast.makeText(this,"请先绑定积木",Toast.LENGTH_LONG).show();
 			Intent intent = new Intent(this, BindingJimuActivity.class);
 			startActivity(intent);
 		}
@@ -103,10 +103,10 @@ public class SetVolActivity extends BaseActivity {
 		if(nRet != 0){
 			AppLog.logInfo("set vol fail");
 
-			com.mic.etoast2.b.a(this,"请先连接小木", Toast.LENGTH_SHORT).a();
+			com.mic.etoast2.Toast.makeText(this,"请先连接小木", Toast.LENGTH_SHORT).show();
 		}else{
 			AppLog.logInfo("set vol ok");
-            com.mic.etoast2.b.a(this,"音量设置为：" + vol, Toast.LENGTH_SHORT).a();
+            com.mic.etoast2.Toast.makeText(this,"音量设置为：" + vol, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -29,7 +29,7 @@ class ShareClickListener2 implements View.OnClickListener {
             activity.progressOverlayDialog.showAtLocation(activity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else {
             // Also reached while packageData has not loaded yet.
-            com.mic.etoast2.b.a(activity, "该游戏不支持分享", Toast.LENGTH_SHORT).a();
+            com.mic.etoast2.Toast.makeText(activity, "该游戏不支持分享", Toast.LENGTH_SHORT).show();
         }
     }
 }

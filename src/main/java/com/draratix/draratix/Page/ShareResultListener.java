@@ -20,21 +20,21 @@ class ShareResultListener implements UMShareListener {
     @Override
     public void onResult(SHARE_MEDIA platform) {//成功
         activity.setButtonsVisible(false);
-        com.mic.etoast2.b.a(activity, " 分享成功", Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(activity, " 分享成功", Toast.LENGTH_SHORT).show();
         activity.shareImage = null;
     }
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {//失败
         activity.setButtonsVisible(false);
-        com.mic.etoast2.b.a(activity, " 分享失败", Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(activity, " 分享失败", Toast.LENGTH_SHORT).show();
         activity.shareImage = null;
     }
 
     @Override
     public void onCancel(SHARE_MEDIA platform) {//取消
         activity.setButtonsVisible(false);
-        com.mic.etoast2.b.a(activity, " 分享取消了", Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(activity, " 分享取消了", Toast.LENGTH_SHORT).show();
         activity.shareImage = null;
     }
 }

@@ -20,7 +20,7 @@ class ShareResultListener2 implements UMShareListener {
      */
     @Override
     public void onResult(SHARE_MEDIA platform) {
-        com.mic.etoast2.e.a("分享成功");
+        com.mic.etoast2.EToastUtils.show("分享成功");
         activity.shareImage = null;
         activity.requestWechatRecord();
     }
@@ -32,7 +32,7 @@ class ShareResultListener2 implements UMShareListener {
      */
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
-        com.mic.etoast2.e.a("分享失败");
+        com.mic.etoast2.EToastUtils.show("分享失败");
         activity.shareImage = null;
     }
 
@@ -42,7 +42,7 @@ class ShareResultListener2 implements UMShareListener {
      */
     @Override
     public void onCancel(SHARE_MEDIA platform) {
-        com.mic.etoast2.e.a("分享取消了");
+        com.mic.etoast2.EToastUtils.show("分享取消了");
         activity.shareImage = null;
     }
 }

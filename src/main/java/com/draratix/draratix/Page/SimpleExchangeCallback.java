@@ -17,9 +17,9 @@ class SimpleExchangeCallback extends a_2<SimpleResult> {
         // Unlike ExchangeCallback, code 500 gets no special dialog. Every code other than 200
         // shows the server message.
         if (result.code == 200) {
-            com.mic.etoast2.b.a(activity, "游戏兑换成功", 1).a();
+            com.mic.etoast2.Toast.makeText(activity, "游戏兑换成功", 1).show();
         } else {
-            com.mic.etoast2.e.a(result.message);
+            com.mic.etoast2.EToastUtils.show(result.message);
         }
     }
 
@@ -27,6 +27,6 @@ class SimpleExchangeCallback extends a_2<SimpleResult> {
     public void a(int errorCode, String msg) {
         super.a(errorCode, msg);
 
-        com.mic.etoast2.e.a(msg);
+        com.mic.etoast2.EToastUtils.show(msg);
     }
 }

@@ -529,7 +529,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
             case R.id.flArena:
                 if (!CommonUtils.isUserLoggedIn()) {
                     // Logged-out users stay on this page and ArenaActivity is not opened.
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                     break;
                 }
                 startActivity(new Intent(this, ArenaActivity.class));

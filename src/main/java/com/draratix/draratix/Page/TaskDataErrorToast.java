@@ -14,7 +14,7 @@ class TaskDataErrorToast implements Runnable {
 
     @Override
     public void run() {
-        com.mic.etoast2.b.a(task.activity, "获取数据失败，可能服务器异常",
-                Toast.LENGTH_LONG).a();
+        com.mic.etoast2.Toast.makeText(task.activity, "获取数据失败，可能服务器异常",
+                Toast.LENGTH_LONG).show();
     }
 }

@@ -565,7 +565,7 @@ public class TaskDetailActivity extends BaseActivity {
         } else {
             startActivity(new Intent(this, BindingJimuActivity.class));
             finish();
-            com.mic.etoast2.e.a("未绑定积木设备");
+            com.mic.etoast2.EToastUtils.show("未绑定积木设备");
         }
     }
 
@@ -696,7 +696,7 @@ public class TaskDetailActivity extends BaseActivity {
             recordParams.a("uid", userInfo.getUuid());
             HttpRequest.b("http://api.example/tp/index.php/admin/index/wechatRecord", recordParams, new SimpleExchangeCallback(this));
         } else {
-            com.mic.etoast2.b.a(this, "用户信息错误，请重新登录", 1).a();
+            com.mic.etoast2.Toast.makeText(this, "用户信息错误，请重新登录", 1).show();
         }
     }
 
@@ -721,7 +721,7 @@ public class TaskDetailActivity extends BaseActivity {
         writeLockRunnable = new BluetoothSendTask(this, gameName, lockValue);
         if (bluetoothService == null || !bound) {
             bindBluetoothService();
-            com.mic.etoast2.e.a(R.string.wifi_service_err);
+            com.mic.etoast2.EToastUtils.show(R.string.wifi_service_err);
         } else {
             handler.postDelayed(writeLockRunnable, 2000);
             handler.postDelayed(new BluetoothRetryCheckTask(this), 10000);

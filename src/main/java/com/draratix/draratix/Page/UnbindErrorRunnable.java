@@ -10,6 +10,6 @@ class UnbindErrorRunnable implements Runnable {
     @Override
     public void run() {
         // Shows only a retry message; the unbinding flag is not reset here.
-        com.mic.etoast2.e.a("解除绑定失败，请重试");
+        com.mic.etoast2.EToastUtils.show("解除绑定失败，请重试");
     }
 }

@@ -13,7 +13,7 @@ class UnbindSuccessRunnable implements Runnable {
     public void run() {
         // Clears the unbinding flag set when the unbind began, then hands over an IndexEvent.
         outer.outer.fragment.unbinding = false;
-        com.mic.etoast2.e.a("解除绑定成功");
+        com.mic.etoast2.EToastUtils.show("解除绑定成功");
         org.greenrobot.eventbus.EventBus.getDefault().postSticky(new IndexEvent());
     }
 }

@@ -30,7 +30,7 @@ class UploadLockCallback extends JsonCallback<JHRepo> {
             return;
         }
 
-        com.mic.etoast2.b.a(fragment.getActivity(), "上传锁数据成功", Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(fragment.getActivity(), "上传锁数据成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override

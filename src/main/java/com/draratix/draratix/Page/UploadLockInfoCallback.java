@@ -21,7 +21,7 @@ class UploadLockInfoCallback extends JsonCallback<SimpleResult> {
         // The local record is deleted only on an ok result; a failed upload leaves it in place.
         if (result.isOk()) {
             CommonUtils.getRealm().executeTransaction(new DeleteLockInfoTransaction(this));
-            com.mic.etoast2.e.a("上传游戏锁信息成功");
+            com.mic.etoast2.EToastUtils.show("上传游戏锁信息成功");
         }
     }
 

@@ -43,7 +43,7 @@ class UploadRecordCallback extends JsonCallback<UploadRecordResponse> {
            更新数据库的未同步游戏为已同步
          */
 
-        com.mic.etoast2.e.a("游戏数据上传完成");
+        com.mic.etoast2.EToastUtils.show("游戏数据上传完成");
         // Only rows that are unsynced and match both userId and draratixId are changed.
         final io.realm.ax<Record> records = CommonUtils.getRealm().b(Record.class).a("syncedToServer", false).a("userId", userId)
                 .a("draratixId", draratixId)

@@ -31,6 +31,6 @@ class VersionCheckCallback2 implements JHRepoCallback {
     @Override
     public void onFailureOperation(String message, String url, int errorCode) {
         fragment.progressDialog.dismiss();
-        com.mic.etoast2.b.a(fragment.getActivity(), "服务器问题, 请稍后重试", 0).a();
+        com.mic.etoast2.Toast.makeText(fragment.getActivity(), "服务器问题, 请稍后重试", 0).show();
     }
 }

@@ -57,7 +57,7 @@ public class AchievementAdapter extends BaseAdapter {
 			CommonUtils.displayImage2(achievement.iconKey, icon);
 			countText.setText("X" + achievement.getCount());
 		} else {
-			if (!com.orhanobut.logger.i.a(achievement.title)) {
+			if (!android.text.TextUtils.isEmpty(achievement.title)) {
 				CommonUtils.displayImage2(achievement.iconUrl, icon);
 				countText.setText("X0");
 			} else {

@@ -17,7 +17,7 @@ class BuyStarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(!CommonUtils.isUserLoggedIn()){
-            com.mic.etoast2.e.a("请登录后操作");
+            com.mic.etoast2.EToastUtils.show("请登录后操作");
         } else {
             Intent i = new Intent();
             i.setClass(adapter.context, BuyStarActivity.class);

@@ -41,14 +41,14 @@ class ExchangeCallback extends a_2<ExchangeGoodsResult> {
             // "30" give 70 and -30.
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(new StarChangeEvent(temStar, -Integer.parseInt(owner.extraValue)));
         } else {
-            com.mic.etoast2.e.a(baseData.message);
+            com.mic.etoast2.EToastUtils.show(baseData.message);
         }
     }
 
     @Override
     public void a(int errorCode, String msg) {
         super.a(errorCode, msg);
-        com.mic.etoast2.e.a(msg);
+        com.mic.etoast2.EToastUtils.show(msg);
         // The failure path also dismisses the dialog.
         owner.dialog.dismiss();
     }

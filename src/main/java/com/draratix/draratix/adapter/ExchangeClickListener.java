@@ -19,7 +19,7 @@ class ExchangeClickListener implements View.OnClickListener {
         if(CommonUtils.isUserLoggedIn()){
             adapter.showExchangeDialog(adapter.goods.get(position -2).getId(),adapter.goods.get(position -2).getExchange());
         } else {
-            com.mic.etoast2.e.a("请登录后查看");
+            com.mic.etoast2.EToastUtils.show("请登录后查看");
         }
 
     }

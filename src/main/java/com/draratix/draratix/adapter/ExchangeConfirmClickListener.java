@@ -31,7 +31,7 @@ class ExchangeConfirmClickListener implements View.OnClickListener{
             params.a("uid", ui.getUuid());
             cn.finalteam.okhttpfinal.i.b("http://api.example/tp/index.php/admin/index/exchangeGoods", params, new ExchangeCallback(this,ui));
         } else {
-            com.mic.etoast2.e.a("用户信息错误，请重新登录");
+            com.mic.etoast2.EToastUtils.show("用户信息错误，请重新登录");
         }
     }
 }

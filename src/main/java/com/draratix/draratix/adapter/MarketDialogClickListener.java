@@ -16,7 +16,7 @@ class MarketDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!CommonUtils.isUserLoggedIn()) {
-            com.mic.etoast2.e.a("请登录后操作");
+            com.mic.etoast2.EToastUtils.show("请登录后操作");
         } else {
             HongBaoDialog.Builder builder = new HongBaoDialog.Builder(adapter.context);
             builder.build().show();

@@ -51,7 +51,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                 if ( fun == 9){
                     byte[] arg2 = bundle.getByteArray("com.draratix.WifiSock.ACTION_ARG2");
                     assert arg2 != null;
-                    com.mic.etoast2.e.a("已经连接好小木");
+                    com.mic.etoast2.EToastUtils.show("已经连接好小木");
                     // Queued before the saves below, but it runs 200 ms later on the service
                     // handler.
                     service.handler.postDelayed(new PostBindRefreshTaskAlt(this), 200L);
@@ -72,7 +72,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                 }
             }else if ( arg1.equals("com.draratix.WifiSock.ACTION_FAIL")){
                 if ( fun == 9){
-                    com.mic.etoast2.e.a(R.string.str_bind_error);
+                    com.mic.etoast2.EToastUtils.show(R.string.str_bind_error);
                     Intent intent2 = new Intent("XM_CONNECT_FAIL");
                     service.sendBroadcast(intent2);
                 } else if ( fun == 19){

@@ -334,7 +334,7 @@ public class XMBlueToothService extends Service {
 
     //将由设备发送的字符串形式的设备列表解析为DeviceBean的列表
     public static List<DeviceBean> parseDevices(String devices){
-        return JSONObject.b(devices, DeviceBean.class);
+        return JSONObject.parseArray(devices, DeviceBean.class);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

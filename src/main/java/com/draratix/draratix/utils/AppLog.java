@@ -75,7 +75,7 @@ public class AppLog {
 
     public static void logWithLogger(String tag, String message) {
         if (AppLog.isDebugEnabled()) {
-            com.orhanobut.logger.d.b(tag).a(message, new Object[0]);
+            com.orhanobut.logger.Logger.t(tag).d(message, new Object[0]);
         }
     }
 
@@ -96,43 +96,43 @@ public class AppLog {
 
     public static void logDebugTagged(String TAG, String message) {
         if (AppLog.isDebugEnabled()) {
-            com.orhanobut.logger.d.b(TAG).d(message);
+            com.orhanobut.logger.Logger.t(TAG).d(message);
         }
     }
 
     public static void logVerboseTagged(String TAG, String message) {
         if (AppLog.isDebugEnabled()) {
-            com.orhanobut.logger.d.b(TAG).c(message, new Object[0]);
+            com.orhanobut.logger.Logger.t(TAG).v(message, new Object[0]);
         }
     }
 
     public static void logWarningTagged(String TAG, String message) {
         if (AppLog.isDebugEnabled()) {
-            com.orhanobut.logger.d.b(TAG).b(message, new Object[0]);
+            com.orhanobut.logger.Logger.t(TAG).w(message, new Object[0]);
         }
     }
 
     public static void logThrowableTagged(String TAG, Throwable throwable, String message) {
         if (AppLog.isDebugEnabled()) {
-            com.orhanobut.logger.d.b(TAG).a(throwable, message);
+            com.orhanobut.logger.Logger.t(TAG).e(throwable, message);
         }
     }
 
     public static void logInfoTagged(String TAG, String msg) {
         if (AppLog.isDebugEnabled()) {
-            com.orhanobut.logger.d.b(TAG).b(msg);
+            com.orhanobut.logger.Logger.t(TAG).i(msg);
         }
     }
 
     public static void logTagged(String TAG, String msg, String msg2) {
         if (AppLog.isDebugEnabled()) {
-            com.orhanobut.logger.d.b(TAG).a(msg, msg2);
+            com.orhanobut.logger.Logger.t(TAG).d(msg, msg2);
         }
     }
 
     public static void logWithDepth(String TAG, int depth, String msg, String msg2) {
         if (AppLog.isDebugEnabled()) {
-            com.orhanobut.logger.d.a(TAG, depth).a(msg, msg2);
+            com.orhanobut.logger.Logger.t(TAG).d(msg, msg2);
         }
     }
 }

@@ -1004,7 +1004,7 @@ public class CommonUtils {
             fileOutputStream.flush();
             fileOutputStream.close();
 
-            com.mic.etoast2.e.a("二维码保存成功, 打开微信扫描playboxQR_CODE文件夹下二维码并发送兑换码即可提现啦");
+            com.mic.etoast2.EToastUtils.show("二维码保存成功, 打开微信扫描playboxQR_CODE文件夹下二维码并发送兑换码即可提现啦");
 
             // The media scan broadcast makes the new file visible to other apps without waiting
             // for a rescan.

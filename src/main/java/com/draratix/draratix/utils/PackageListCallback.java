@@ -29,6 +29,6 @@ class PackageListCallback
         // Matches the end of the success path, so listeners stop waiting on either outcome.
         AppConfig.packageListLoaded = true;
         org.greenrobot.eventbus.EventBus.getDefault().postSticky(new GameManager.RefreshEvent());
-        com.mic.etoast2.e.a("获取安装包信息失败");
+        com.mic.etoast2.EToastUtils.show("获取安装包信息失败");
     }
 }

@@ -16,8 +16,8 @@ class PackageListParser implements Runnable {
     @Override
     public void run() {
         try {
-            com.google.gson.e gson = new com.google.gson.e();
-            GameInfos data = (GameInfos) gson.a(json, GameInfos.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            GameInfos data = (GameInfos) gson.fromJson(json, GameInfos.class);
             // Null data leaves packages unchanged and posts no IndexEvent.
             if (data != null && data.data != null) {
                 callback.manager.packages = data.data.packageX;

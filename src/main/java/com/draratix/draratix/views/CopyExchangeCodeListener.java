@@ -24,6 +24,6 @@ class CopyExchangeCodeListener implements View.OnClickListener {
         ClipboardManager cmb = (ClipboardManager) builder.context
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(builder.redeemCodeView.getText().toString());
-        com.mic.etoast2.e.a("已复制兑换码到剪贴板");
+        com.mic.etoast2.EToastUtils.show("已复制兑换码到剪贴板");
     }
 }

@@ -22,6 +22,6 @@ class CopyRedPacketCodeListener implements View.OnClickListener {
         // The text is read when clicked, so it reflects the view assigned by the builder's most
         // recent build.
         cmb.setText(builder.redeemCodeView.getText().toString());
-        com.mic.etoast2.e.a("已复制兑换码到剪贴板");
+        com.mic.etoast2.EToastUtils.show("已复制兑换码到剪贴板");
     }
 }

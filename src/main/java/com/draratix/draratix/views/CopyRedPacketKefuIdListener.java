@@ -21,7 +21,7 @@ class CopyRedPacketKefuIdListener implements View.OnClickListener {
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         // The copied value stays the same whatever money or code the dialog shows.
         cmb.setText("example_service01");
-        com.mic.etoast2.e
-                .a("已复制微信号到剪贴板" + ", " + "打开微信添加好友, 快快添加客服吧！");
+        com.mic.etoast2.EToastUtils
+                .show("已复制微信号到剪贴板" + ", " + "打开微信添加好友, 快快添加客服吧！");
     }
 }

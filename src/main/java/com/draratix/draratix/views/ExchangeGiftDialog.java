@@ -30,7 +30,7 @@ public class ExchangeGiftDialog extends Dialog {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             context.startActivity(intent);
         } catch (Exception e) {
-            com.mic.etoast2.e.a("无法跳转到微信，请检查您是否安装了微信！");
+            com.mic.etoast2.EToastUtils.show("无法跳转到微信，请检查您是否安装了微信！");
         }
     }
 

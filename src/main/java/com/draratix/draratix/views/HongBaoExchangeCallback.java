@@ -1,6 +1,6 @@
 package com.draratix.draratix.views;
 
-import com.mic.etoast2.b;
+import com.mic.etoast2.Toast;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
 import com.draratix.draratix.model.HongBaoDetailModel;
 import com.draratix.draratix.utils.JsonCallback;
@@ -32,7 +32,7 @@ class HongBaoExchangeCallback extends JsonCallback<HongBaoDetailModel> {
 
             EventBus.getDefault().postSticky(new XMBlueToothService.StartEvent());
         }else{
-            b.a(exchangeListener.builder.context, model.getMessage(), 1).a();
+            Toast.makeText(exchangeListener.builder.context, model.getMessage(), 1).show();
         }
     }
 
@@ -42,6 +42,6 @@ class HongBaoExchangeCallback extends JsonCallback<HongBaoDetailModel> {
     @Override
     public void onFailure(int errorCode, String msg) {
         super.onFailure(errorCode, msg);
-        b.a(exchangeListener.builder.context, "请求失败", 0).a();
+        Toast.makeText(exchangeListener.builder.context, "请求失败", 0).show();
     }
 }
