@@ -35,7 +35,7 @@ import io.realm.RealmList;
  * getProgressItems. Subclasses change the layout, data source, centre text and chart offsets
  * through the protected hooks.
  */
-public class BabyGeniusFragment extends Fragment implements com.github.mikephil.charting.listener.c {
+public class BabyGeniusFragment extends Fragment implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
 
 	protected PieChart pieChart;
 	protected TextView centerValueText;
@@ -46,7 +46,7 @@ public class BabyGeniusFragment extends Fragment implements com.github.mikephil.
 
 	private static final String TAG = "BabyGenius";
 
-	private com.github.mikephil.charting.data.q pieData;
+	private com.github.mikephil.charting.data.PieData pieData;
 
 	private static final int MAX_ITEMS = 4;
 
@@ -171,54 +171,54 @@ public class BabyGeniusFragment extends Fragment implements com.github.mikephil.
 
 
 	private void configureChart(Context context, List<ProgressItem> items) {
-		pieChart.f(false);
+		pieChart.setUsePercentValues(false);
 
-		pieChart.ar().g(false);
-		pieChart.c(5f, 10f, 5f, 5f);
+		pieChart.getDescription().setEnabled(false);
+		pieChart.setExtraOffsets(5f, 10f, 5f, 5f);
 
-		pieChart.i(0.95f);
+		pieChart.setDragDecelerationFrictionCoef(0.95f);
 
 		typeface = Typeface.createFromAsset(context.getAssets(), "OpenSans-Regular.ttf");
 
-		pieChart.e(true);
-		pieChart.k(Color.BLACK);
-		pieChart.f(11f);
+		pieChart.setDrawEntryLabels(true);
+		pieChart.setEntryLabelColor(Color.BLACK);
+		pieChart.setEntryLabelTextSize(11f);
 
 		// Every shown implementation ignores these arguments and applies fixed values.
 		setChartOffsets(50,0,50,0);
 
-		pieChart.b(true);
-		pieChart.c(Color.WHITE);
-		pieChart.i(Color.WHITE);
-		pieChart.j(210);
-		pieChart.d(58f);
-		pieChart.e(61f);
+		pieChart.setDrawHoleEnabled(true);
+		pieChart.setHoleColor(Color.WHITE);
+		pieChart.setTransparentCircleColor(Color.WHITE);
+		pieChart.setTransparentCircleAlpha(210);
+		pieChart.setHoleRadius(58f);
+		pieChart.setTransparentCircleRadius(61f);
 
-		pieChart.c(true);
-		pieChart.o(0f);
-		pieChart.g(true);
-		pieChart.p(true);
+		pieChart.setDrawCenterText(true);
+		pieChart.setRotationAngle(0f);
+		pieChart.setRotationEnabled(true);
+		pieChart.setHighlightPerTapEnabled(true);
 
-		// This fragment receives the chart's selection callbacks, handled by the two a(...)
+		// This fragment receives the chart's selection callbacks, handled by the two listener
 		// methods below.
 		pieChart.setOnChartValueSelectedListener(this);
 		fillPieData(items);
-		Legend l = pieChart.as();
-		l.g(false);
-		l.a(Legend.LegendVerticalAlignment.BOTTOM);
-		l.a(Legend.LegendHorizontalAlignment.LEFT);
-		l.a(Legend.LegendOrientation.HORIZONTAL);
-		l.a(Legend.LegendForm.DEFAULT);
-		l.a(10f);
-		l.e(10f);
+		Legend l = pieChart.getLegend();
+		l.setEnabled(false);
+		l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+		l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+		l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+		l.setForm(Legend.LegendForm.DEFAULT);
+		l.setFormSize(10f);
+		l.setTextSize(10f);
 
-		l.a(false);
+		l.setDrawInside(false);
 
-		l.b(true);
-		l.c(10f);
-		l.d(8f);
-		l.k(0f);
-		l.l(14f);
+		l.setWordWrapEnabled(true);
+		l.setXEntrySpace(10f);
+		l.setYEntrySpace(8f);
+		l.setXOffset(0f);
+		l.setYOffset(14f);
 
 	}
 
@@ -247,37 +247,37 @@ public class BabyGeniusFragment extends Fragment implements com.github.mikephil.
 				}
 
 				PieDataSet pieDataSet = new PieDataSet(entries, "");
-				pieDataSet.a(3f);
-				pieDataSet.f(5f);
+				pieDataSet.setSliceSpace(3f);
+				pieDataSet.setSelectionShift(5f);
 
 
 				ArrayList<Integer> colors = new ArrayList<>();
 
-				for (int c : com.github.mikephil.charting.h.a.c)
+				for (int c : com.github.mikephil.charting.utils.ColorTemplate.VORDIPLOM_COLORS)
 					colors.add(c);
 
-				colors.add(com.github.mikephil.charting.h.a.a());
-				pieDataSet.a(colors);
+				colors.add(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
+				pieDataSet.setColors(colors);
 
 
-				pieDataSet.f(4f);
+				pieDataSet.setSelectionShift(4f);
 
-				pieDataSet.i(80f);
-				pieDataSet.j(0.3f);
-				pieDataSet.k(0.3f);
-				pieDataSet.a(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+				pieDataSet.setValueLinePart1OffsetPercentage(80f);
+				pieDataSet.setValueLinePart1Length(0.3f);
+				pieDataSet.setValueLinePart2Length(0.3f);
+				pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
-				pieData = new com.github.mikephil.charting.data.q(pieDataSet);
+				pieData = new com.github.mikephil.charting.data.PieData(pieDataSet);
 				if( isEmpty) {
-					pieData.a(new com.github.mikephil.charting.b.i());
+					pieData.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
 				}else {
-					pieData.a(new com.github.mikephil.charting.b.d(0));
+					pieData.setValueFormatter(new com.github.mikephil.charting.formatter.DefaultValueFormatter(0));
 				}
-				pieData.b(11f);
-				pieData.c(Color.RED);
-				pieData.a(typeface);
-				pieChart.a(pieData);
-				pieChart.b((com.github.mikephil.charting.c.d[]) null);
+				pieData.setValueTextSize(11f);
+				pieData.setValueTextColor(Color.RED);
+				pieData.setValueTypeface(typeface);
+				pieChart.setData(pieData);
+				pieChart.highlightValues((com.github.mikephil.charting.highlight.Highlight[]) null);
 
 
 		pieChart.invalidate();
@@ -285,24 +285,24 @@ public class BabyGeniusFragment extends Fragment implements com.github.mikephil.
 
 	protected void setChartOffsets(float left, float top, float right, float bottom) {
 		if( pieChart != null ) {
-			pieChart.c(50f, 0f, 50f, 0f);
+			pieChart.setExtraOffsets(50f, 0f, 50f, 0f);
 		}
 	}
 
 	@Override
-	public void a(Entry e, com.github.mikephil.charting.c.d h) {
+	public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
 
 		// A null entry returns before logging, so h is read only for a real selection.
 		if (e == null) return;
 
 		Log.i("VAL SELECTED",
-				"Value: " + e.c() +
-						", xIndex: " + e.k() +
-						", DataSet index: " + h.f());
+				"Value: " + e.getY() +
+						", xIndex: " + e.getX() +
+						", DataSet index: " + h.getDataSetIndex());
 	}
 
 	@Override
-	public void a() {
+	public void onNothingSelected() {
 		Log.i("PieChart", "nothing selected");
 	}
 

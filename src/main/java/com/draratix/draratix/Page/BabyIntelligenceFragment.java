@@ -84,6 +84,6 @@ public class BabyIntelligenceFragment extends BabyGeniusFragment {
     protected void setChartOffsets(float left, float top, float right, float bottom) {
         // Ignores its arguments. The fixed 40 left and right is narrower than the 50 used by the
         // base and physical tabs.
-        pieChart.c(40f, 0f, 40f, 0f);
+        pieChart.setExtraOffsets(40f, 0f, 40f, 0f);
     }
 }

@@ -132,6 +132,6 @@ public class BabyPhysicalAbilityFragment extends BabyGeniusFragment {
 
     @Override
     protected void setChartOffsets(float left, float top, float right, float bottom) {
-        pieChart.c(50f, 0f, 50f, 0f);
+        pieChart.setExtraOffsets(50f, 0f, 50f, 0f);
     }
 }

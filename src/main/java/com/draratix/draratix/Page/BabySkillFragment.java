@@ -83,6 +83,6 @@ public class BabySkillFragment extends BabyGeniusFragment {
     @Override
     protected void setChartOffsets(float left, float top, float right, float bottom) {
         // Ignores its arguments. The fixed 40 left and right matches the "智慧" tab.
-        pieChart.c(40f, 0f, 40f, 0f);
+        pieChart.setExtraOffsets(40f, 0f, 40f, 0f);
     }
 }

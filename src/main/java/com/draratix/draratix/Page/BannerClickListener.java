@@ -11,7 +11,7 @@ import java.util.List;
  * Opens a banner's target when it is tapped. Items in banners are cast to
  * TaskBannerEntity.DataBean, so the list must hold only that type.
  */
-class BannerClickListener implements com.bigkoo.convenientbanner.b.b {
+class BannerClickListener implements com.bigkoo.convenientbanner.listener.OnItemClickListener {
     final BannerCallback host;
     final List banners;
 
@@ -21,7 +21,7 @@ class BannerClickListener implements com.bigkoo.convenientbanner.b.b {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         TaskBannerEntity.DataBean bn = (TaskBannerEntity.DataBean) this.banners.get(position);
         // Type "1" treats link_wifi as a URI for a system VIEW intent.
         if (bn.type.equals("1")) {

@@ -9,7 +9,7 @@ import com.draratix.draratix.R;
  * Builds the banner's page holders as inner instances of the owning activity, so each holder can
  * reach its fields.
  */
-class BannerHolderCreator implements com.bigkoo.convenientbanner.holder.a {
+class BannerHolderCreator implements com.bigkoo.convenientbanner.holder.CBViewHolderCreator {
     final BannerLoadCallback owner;
 
     BannerHolderCreator(BannerLoadCallback owner) {
@@ -17,16 +17,12 @@ class BannerHolderCreator implements com.bigkoo.convenientbanner.holder.a {
     }
 
     @Override
-    public Holder a(View itemView) {
-        return createHolder(itemView);
-    }
-
     public TaskActivity.BannerHolder createHolder(View itemView) {
         return owner.activity.new BannerHolder(itemView);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_banner_local_image;
     }
 }

@@ -7,7 +7,7 @@ import com.draratix.draratix.model.TaskBannerEntity;
 
 import java.util.List;
 
-class BannerItemClickListener implements com.bigkoo.convenientbanner.b.b {
+class BannerItemClickListener implements com.bigkoo.convenientbanner.listener.OnItemClickListener {
     final BannerLoadCallback owner;
     final List imageList;
 
@@ -17,7 +17,7 @@ class BannerItemClickListener implements com.bigkoo.convenientbanner.b.b {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         // position indexes the list that was captured when the banner was filled.
         TaskBannerEntity.DataBean dataBean = (TaskBannerEntity.DataBean) imageList.get(position);
 

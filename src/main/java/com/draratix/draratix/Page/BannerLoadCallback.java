@@ -28,15 +28,15 @@ class BannerLoadCallback extends JsonCallback<TaskBannerEntity> {
             // page.
             int[] drawableId = {R.drawable.banner_not_focus, R.drawable.banner_focus};
 
-            activity.bannerView.a(new BannerHolderCreator(this), imageList)
-                    .b(true)
-                    .a(2000L)
-                    .a(drawableId)
-                    .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+            activity.bannerView.setPages(new BannerHolderCreator(this), imageList)
+                    .setPointViewVisible(true)
+                    .startTurning(2000L)
+                    .setPageIndicator(drawableId)
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
             // The click listener gets the same list, so clicked positions match the entries just
             // shown.
-            activity.bannerView.a(new BannerItemClickListener(this, imageList));
+            activity.bannerView.setOnItemClickListener(new BannerItemClickListener(this, imageList));
         }
     }
 

@@ -110,12 +110,12 @@ public class EasyLinkActivity extends BaseFragmentActivity {
 
         banner = (Banner) findViewById(R.id.banner);
 
-        banner.b(images)
-                .a(new BannerImageLoader(this))
-                .a(true)
-                .a(BANNER_INTERVAL)
-                .d(0)
-                .a();
+        banner.setImages(images)
+                .setImageLoader(new BannerImageLoader(this))
+                .setAutoPlay(true)
+                .setDelayTime(BANNER_INTERVAL)
+                .setBannerStyle(0)
+                .start();
         banner.setOnPageChangeListener(new EasyLinkPageChangeListener(this));
     }
 

@@ -59,16 +59,16 @@ public class MedalActivity extends BaseActivity {
         navigationTabStrip.setViewPager(viewPager);
 
         //以下是导航栏控件的样式设置
-        navigationTabStrip.d(45.0F);
-        navigationTabStrip.a(4.0F);
-        navigationTabStrip.b(2.0F);
+        navigationTabStrip.setTitleSize(45.0F);
+        navigationTabStrip.setStripWeight(4.0F);
+        navigationTabStrip.setStripFactor(2.0F);
         navigationTabStrip.setStripType(NavigationTabStrip.StripType.LINE);//指示器类型
         navigationTabStrip.setStripGravity(NavigationTabStrip.StripGravity.BOTTOM);//指示器的位置
         navigationTabStrip.setTypeface("fonts/typeface.ttf"); //字体，assets目录下
-        navigationTabStrip.c(3.0F);
-        navigationTabStrip.a(300);
-        navigationTabStrip.d(Color.GRAY);
-        navigationTabStrip.c(Color.parseColor("#ffc90b"));
+        navigationTabStrip.setCornersRadius(3.0F);
+        navigationTabStrip.setAnimationDuration(300);
+        navigationTabStrip.setInactiveColor(Color.GRAY);
+        navigationTabStrip.setActiveColor(Color.parseColor("#ffc90b"));
         navigationTabStrip.setOnPageChangeListener(new MedalPageChangeListener(this));
         navigationTabStrip.setOnTabStripSelectedIndexListener(new MedalTabListener(this));
         // Runs last, so the start page is chosen once the adapter and listeners are in place.

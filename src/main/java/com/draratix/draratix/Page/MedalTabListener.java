@@ -5,7 +5,7 @@ import com.gigamole.navigationtabstrip.NavigationTabStrip;
 /**
  * Both tab callbacks are empty; tab selection triggers nothing here.
  */
-class MedalTabListener implements NavigationTabStrip.a {
+class MedalTabListener implements NavigationTabStrip.OnTabStripSelectedIndexListener {
     final MedalActivity activity;
 
     MedalTabListener(MedalActivity activity) {
@@ -13,12 +13,12 @@ class MedalTabListener implements NavigationTabStrip.a {
     }
 
     @Override
-    public void a(String title, int index) {
+    public void onStartTabSelected(String title, int index) {
 
     }
 
     @Override
-    public void b(String title, int index) {
+    public void onEndTabSelected(String title, int index) {
 
     }
 }

@@ -103,7 +103,7 @@ public class Task01Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (GameManager.isGameInstalled(
                     packages.get(position).packagename)) {
                 ((GameViewHolder) holder).stateLabel.setVisibility(View.VISIBLE);
-                ((GameViewHolder) holder).stateLabel.a("已安装");
+                ((GameViewHolder) holder).stateLabel.setText("已安装");
             } else {
                 ((GameViewHolder) holder).stateLabel.setVisibility(View.INVISIBLE);
             }
@@ -121,7 +121,7 @@ public class Task01Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             GameInfos.DataEntity.PackageEntity game = packages.get(position);
             if (game != null && GameManager.isGameInstalled(game.packagename)) {
                 ((GameViewHolder) holder).stateLabel.setVisibility(View.VISIBLE);
-                ((GameViewHolder) holder).stateLabel.a("已安装");
+                ((GameViewHolder) holder).stateLabel.setText("已安装");
             }
         }
     }

@@ -49,7 +49,7 @@ public class LoadingDialog extends Dialog {
                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
             AVLoadingIndicatorView indicatorView = (AVLoadingIndicatorView) layout.findViewById(R.id.avi);
-            indicatorView.e();
+            indicatorView.show();
 
             int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();

@@ -7,21 +7,21 @@ import android.graphics.Paint;
 import java.util.ArrayList;
 
 /**
- * The three circles sit in a row and pulse in turn; the row is laid out from e() and f().
+ * The three circles sit in a row and pulse in turn; the row is laid out from getWidth() and getHeight().
  */
-public class s extends com.wang.avi.d {
+public class s extends com.wang.avi.Indicator {
     public static final float DEFAULT_SCALE = 1.0f;
     float[] scales = new float[]{DEFAULT_SCALE, DEFAULT_SCALE, DEFAULT_SCALE};
 
     @Override
-    public void a(Canvas canvas, Paint paint) {
+    public void draw(Canvas canvas, Paint paint) {
         float circleSpacing = 4.0f;
         int translateXStart = 0;
-        // Three diameters and two 4-unit gaps fill the smaller of e() and f(). With 100, radius =
+        // Three diameters and two 4-unit gaps fill the smaller of getWidth() and getHeight(). With 100, radius =
         // 92 / 6 ≈ 15.33.
-        float radius = (Math.min(e(), f()) - (2.0f * 4.0f)) / 6.0f;
-        float x = ((float) (e() / 2)) - (((radius * 2.0f) + 4.0f) * 1.0f);
-        float y = (float) (f() / 2);
+        float radius = (Math.min(getWidth(), getHeight()) - (2.0f * 4.0f)) / 6.0f;
+        float x = ((float) (getWidth() / 2)) - (((radius * 2.0f) + 4.0f) * 1.0f);
+        float y = (float) (getHeight() / 2);
         // The step is read after the body sets it to 1, so i runs 0, 1, 2.
         for (int i = 0; i < 3; i += translateXStart) {
             canvas.save();
@@ -34,7 +34,7 @@ public class s extends com.wang.avi.d {
     }
 
     @Override
-    public ArrayList<ValueAnimator> b() {
+    public ArrayList<ValueAnimator> onCreateAnimators() {
         ArrayList<ValueAnimator> animators = new ArrayList();
         int[] delays = new int[]{120, 240, 360};
         for (int i = 0; i < 3; i++) {
@@ -43,7 +43,7 @@ public class s extends com.wang.avi.d {
             scaleAnim.setRepeatCount(-1);
             // The start delays step by 120 ms, so the circles shrink to 0.3 one after another.
             scaleAnim.setStartDelay((long) delays[i]);
-            a(scaleAnim, new t(this, i));
+            addUpdateListener(scaleAnim, new t(this, i));
             animators.add(scaleAnim);
         }
         return animators;

@@ -6,17 +6,17 @@ import android.graphics.Paint;
 
 import java.util.ArrayList;
 
-public class w extends com.wang.avi.d {
+public class w extends com.wang.avi.Indicator {
     float[] offsets = new float[3];
 
     @Override
-    public void a(Canvas canvas, Paint paint) {
+    public void draw(Canvas canvas, Paint paint) {
         float circleSpacing = 4.0f;
         int translateXStart = 0;
-        // Uses the same three diameters and two gaps as the row layout, but is sized from e()
+        // Uses the same three diameters and two gaps as the row layout, but is sized from getWidth()
         // alone.
-        float radius = (((float) e()) - (2.0f * 4.0f)) / 6.0f;
-        float x = ((float) (e() / 2)) - (((radius * 2.0f) + 4.0f) * 1.0f);
+        float radius = (((float) getWidth()) - (2.0f * 4.0f)) / 6.0f;
+        float x = ((float) (getWidth() / 2)) - (((radius * 2.0f) + 4.0f) * 1.0f);
         for (int i = 0; i < 3; i += translateXStart) {
             canvas.save();
             canvas.translate((((radius * 2.0f) * ((float) i)) + x) + (((float) i) * circleSpacing), this.offsets[i]);
@@ -27,19 +27,19 @@ public class w extends com.wang.avi.d {
     }
 
     @Override
-    public ArrayList<ValueAnimator> b() {
+    public ArrayList<ValueAnimator> onCreateAnimators() {
         ArrayList<ValueAnimator> animators = new ArrayList();
-        // This must match the radius in a(), so each hop is one diameter. With e() and f() at 100,
+        // This must match the radius in draw(), so each hop is one diameter. With getWidth() and getHeight() at 100,
         // the offset goes 50, then ≈19.33, then 50.
-        float radius = (((float) e()) - (2.0f * 4.0f)) / 6.0f;
+        float radius = (((float) getWidth()) - (2.0f * 4.0f)) / 6.0f;
         int[] delays = new int[]{70, 140, 210};
         for (int i = 0; i < 3; i++) {
             // These values are fixed when b() runs, so later size changes do not reach them.
-            ValueAnimator translateAnim = ValueAnimator.ofFloat(new float[]{(float) (f() / 2), ((float) (f() / 2)) - ((radius * 2.0f) * 1.0f), (float) (f() / 2)});
+            ValueAnimator translateAnim = ValueAnimator.ofFloat(new float[]{(float) (getHeight() / 2), ((float) (getHeight() / 2)) - ((radius * 2.0f) * 1.0f), (float) (getHeight() / 2)});
             translateAnim.setDuration(600);
             translateAnim.setRepeatCount(-1);
             translateAnim.setStartDelay((long) delays[i]);
-            a(translateAnim, new x(this, i));
+            addUpdateListener(translateAnim, new x(this, i));
             animators.add(translateAnim);
         }
         return animators;

@@ -1,0 +1,20 @@
+package com.bigkoo.convenientbanner.holder;
+
+import android.view.View;
+
+/**
+ * Stand-in for ConvenientBanner's Holder (the library is not served): one banner page's view;
+ * initView binds it once, updateUI fills it with the page's data.
+ */
+public abstract class Holder<T> {
+    public final View itemView;
+
+    public Holder(View itemView) {
+        this.itemView = itemView;
+        initView(itemView);
+    }
+
+    protected abstract void initView(View itemView);
+
+    public abstract void updateUI(T data);
+}

@@ -1,0 +1,94 @@
+package com.wang.avi;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Stand-in for AVLoadingIndicatorView (the library is not served): a View that draws an
+ * Indicator (three pulsing dots, com.wang.avi.a.s, unless setIndicator gives another) and runs
+ * its animation while shown.
+ */
+public class AVLoadingIndicatorView extends View {
+    private Indicator indicator;
+
+    public AVLoadingIndicatorView(Context context) {
+        super(context);
+        setIndicator(new com.wang.avi.a.s());
+    }
+
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndicator(new com.wang.avi.a.s());
+    }
+
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setIndicator(new com.wang.avi.a.s());
+    }
+
+    public void setIndicator(Indicator indicator) {
+        if (this.indicator != null) {
+            this.indicator.stop();
+            this.indicator.setCallback(null);
+        }
+        this.indicator = indicator;
+        indicator.setCallback(this);
+        updateBounds(getWidth(), getHeight());
+        invalidate();
+    }
+
+    public Indicator getIndicator() {
+        return indicator;
+    }
+
+    /** Shows the view and starts the animation. */
+    public void show() {
+        setVisibility(VISIBLE);
+        indicator.start();
+    }
+
+    /** Stops the animation and hides the view. */
+    public void hide() {
+        indicator.stop();
+        setVisibility(GONE);
+    }
+
+    @Override
+    protected boolean verifyDrawable(Drawable who) {
+        return who == indicator || super.verifyDrawable(who);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        updateBounds(w, h);
+    }
+
+    private void updateBounds(int w, int h) {
+        indicator.setBounds(0, 0, w - getPaddingLeft() - getPaddingRight(), h - getPaddingTop() - getPaddingBottom());
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        indicator.stop();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        int saved = canvas.save();
+        canvas.translate(getPaddingLeft(), getPaddingTop());
+        indicator.draw(canvas);
+        canvas.restoreToCount(saved);
+    }
+}

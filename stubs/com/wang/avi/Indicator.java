@@ -1,0 +1,131 @@
+package com.wang.avi;
+
+import android.animation.ValueAnimator;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Animatable;
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for AVLoadingIndicatorView's Indicator base class (the library is not served): a
+ * Drawable that a subclass draws with draw(Canvas, Paint) and moves with the animators of
+ * onCreateAnimators, whose update listeners change its fields and call postInvalidate.
+ */
+public abstract class Indicator extends Drawable implements Animatable {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Map<ValueAnimator, ValueAnimator.AnimatorUpdateListener> updateListeners = new HashMap<>();
+    private ArrayList<ValueAnimator> animators;
+
+    public Indicator() {
+        paint.setColor(Color.WHITE);
+        paint.setStyle(Paint.Style.FILL);
+    }
+
+    public abstract void draw(Canvas canvas, Paint paint);
+
+    public abstract ArrayList<ValueAnimator> onCreateAnimators();
+
+    public void setColor(int color) {
+        paint.setColor(color);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        draw(canvas, paint);
+    }
+
+    /** Listens to the animator once the animators are started. */
+    public void addUpdateListener(ValueAnimator animator, ValueAnimator.AnimatorUpdateListener listener) {
+        updateListeners.put(animator, listener);
+    }
+
+    public void postInvalidate() {
+        invalidateSelf();
+    }
+
+    @Override
+    public void start() {
+        if (animators == null) {
+            animators = onCreateAnimators();
+        }
+        if (isRunning()) {
+            return;
+        }
+        for (ValueAnimator animator : animators) {
+            ValueAnimator.AnimatorUpdateListener listener = updateListeners.get(animator);
+            if (listener != null) {
+                animator.removeUpdateListener(listener);
+                animator.addUpdateListener(listener);
+            }
+            animator.start();
+        }
+        invalidateSelf();
+    }
+
+    @Override
+    public void stop() {
+        if (animators == null) {
+            return;
+        }
+        for (ValueAnimator animator : animators) {
+            animator.removeAllUpdateListeners();
+            animator.end();
+        }
+    }
+
+    @Override
+    public boolean isRunning() {
+        if (animators == null) {
+            return false;
+        }
+        for (ValueAnimator animator : animators) {
+            if (animator.isStarted()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public int getWidth() {
+        return getBounds().width();
+    }
+
+    public int getHeight() {
+        return getBounds().height();
+    }
+
+    public int centerX() {
+        return getBounds().centerX();
+    }
+
+    public int centerY() {
+        return getBounds().centerY();
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        paint.setAlpha(alpha);
+    }
+
+    @Override
+    public int getAlpha() {
+        return paint.getAlpha();
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+        paint.setColorFilter(colorFilter);
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

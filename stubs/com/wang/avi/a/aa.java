@@ -1,0 +1,21 @@
+package com.wang.avi.a;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Stand-in for AVLoadingIndicatorView's update listener of indicator y (the library is not
+ * served): copies the animated value into y.rotation and redraws.
+ */
+class aa implements ValueAnimator.AnimatorUpdateListener {
+    private final y indicator;
+
+    aa(y indicator) {
+        this.indicator = indicator;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        indicator.rotation = (float) animation.getAnimatedValue();
+        indicator.postInvalidate();
+    }
+}
