@@ -16,5 +16,9 @@ public class XMApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Image loading (CommonUtils.displayImage2) and Logger (AppLog) need their set-up once.
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(
+                com.nostra13.universalimageloader.core.ImageLoaderConfiguration.createDefault(this));
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
     }
 }
