@@ -179,7 +179,14 @@ public class PieChart extends View {
         float width = getWidth() - left - dp(offsetRight);
         float height = getHeight() - top - dp(offsetBottom) - legendHeight();
         float shift = data == null ? 0f : dp(data.getDataSet().getSelectionShift());
-        float radius = Math.max(0f, Math.min(width, height) / 2f - shift);
+        float radius = Math.min(width, height) / 2f - shift;
+        if (data != null && data.getDataSet().getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
+            // Values outside the slices need room for their lines and about three characters.
+            PieDataSet set = data.getDataSet();
+            radius = (radius - dp(data.getValueTextSize()) * 2f)
+                    / (1f + set.getValueLinePart1Length() + set.getValueLinePart2Length());
+        }
+        radius = Math.max(0f, radius);
         return new float[]{left + width / 2f, top + height / 2f, radius};
     }
 
