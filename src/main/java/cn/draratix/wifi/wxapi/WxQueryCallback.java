@@ -5,7 +5,7 @@ import cn.finalteam.okhttpfinal.HttpRequestCallback;
 import com.draratix.draratix.event.StarChangeEvent;
 import com.draratix.draratix.model.WxCallbackInfo;
 
-import okhttp3.af;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +17,7 @@ class WxQueryCallback extends HttpRequestCallback<WxCallbackInfo> {
     }
 
     @Override
-    protected void onSuccess(af response, WxCallbackInfo data) {
+    protected void onSuccess(Headers response, WxCallbackInfo data) {
         super.onSuccess(response, data);
         // Does nothing when the body has no data.
         if(data.data != null) {

@@ -18,7 +18,7 @@ class AreaRankCallback extends JsonCallback<AreaInfos> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, AreaInfos info) {
+    protected void onSuccess(okhttp3.Headers response, AreaInfos info) {
         super.onSuccess(response, info);
         if (info.getCode() == 200) {
             // The activity keeps this list, and the adapter reads the same instance.

@@ -17,7 +17,7 @@ class ArenaMedalCallback extends JsonCallback<ArenaMedalInfo> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, ArenaMedalInfo arenaMedalInfo) {
+    protected void onSuccess(okhttp3.Headers response, ArenaMedalInfo arenaMedalInfo) {
         super.onSuccess(response, arenaMedalInfo);
         if (arenaMedalInfo.getCode() == 200) {
             // getActivity() must still be non-null here, so the fragment has to stay attached

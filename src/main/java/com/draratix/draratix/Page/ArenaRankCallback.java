@@ -17,7 +17,7 @@ class ArenaRankCallback extends JsonCallback<ArenaRankInfos> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, ArenaRankInfos info) {
+    protected void onSuccess(okhttp3.Headers response, ArenaRankInfos info) {
         super.onSuccess(response, info);
         // If getData() is null, the adapter reports zero rows instead of failing.
         this.activity.ranks = info.getData();

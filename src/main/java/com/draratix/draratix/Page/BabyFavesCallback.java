@@ -14,7 +14,7 @@ class BabyFavesCallback extends JsonCallback<FavGames> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, FavGames favGames) {
+    protected void onSuccess(okhttp3.Headers response, FavGames favGames) {
         super.onSuccess(response, favGames);
         // The update is skipped for a null body, a not-ok result or an adapter that is not ready
         // yet.

@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import com.draratix.draratix.model.BabyInfos;
 import com.draratix.draratix.utils.JsonCallback;
 
-import okhttp3.af;
+import okhttp3.Headers;
 
 /**
  * Fills the add-information form from a stored baby record when the request answers.
@@ -16,7 +16,7 @@ class BabyInfoCallback extends JsonCallback<BabyInfos> {
     }
 
     @Override
-    protected void onSuccess(af call, BabyInfos baby) {
+    protected void onSuccess(Headers call, BabyInfos baby) {
         super.onSuccess(call, baby);
         // Only code 200 changes the form; any other code leaves the fields as they were.
         if (baby.getCode() == 200) {

@@ -19,8 +19,8 @@ class BannerLoadCallback extends JsonCallback<TaskBannerEntity> {
     }
 
     @Override
-    protected void a(okhttp3.af response, TaskBannerEntity entity) {
-        super.a(response, entity);
+    protected void onSuccess(okhttp3.Headers response, TaskBannerEntity entity) {
+        super.onSuccess(response, entity);
                 /*根据后台返回的图片地址，显示顶部轮播图*/
         if (entity.isOk() && entity.data != null) {
             List<TaskBannerEntity.DataBean> imageList = entity.data;
@@ -41,7 +41,7 @@ class BannerLoadCallback extends JsonCallback<TaskBannerEntity> {
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
     }
 }

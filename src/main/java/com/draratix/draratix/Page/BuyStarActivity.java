@@ -46,11 +46,11 @@ public class BuyStarActivity extends BaseActivity {
      * The reply goes to BuyStarWxPayCallback.
      */
     final void requestWxPay() {
-        cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
+        cn.finalteam.okhttpfinal.RequestParams params = new cn.finalteam.okhttpfinal.RequestParams();
         if (CommonUtils.getCurrentUser() != null) {
-            params.a("uid",CommonUtils.getCurrentUser().getUuid());
+            params.addFormDataPart("uid",CommonUtils.getCurrentUser().getUuid());
         }
-        cn.finalteam.okhttpfinal.i.b("https://api.example/tp/index.php/admin/WxPay/weChatPayForWifi", params, new BuyStarWxPayCallback(this));
+        cn.finalteam.okhttpfinal.HttpRequest.post("https://api.example/tp/index.php/admin/WxPay/weChatPayForWifi", params, new BuyStarWxPayCallback(this));
     }
 
     /**
@@ -85,7 +85,7 @@ public class BuyStarActivity extends BaseActivity {
     }
 
     private void loadComboPackages() {
-        cn.finalteam.okhttpfinal.i.b("https://api.example/tp/index.php/admin/index/getXmstarPackage", new BuyStarComboCallback(this));
+        cn.finalteam.okhttpfinal.HttpRequest.post("https://api.example/tp/index.php/admin/index/getXmstarPackage", new BuyStarComboCallback(this));
     }
 
     @Override

@@ -1,18 +1,18 @@
 package com.draratix.draratix.Page;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.model.XmComboInfo;
 
-class BuyStarComboCallback extends a_2<XmComboInfo> {
+class BuyStarComboCallback extends BaseHttpRequestCallback<XmComboInfo> {
     private final BuyStarActivity activity;
     BuyStarComboCallback(BuyStarActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    protected void a(okhttp3.af response, XmComboInfo comboInfo) {
-        super.a(response, comboInfo);
+    protected void onSuccess(okhttp3.Headers response, XmComboInfo comboInfo) {
+        super.onSuccess(response, comboInfo);
         // Null or empty data keeps the previous comboData instead of clearing it.
         if(comboInfo != null && comboInfo.data != null && comboInfo.data.size() > 0) {
             activity.comboData = comboInfo.data;

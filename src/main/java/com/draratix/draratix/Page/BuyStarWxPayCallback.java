@@ -1,10 +1,10 @@
 package com.draratix.draratix.Page;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.model.WxPayInfo;
 
-class BuyStarWxPayCallback extends a_2<WxPayInfo> {
+class BuyStarWxPayCallback extends BaseHttpRequestCallback<WxPayInfo> {
     private final BuyStarActivity activity;
 
     BuyStarWxPayCallback(BuyStarActivity activity) {
@@ -12,8 +12,8 @@ class BuyStarWxPayCallback extends a_2<WxPayInfo> {
     }
 
     @Override
-    protected void a(okhttp3.af response, WxPayInfo wxPayInfo) {
-        super.a(response, wxPayInfo);
+    protected void onSuccess(okhttp3.Headers response, WxPayInfo wxPayInfo) {
+        super.onSuccess(response, wxPayInfo);
         // Present data launches payment; otherwise code 888 shows the once-per-account toast, and
         // other codes do nothing.
         if (wxPayInfo.data != null) {
@@ -24,7 +24,7 @@ class BuyStarWxPayCallback extends a_2<WxPayInfo> {
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
     }
 }

@@ -1,11 +1,11 @@
 package com.draratix.draratix.Page;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.event.StarChangeEvent;
 import com.draratix.draratix.model.UserStarExchangeBean;
 
-class ExchangeCallback extends a_2<UserStarExchangeBean> {
+class ExchangeCallback extends BaseHttpRequestCallback<UserStarExchangeBean> {
     final ExchangeClickListener parent;
 
     ExchangeCallback(ExchangeClickListener parent) {
@@ -13,8 +13,8 @@ class ExchangeCallback extends a_2<UserStarExchangeBean> {
     }
 
     @Override
-    protected void a(okhttp3.af response, UserStarExchangeBean bean) {
-        super.a(response, bean);
+    protected void onSuccess(okhttp3.Headers response, UserStarExchangeBean bean) {
+        super.onSuccess(response, bean);
         // The dialog is dismissed on every response, before the code is checked.
         parent.dialog.dismiss();
 
@@ -34,8 +34,8 @@ class ExchangeCallback extends a_2<UserStarExchangeBean> {
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
         parent.dialog.dismiss();
         com.mic.etoast2.b.a(parent.activity, msg, 1).a();
     }

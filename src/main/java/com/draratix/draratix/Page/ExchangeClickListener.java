@@ -24,15 +24,15 @@ class ExchangeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
-        params.a("package_id", activity.packageId);
+        cn.finalteam.okhttpfinal.RequestParams params = new cn.finalteam.okhttpfinal.RequestParams();
+        params.addFormDataPart("package_id", activity.packageId);
         UserInfo user = CommonUtils.getCurrentUser();
         // With no logged-in user nothing is sent, only a toast, and the dialog stays open.
         if (user != null) {
-            params.a("uid", user.getUuid());
+            params.addFormDataPart("uid", user.getUuid());
 
 
-            cn.finalteam.okhttpfinal.i.b("http://backend.example/tp/index.php/admin/index/packageExchange", params,
+            cn.finalteam.okhttpfinal.HttpRequest.post("http://backend.example/tp/index.php/admin/index/packageExchange", params,
                     new ExchangeCallback(this));
         } else {
             com.mic.etoast2.b.a(activity, "用户信息错误，请重新登录", 1).a();

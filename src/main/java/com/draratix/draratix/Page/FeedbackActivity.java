@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.finalteam.okhttpfinal.y;
+import cn.finalteam.okhttpfinal.RequestParams;
 
 import com.draratix.draratix.BaseActivity;
 import com.draratix.draratix.R;
@@ -72,9 +72,9 @@ public class FeedbackActivity extends BaseActivity {
     final void submitOpinion(String text ){
         // getCurrentUser() must return a user here, or getUuid() throws. The server reply is
         // handled by FeedbackSubmitCallback.
-        y params = new y();
-        params.a("uid", CommonUtils.getCurrentUser().getUuid());
-        params.a("opinion", text);
+        RequestParams params = new RequestParams();
+        params.addFormDataPart("uid", CommonUtils.getCurrentUser().getUuid());
+        params.addFormDataPart("opinion", text);
         HttpHelper.postRequest("opinionSave.html", params, new FeedbackSubmitCallback(this));
     }
 }

@@ -11,7 +11,7 @@ class FeedbackSubmitCallback extends JsonCallback<JHRepo> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, JHRepo body) {
+    protected void onSuccess(okhttp3.Headers response, JHRepo body) {
         super.onSuccess(response, body);
         // A non-200 code does nothing: no toast, and the screen stays open for another try.
         if (body.code == 200) {

@@ -1,11 +1,11 @@
 package com.draratix.draratix.Page;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
-import okhttp3.af;
-import okhttp3.av;
+import okhttp3.Headers;
+import okhttp3.Response;
 
-class GameInfosCallback extends a_2 {
+class GameInfosCallback extends BaseHttpRequestCallback {
     final TaskActivity activity;
 
     GameInfosCallback(TaskActivity activity) {
@@ -13,16 +13,16 @@ class GameInfosCallback extends a_2 {
     }
 
     @Override
-    public void a(av call, String jsonStr, af response) {
-        super.a(call, jsonStr, response);
+    public void onResponse(Response call, String jsonStr, Headers response) {
+        super.onResponse(call, jsonStr, response);
         // Gson parsing runs on a new thread. The adapter update is posted back through
         // runOnUiThread.
         new Thread(new GameInfosParseTask(this, jsonStr)).start();
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
         activity.dismissLoadingDialog();
         // Posted with runOnUiThread so the message is shown from the UI thread.
         activity.runOnUiThread(new GameInfosErrorToast(this));

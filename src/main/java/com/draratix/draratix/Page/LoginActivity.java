@@ -122,12 +122,12 @@ public class LoginActivity extends BaseActivity implements JHRepoCallback {
         RequestParams params = new RequestParams();
         params.addFormDataPart("uid", uid);
         params.addFormDataPart("next_page", times);
-        HttpHelper.postRequest("http://api.example/tp/index.php/Admin/index/getGameRecord", params, new LoginSyncCallback(this, times));
+        HttpHelper.postRequestWithParamsAndListener("http://api.example/tp/index.php/Admin/index/getGameRecord", params, new LoginSyncCallback(this, times));
     }
 
 
     private void uploadUid(String uid) {
-        HttpHelper.getRequest("http://api.example/tp/index.php/Admin/index/addUserInfo2?uid=" + uid, new LoginServerCallback(this));
+        HttpHelper.postWithUserInfoCallback("http://api.example/tp/index.php/Admin/index/addUserInfo2?uid=" + uid, new LoginServerCallback(this));
     }
 
     public class EmptyHolder {

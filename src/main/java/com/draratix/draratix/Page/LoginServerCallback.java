@@ -23,7 +23,7 @@ class LoginServerCallback implements ServerInfoCallback {
     }
 
     @Override
-    public void onSuccess(String s, UserInfoOnServer userInfoOnServer) {
+    public void onUserInfo(String s, UserInfoOnServer userInfoOnServer) {
         // A null or non-200 reply leads to uploading the local profile instead of entering the
         // app.
         if (userInfoOnServer != null && userInfoOnServer.getCode() == 200) {
@@ -71,7 +71,7 @@ class LoginServerCallback implements ServerInfoCallback {
     }
 
     @Override
-    public void onFailure(String s, String errorMsg, int errorCode) {
+    public void onError(String s, String errorMsg, int errorCode) {
         activity.dismissLoading();
         com.mic.etoast2.b.a(activity, "登录失败",
                 Toast.LENGTH_SHORT).a();

@@ -383,7 +383,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
      */
     private void checkAppVersion() {
 
-        HttpHelper.getWithCallback("http://api.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getVersionCode(this), new VersionCheckCallback(MainActivity.this));
+        HttpHelper.getWithListener("http://api.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getVersionCode(this), new VersionCheckCallback(MainActivity.this));
     }
 
 
@@ -412,7 +412,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         final String url = "http://api.example/tp/index.php/admin/index/getNewPackageInfo";
 
 
-        HttpHelper.getWithCallback(url, new GameInfoCallback(MainActivity.this));
+        HttpHelper.getWithListener(url, new GameInfoCallback(MainActivity.this));
     }
 
     private void loadGameRecords(String id) {
@@ -474,10 +474,10 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         DebugLog.logDebug("上传任务于 " + new Date() + " 启动");
 
 
-        final cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
-        params.a("uid", userId);
-        params.a("record_info", value);
-        params.a("draratix_id", draratixId);
+        final cn.finalteam.okhttpfinal.RequestParams params = new cn.finalteam.okhttpfinal.RequestParams();
+        params.addFormDataPart("uid", userId);
+        params.addFormDataPart("record_info", value);
+        params.addFormDataPart("draratix_id", draratixId);
         DebugLog.logDebug(userId + ", " + value + ", " + draratixId);
 
         HttpUtils.requestWithParams("http://api.example/tp/index.php/admin/IndexApi/uploadGameRecord", params, new UploadRecordCallback(MainActivity.this, userId, draratixId));

@@ -360,11 +360,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
     /**
      * uid and version go into the query string exactly as given. The response is handled by
-     * StoryGamesCallback, which holds a reference back to this fragment.
+     * StoryInfoCallback, which holds a reference back to this fragment.
      */
     private void loadStoryGames(String uid,int version) {
 
-        HttpHelper.getRequest("http://api.example/tp/index.php/admin/index/getStoryGames.html?uid="+uid+"&version="+version, new StoryGamesCallback(this));
+        HttpHelper.postWithStoryCallback("http://api.example/tp/index.php/admin/index/getStoryGames.html?uid="+uid+"&version="+version, new StoryInfoCallback(this));
 
     }
 
@@ -1204,11 +1204,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     public void onEventMainThread(com.draratix.draratix.event.TitleEvent event)
     {
         lockInfo=event.getText();
-        final cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
-        params.a("uid", CommonUtils.queryUserInfos().get(0).getUuid());
-        params.a("lock_info", lockInfo);
+        final cn.finalteam.okhttpfinal.RequestParams params = new cn.finalteam.okhttpfinal.RequestParams();
+        params.addFormDataPart("uid", CommonUtils.queryUserInfos().get(0).getUuid());
+        params.addFormDataPart("lock_info", lockInfo);
 
-        // The result is handled by LockSaveCallback, which holds a reference to this fragment.
-        HttpHelper.postRequest("gameLockSave", params, new LockSaveCallback(this));
+        // The result is handled by UploadLockCallback, which holds a reference to this fragment.
+        HttpHelper.postRequest("gameLockSave", params, new UploadLockCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import com.draratix.draratix.utils.AppConfig;
 import com.draratix.draratix.utils.JsonCallback;
 import com.draratix.draratix.utils.CommonUtils;
 
-import okhttp3.af;
+import okhttp3.Headers;
 
 class PackageGroupCallback extends JsonCallback<PackageGroupInfo> {
 
@@ -16,8 +16,8 @@ class PackageGroupCallback extends JsonCallback<PackageGroupInfo> {
     }
 
     @Override
-    protected void a(af response, PackageGroupInfo packageGroupInfo) {
-        super.a(response, packageGroupInfo);
+    protected void onSuccess(Headers response, PackageGroupInfo packageGroupInfo) {
+        super.onSuccess(response, packageGroupInfo);
         // needLoadPackageGroups is cleared as soon as the save is handed off, before it ends.
         // Closing the loading dialog then falls to the success or error callback.
         if (packageGroupInfo != null && packageGroupInfo.isOk()) {
@@ -29,9 +29,9 @@ class PackageGroupCallback extends JsonCallback<PackageGroupInfo> {
     }
 
     @Override
-    public void a(int errorCode, String msg) {
+    public void onFailure(int errorCode, String msg) {
         // Closes the loading dialog so a request error does not leave it spinning.
-        super.a(errorCode, msg);
+        super.onFailure(errorCode, msg);
         activity.dismissLoadingDialog();
     }
 }

@@ -5,7 +5,7 @@ import com.draratix.draratix.model.PackageUpgrading;
 import com.draratix.draratix.utils.JsonCallback;
 import com.draratix.draratix.utils.CommonUtils;
 
-import okhttp3.af;
+import okhttp3.Headers;
 
 /**
  * Local data is always loaded last, on success, on failure and when no upgrade applies.
@@ -19,7 +19,7 @@ class PackageUpgradeCallback extends JsonCallback<PackageUpgrading> {
     }
 
     @Override
-    protected void a(af response, PackageUpgrading bean) {
+    protected void onSuccess(Headers response, PackageUpgrading bean) {
         if (bean.isOk() && bean.getData() != null) {
             int versionCode = bean.getData().getVersion_code();
             // The stored default of 0 means any positive version triggers a clear on first run.
@@ -36,7 +36,7 @@ class PackageUpgradeCallback extends JsonCallback<PackageUpgrading> {
     }
 
     @Override
-    public void a(int errorCode, String msg) {
+    public void onFailure(int errorCode, String msg) {
         activity.loadLocalData();
     }
 }

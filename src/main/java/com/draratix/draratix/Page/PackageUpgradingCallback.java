@@ -19,7 +19,7 @@ class PackageUpgradingCallback extends JsonCallback<PackageUpgrading> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, PackageUpgrading body) {
+    protected void onSuccess(okhttp3.Headers response, PackageUpgrading body) {
         if (body.isOk() && body.getData() != null) {
             final int version_code = body.getData().getVersion_code();
             SharedPreferences sharedPreferences = activity.firstPrefs;

@@ -70,8 +70,8 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
         progressDialog.setMessage("检查中");
         progressDialog.show();
-        HttpHelper.request("http://update.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getAppVersion(getActivity()),
-                new CheckVersionCallback(this));
+        HttpHelper.getWithListener("http://update.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getVersionCode(getActivity()),
+                new VersionCheckCallback2(this));
     }
 
     @Override

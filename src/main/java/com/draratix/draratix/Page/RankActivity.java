@@ -142,9 +142,9 @@ public class RankActivity extends BaseActivity {
     }
 
     private void loadRetailedRank() {
-        cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
-        params.a("uid", CommonUtils.getCurrentUser().getUuid());
-        HttpHelper.postRequestWithParamsAndListener("getRetailedRank", params, new RankDataCallback(this));
+        cn.finalteam.okhttpfinal.RequestParams params = new cn.finalteam.okhttpfinal.RequestParams();
+        params.addFormDataPart("uid", CommonUtils.getCurrentUser().getUuid());
+        HttpHelper.postRequest("getRetailedRank", params, new RankDataCallback(this));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.draratix.draratix.utils.CommonUtils;
 
 import java.util.ArrayList;
 
-import okhttp3.af;
+import okhttp3.Headers;
 
 /**
  * Fills RankActivity from a RetailedRank response: the other-baby ranking list, five three-bar
@@ -26,8 +26,8 @@ class RankDataCallback extends JsonCallback<RetailedRank>{
     }
 
     @Override
-    protected void a(af response, final RetailedRank bean) {
-        super.a(response, bean);
+    protected void onSuccess(Headers response, final RetailedRank bean) {
+        super.onSuccess(response, bean);
         // Any code other than 200 leaves every view and the stored rank untouched.
         if(bean.getCode() == 200) {
             // Stored before use, because the adapter and rankCount below read it back through
@@ -76,7 +76,7 @@ class RankDataCallback extends JsonCallback<RetailedRank>{
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
     }
 }

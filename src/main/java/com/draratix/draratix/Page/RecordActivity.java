@@ -124,14 +124,14 @@ public class RecordActivity extends BaseFragmentActivity {
     }
 
     private void loadExchangeRecords() {
-        new cn.finalteam.okhttpfinal.i();
-        cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
+        new cn.finalteam.okhttpfinal.HttpRequest();
+        cn.finalteam.okhttpfinal.RequestParams params = new cn.finalteam.okhttpfinal.RequestParams();
         // uid is added only when a user is logged in. Otherwise the request goes without it.
         if (CommonUtils.getCurrentUser() != null) {
-            params.a("uid", CommonUtils.getCurrentUser().getUuid());
+            params.addFormDataPart("uid", CommonUtils.getCurrentUser().getUuid());
         }
 
-        cn.finalteam.okhttpfinal.i.b("http://app.example/tp/index.php/admin/index/exRecord", params, new RecordDataCallback(this));
+        cn.finalteam.okhttpfinal.HttpRequest.post("http://app.example/tp/index.php/admin/index/exRecord", params, new RecordDataCallback(this));
     }
 
 

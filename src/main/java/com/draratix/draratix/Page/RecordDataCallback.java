@@ -1,15 +1,15 @@
 package com.draratix.draratix.Page;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.model.RecordDataInfo;
 
-import okhttp3.af;
+import okhttp3.Headers;
 
 /**
  * Shows the records once data arrives. When bean.data is null, the loading dialog stays up.
  */
-class RecordDataCallback extends a_2<RecordDataInfo> {
+class RecordDataCallback extends BaseHttpRequestCallback<RecordDataInfo> {
     final RecordActivity activity;
 
     RecordDataCallback(RecordActivity activity) {
@@ -17,8 +17,8 @@ class RecordDataCallback extends a_2<RecordDataInfo> {
     }
 
     @Override
-    protected void a(af response, RecordDataInfo bean) {
-        super.a(response, bean);
+    protected void onSuccess(Headers response, RecordDataInfo bean) {
+        super.onSuccess(response, bean);
         if (bean.data != null) {
             // Dismissed only if still showing, so a dialog already closed elsewhere is left alone.
             if (activity.loadingDialog.isShowing())
@@ -28,7 +28,7 @@ class RecordDataCallback extends a_2<RecordDataInfo> {
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
     }
 }

@@ -13,7 +13,7 @@ class RewardInfoCallback extends JsonCallback<RewardInfo> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, RewardInfo body) {
+    protected void onSuccess(okhttp3.Headers response, RewardInfo body) {
         // Null or empty data leaves the previous rewards and grid unchanged.
         if (body.isOk() && body.getData() != null && body.getData().size() > 0) {
             fragment.rewards = body.getData();

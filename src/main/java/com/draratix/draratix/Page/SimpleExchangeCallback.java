@@ -1,10 +1,10 @@
 package com.draratix.draratix.Page;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.model.SimpleResult;
 
-class SimpleExchangeCallback extends a_2<SimpleResult> {
+class SimpleExchangeCallback extends BaseHttpRequestCallback<SimpleResult> {
     final TaskDetailActivity activity;
 
     SimpleExchangeCallback(TaskDetailActivity activity) {
@@ -12,8 +12,8 @@ class SimpleExchangeCallback extends a_2<SimpleResult> {
     }
 
     @Override
-    protected void a(okhttp3.af response, SimpleResult result) {
-        super.a(response, result);
+    protected void onSuccess(okhttp3.Headers response, SimpleResult result) {
+        super.onSuccess(response, result);
         // Unlike ExchangeCallback, code 500 gets no special dialog. Every code other than 200
         // shows the server message.
         if (result.code == 200) {
@@ -24,8 +24,8 @@ class SimpleExchangeCallback extends a_2<SimpleResult> {
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
 
         com.mic.etoast2.e.a(msg);
     }

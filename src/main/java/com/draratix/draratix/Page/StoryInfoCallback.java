@@ -18,7 +18,7 @@ class StoryInfoCallback implements StoryResponseListener {
     }
 
     @Override
-    public void onSuccess(String tag, Storyinfo storyinfo) {
+    public void onStory(String tag, Storyinfo storyinfo) {
         // Both default to 0, which is stored and shown when the value is missing or cannot be
         // parsed.
         int rank = 0;
@@ -79,6 +79,6 @@ class StoryInfoCallback implements StoryResponseListener {
     }
 
     @Override
-    public void onFailure(String tag, String errorString, int errorCode) {
+    public void onError(String tag, String errorString, int errorCode) {
     }
 }

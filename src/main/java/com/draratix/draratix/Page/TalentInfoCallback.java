@@ -22,7 +22,7 @@ class TalentInfoCallback extends JsonCallback<TalentInfo> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, TalentInfo body) {
+    protected void onSuccess(okhttp3.Headers response, TalentInfo body) {
         super.onSuccess(response, body);
         if (body == null || !body.isOk()) {
             return;

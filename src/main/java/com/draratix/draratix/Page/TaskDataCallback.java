@@ -1,11 +1,11 @@
 package com.draratix.draratix.Page;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
-import okhttp3.af;
-import okhttp3.av;
+import okhttp3.Headers;
+import okhttp3.Response;
 
-class TaskDataCallback extends a_2 {
+class TaskDataCallback extends BaseHttpRequestCallback {
     final TaskActivity activity;
     final int requestType;
 
@@ -15,8 +15,8 @@ class TaskDataCallback extends a_2 {
     }
 
     @Override
-    public void a(av call, String jsonStr, af response) {
-        super.a(call, jsonStr, response);
+    public void onResponse(Response call, String jsonStr, Headers response) {
+        super.onResponse(call, jsonStr, response);
         // 类型 3 的请求结果不写入缓存
         if(requestType != 3)
         activity.saveGamesToCache(jsonStr);
@@ -25,8 +25,8 @@ class TaskDataCallback extends a_2 {
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
         activity.dismissLoadingDialog();
         // Posted with runOnUiThread so the message is shown from the UI thread.
         activity.runOnUiThread(new TaskDataErrorToast(this));

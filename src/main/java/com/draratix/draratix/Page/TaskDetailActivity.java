@@ -271,11 +271,11 @@ public class TaskDetailActivity extends BaseActivity {
         }
         if (!isExchanged) {
             RequestParams exchangeParams = new RequestParams();
-            if (CommonUtils.getUserInfo() != null) {
-                exchangeParams.a("uid", CommonUtils.getUserInfo().getUuid());
-                DebugLog.logDebug("uid: " + CommonUtils.getUserInfo().getUuid());
+            if (CommonUtils.getCurrentUser() != null) {
+                exchangeParams.addFormDataPart("uid", CommonUtils.getCurrentUser().getUuid());
+                DebugLog.logDebug("uid: " + CommonUtils.getCurrentUser().getUuid());
             }
-            HttpRequest.b("http://api.example/tp/index.php/admin/index/getPackageExchanged", exchangeParams, new PackageCheckCallback(this));
+            HttpRequest.post("http://api.example/tp/index.php/admin/index/getPackageExchanged", exchangeParams, new PackageCheckCallback(this));
         } else {
             checkInstalledGamesAndInstall();
         }
@@ -310,8 +310,8 @@ public class TaskDetailActivity extends BaseActivity {
 
     private void requestPackageInfo() {
         RequestParams packageParams = new RequestParams();
-        packageParams.a("package_id", packageId);
-        HttpHelper.request("getPackageInfowifi", packageParams, new PackageDetailCallback(this));
+        packageParams.addFormDataPart("package_id", packageId);
+        HttpHelper.postRequest("getPackageInfowifi", packageParams, new PackageDetailCallback(this));
     }
 
     final void dismissLoadingDialog() {
@@ -625,9 +625,9 @@ public class TaskDetailActivity extends BaseActivity {
 
     private void requestDownloadPackage(String packageId) {
         RequestParams downloadParams = new RequestParams();
-        downloadParams.a("uid", CommonUtils.getUserInfo().getUuid());
-        downloadParams.a("package_id", packageId);
-        HttpHelper.request("downPackage", downloadParams, new UpdateDownloadCallback(this));
+        downloadParams.addFormDataPart("uid", CommonUtils.getCurrentUser().getUuid());
+        downloadParams.addFormDataPart("package_id", packageId);
+        HttpHelper.postRequest("downPackage", downloadParams, new UpdateDownloadCallback(this));
     }
 
     private boolean packageFileExists(String filePath) {
@@ -690,11 +690,11 @@ public class TaskDetailActivity extends BaseActivity {
 
     final void requestWechatRecord() {
         RequestParams recordParams = new RequestParams();
-        recordParams.a("package_id", packageId);
+        recordParams.addFormDataPart("package_id", packageId);
         UserInfo userInfo = CommonUtils.getUserInfo();
         if (userInfo != null) {
-            recordParams.a("uid", userInfo.getUuid());
-            HttpRequest.b("http://api.example/tp/index.php/admin/index/wechatRecord", recordParams, new SimpleExchangeCallback(this));
+            recordParams.addFormDataPart("uid", userInfo.getUuid());
+            HttpRequest.post("http://api.example/tp/index.php/admin/index/wechatRecord", recordParams, new SimpleExchangeCallback(this));
         } else {
             com.mic.etoast2.b.a(this, "用户信息错误，请重新登录", 1).a();
         }

@@ -18,7 +18,7 @@ class ToolsInfoCallback extends JsonCallback<ToolsInfo> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, ToolsInfo body) {
+    protected void onSuccess(okhttp3.Headers response, ToolsInfo body) {
         super.onSuccess(response, body);
         if (body == null || !body.isOk() || body.getData() == null) {
             return;

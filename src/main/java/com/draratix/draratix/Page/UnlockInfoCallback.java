@@ -22,8 +22,8 @@ class UnlockInfoCallback extends JsonCallback<GameUnlockInfo> {
     }
 
     @Override
-    protected void a(okhttp3.af response, GameUnlockInfo info) {
-        super.a(response, info);
+    protected void onSuccess(okhttp3.Headers response, GameUnlockInfo info) {
+        super.onSuccess(response, info);
         int unlockLevel = defaultLock;
         if (info != null && info.isOk()) {
             if (info.getData() != null && !TextUtils.isEmpty(info.getData().getLock_str())) {
@@ -41,7 +41,7 @@ class UnlockInfoCallback extends JsonCallback<GameUnlockInfo> {
     }
 
     @Override
-    public void a(int errorCode, String msg) {
+    public void onFailure(int errorCode, String msg) {
         activity.writeLockConfig(userId, (byte) defaultLock);
     }
 }

@@ -12,8 +12,8 @@ class UpdateDownloadCallback extends JsonCallback<DownPackage> {
     }
 
     @Override
-    protected void a(okhttp3.af response, DownPackage dp) {
-        super.a(response, dp);
+    protected void onSuccess(okhttp3.Headers response, DownPackage dp) {
+        super.onSuccess(response, dp);
         // Only code 200 counts as success. Either way the result is only logged.
         if (dp.getCode() == 200) {
             DebugLog.logDebug("update download success");
@@ -23,7 +23,7 @@ class UpdateDownloadCallback extends JsonCallback<DownPackage> {
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
     }
 }

@@ -18,7 +18,7 @@ class UpdateGameInfoCallback extends JsonCallback<UpdateUserGameInfoResponse> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, UpdateUserGameInfoResponse body) {
+    protected void onSuccess(okhttp3.Headers response, UpdateUserGameInfoResponse body) {
         super.onSuccess(response, body);
         // A failed or empty response shows nothing.
         if (!body.isOk() || body.data == null) {

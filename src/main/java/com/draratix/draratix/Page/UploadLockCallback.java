@@ -18,7 +18,7 @@ class UploadLockCallback extends JsonCallback<JHRepo> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, JHRepo body) {
+    protected void onSuccess(okhttp3.Headers response, JHRepo body) {
         super.onSuccess(response, body);
         // A non-200 code shows no toast.
         if (body.code != 200) {

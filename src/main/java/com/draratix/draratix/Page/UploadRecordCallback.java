@@ -31,7 +31,7 @@ class UploadRecordCallback extends JsonCallback<UploadRecordResponse> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, UploadRecordResponse body) {
+    protected void onSuccess(okhttp3.Headers response, UploadRecordResponse body) {
         super.onSuccess(response, body);
         // A failed or empty response leaves every record marked unsynced.
         if (!body.isOk() || body.data == null) {

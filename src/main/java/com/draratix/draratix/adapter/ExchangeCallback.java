@@ -1,19 +1,19 @@
 package com.draratix.draratix.adapter;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.event.StarChangeEvent;
 import com.draratix.draratix.model.ExchangeGoodsResult;
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.views.ExchangeGiftDialog;
 
-import okhttp3.af;
+import okhttp3.Headers;
 
 /**
  * Handles the reply to an exchange request. It reads the dialog, adapter and extraValue from the
  * listener that created it.
  */
-class ExchangeCallback extends a_2<ExchangeGoodsResult> {
+class ExchangeCallback extends BaseHttpRequestCallback<ExchangeGoodsResult> {
 
     final ExchangeConfirmClickListener owner;
     final UserInfo userInfo;
@@ -24,8 +24,8 @@ class ExchangeCallback extends a_2<ExchangeGoodsResult> {
     }
 
     @Override
-    protected void a(af call, ExchangeGoodsResult baseData) {
-        super.a(call, baseData);
+    protected void onSuccess(Headers call, ExchangeGoodsResult baseData) {
+        super.onSuccess(call, baseData);
         // The dialog is dismissed before the code is checked, so it closes on success and failure
         // alike.
         owner.dialog.dismiss();
@@ -46,8 +46,8 @@ class ExchangeCallback extends a_2<ExchangeGoodsResult> {
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
         com.mic.etoast2.e.a(msg);
         // The failure path also dismisses the dialog.
         owner.dialog.dismiss();

@@ -3,7 +3,7 @@ package com.draratix.draratix.adapter;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import cn.finalteam.okhttpfinal.y;
+import cn.finalteam.okhttpfinal.RequestParams;
 
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.utils.CommonUtils;
@@ -24,12 +24,12 @@ class ExchangeConfirmClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        y params = new y();
-        params.a("bouns_id", bounsId);
+        RequestParams params = new RequestParams();
+        params.addFormDataPart("bouns_id", bounsId);
         UserInfo ui = CommonUtils.getCurrentUser();
         if (ui != null) {
-            params.a("uid", ui.getUuid());
-            cn.finalteam.okhttpfinal.i.b("http://api.example/tp/index.php/admin/index/exchangeGoods", params, new ExchangeCallback(this,ui));
+            params.addFormDataPart("uid", ui.getUuid());
+            cn.finalteam.okhttpfinal.HttpRequest.post("http://api.example/tp/index.php/admin/index/exchangeGoods", params, new ExchangeCallback(this,ui));
         } else {
             com.mic.etoast2.e.a("用户信息错误，请重新登录");
         }

@@ -1,13 +1,13 @@
 package com.draratix.draratix.utils;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.model.JHRepo;
 
 /**
  * Passes the request URL back with the result or failure.
  */
-final class JHRepoPostCallback extends a_2<JHRepo> {
+final class JHRepoPostCallback extends BaseHttpRequestCallback<JHRepo> {
     final JHRepoCallback listener;
     final String requestUrl;
 
@@ -17,12 +17,12 @@ final class JHRepoPostCallback extends a_2<JHRepo> {
     }
 
     @Override
-    protected void a(JHRepo data) {
+    protected void onSuccess(JHRepo data) {
         listener.onSuccesOperation(requestUrl, data);
     }
 
     @Override
-    public void a(int errorCode, String msg) {
+    public void onFailure(int errorCode, String msg) {
         // Swaps the order to message then code for the listener.
         listener.onFailureOperation(requestUrl, msg, errorCode);
     }

@@ -1,12 +1,12 @@
 package com.draratix.draratix.utils;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
-import okhttp3.af;
-import okhttp3.av;
+import okhttp3.Headers;
+import okhttp3.Response;
 
 class PackageListCallback
-        extends a_2 {
+        extends BaseHttpRequestCallback {
     final GameManager manager;
     final int requestedIndex;
 
@@ -16,16 +16,16 @@ class PackageListCallback
     }
 
     @Override
-    public void a(av call, String resp, af response) {
-        super.a(call, resp, response);
+    public void onResponse(Response call, String resp, Headers response) {
+        super.onResponse(call, resp, response);
         // Parsing runs on a new thread, so manager.packages is assigned off the thread that
         // delivered the response.
         new Thread(new PackageListParser(this, resp)).start();
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
         // Matches the end of the success path, so listeners stop waiting on either outcome.
         AppConfig.packageListLoaded = true;
         org.greenrobot.eventbus.EventBus.getDefault().postSticky(new GameManager.RefreshEvent());

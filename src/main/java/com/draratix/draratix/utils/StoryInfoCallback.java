@@ -1,6 +1,6 @@
 package com.draratix.draratix.utils;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.callback.StoryResponseListener;
 import com.draratix.draratix.model.Storyinfo;
@@ -8,7 +8,7 @@ import com.draratix.draratix.model.Storyinfo;
 /**
  * Passes the request URL back to the StoryResponseListener with each outcome.
  */
-final class StoryInfoCallback extends a_2<Storyinfo> {
+final class StoryInfoCallback extends BaseHttpRequestCallback<Storyinfo> {
     final StoryResponseListener listener;
     final String requestUrl;
 
@@ -18,13 +18,13 @@ final class StoryInfoCallback extends a_2<Storyinfo> {
     }
 
     @Override
-    protected void a(Storyinfo data) {
-        listener.onStoryLoaded(requestUrl, data);
+    protected void onSuccess(Storyinfo data) {
+        listener.onStory(requestUrl, data);
     }
 
     @Override
-    public void a(int errorCode, String msg) {
+    public void onFailure(int errorCode, String msg) {
         // Swaps the order to message then code for the listener.
-        listener.onStoryFailed(requestUrl, msg, errorCode);
+        listener.onError(requestUrl, msg, errorCode);
     }
 }

@@ -1,6 +1,6 @@
 package com.draratix.draratix.utils;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.callback.ServerInfoCallback;
 import com.draratix.draratix.model.UserInfoOnServer;
@@ -9,7 +9,7 @@ import com.draratix.draratix.model.UserInfoOnServer;
  * Passes the request URL back to the ServerInfoCallback with each outcome.
  */
 final class UserInfoCallback
-        extends a_2<UserInfoOnServer> {
+        extends BaseHttpRequestCallback<UserInfoOnServer> {
     final ServerInfoCallback listener;
     final String requestUrl;
 
@@ -19,13 +19,13 @@ final class UserInfoCallback
     }
 
     @Override
-    protected void a(UserInfoOnServer data) {
-        listener.onUserInfoLoaded(requestUrl, data);
+    protected void onSuccess(UserInfoOnServer data) {
+        listener.onUserInfo(requestUrl, data);
     }
 
     @Override
-    public void a(int errorCode, String msg) {
+    public void onFailure(int errorCode, String msg) {
         // Swaps the order to message then code for the listener.
-        listener.onUserInfoFailed(requestUrl, msg, errorCode);
+        listener.onError(requestUrl, msg, errorCode);
     }
 }

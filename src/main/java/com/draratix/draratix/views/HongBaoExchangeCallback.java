@@ -5,7 +5,7 @@ import com.draratix.draratix.bluetooth.XMBlueToothService;
 import com.draratix.draratix.model.HongBaoDetailModel;
 import com.draratix.draratix.utils.JsonCallback;
 
-import okhttp3.af;
+import okhttp3.Headers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,7 +17,7 @@ class HongBaoExchangeCallback extends JsonCallback<HongBaoDetailModel> {
     }
 
     @Override
-    protected void onSuccess(af response, HongBaoDetailModel model) {
+    protected void onSuccess(Headers response, HongBaoDetailModel model) {
         super.onSuccess(response, model);
         // Only code 200 opens the red packet dialog with the returned money and redeem code; any
         // other code shows the server's message instead.

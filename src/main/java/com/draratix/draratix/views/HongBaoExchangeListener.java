@@ -2,7 +2,7 @@ package com.draratix.draratix.views;
 
 import android.view.View;
 
-import cn.finalteam.okhttpfinal.y;
+import cn.finalteam.okhttpfinal.RequestParams;
 
 import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.utils.HttpHelper;
@@ -23,8 +23,8 @@ class HongBaoExchangeListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        final y params = new y();
-        params.a("uid", CommonUtils.getCurrentUser().getUuid());
+        final RequestParams params = new RequestParams();
+        params.addFormDataPart("uid", CommonUtils.getCurrentUser().getUuid());
         HttpHelper.postRequest("exchangeBounsFromStars", params, new HongBaoExchangeCallback(this));
         dialog.dismiss();
     }
