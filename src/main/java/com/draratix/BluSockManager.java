@@ -426,10 +426,9 @@ public class BluSockManager {
                 }
 
                 try {
-                    // The header travels as pendingName. ASCII decoding turns any byte of 0x80 or
-                    // above into the replacement character, so such bytes do not come back
-                    // unchanged.
-                    pendingName = new String(header, "ASCII");
+                    // The header travels as pendingName. ISO-8859-1 maps each byte to one char,
+                    // and ZeroHeaderUploadTask writes the chars back as the same bytes.
+                    pendingName = new String(header, "ISO-8859-1");
                 } catch (UnsupportedEncodingException e) {
                     return RESULT_ERROR;
                 }

@@ -2,6 +2,8 @@ package com.draratix;
 
 import android.content.Intent;
 
+import com.draratix.draratix.socket.WifiSockClient;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,12 +19,12 @@ class ConfigSendTask implements Runnable {
     public void run() {
         // 6-byte header followed by 17 bytes of the owner's data
         byte[] request = new byte[23];
-        System.arraycopy(new byte[]{}, 0, request, 0, 6);
-        System.arraycopy(this.owner.config, 0, request, 6, 17);
+        System.arraycopy(WifiSockClient.frame(WifiSockClient.CMD_19, 6), 0, request, 0, 6);
+        System.arraycopy(this.owner.pendingHeader, 0, request, 6, 17);
         byte[] reply = new byte[12];
-        Intent intent = new Intent("");
-        intent.putExtra("", (byte)19);
-        intent.putExtra("", "");
+        Intent intent = new Intent(BluSockManager.ACTION_RTS);
+        intent.putExtra(BluSockManager.ACTION_FUNNAME, (byte)19);
+        intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
         acknowledged:
         {
             try {
@@ -37,7 +39,7 @@ class ConfigSendTask implements Runnable {
                     if (input.available() >= 3) {
                         input.read(reply, 0, 3);
                         if (this.owner.prefixMatches(reply, request, 3)) {
-                            intent.putExtra("", "");
+                            intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                             break acknowledged;
                         }
                     }

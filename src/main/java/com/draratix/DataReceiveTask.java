@@ -2,6 +2,8 @@ package com.draratix;
 
 import android.content.Intent;
 
+import com.draratix.draratix.socket.WifiSockClient;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,12 +19,12 @@ class DataReceiveTask implements Runnable {
 
     @Override
     public void run() {
-        byte[] request = {};
+        byte[] request = WifiSockClient.frame(this.command, 6);
         request[5] = this.command;
         byte[] reply = new byte[12];
-        Intent intent = new Intent("");
-        intent.putExtra("", this.command);
-        intent.putExtra("", "");
+        Intent intent = new Intent(BluSockManager.ACTION_RTS);
+        intent.putExtra(BluSockManager.ACTION_FUNNAME, this.command);
+        intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
 
         try {
             OutputStream output = this.owner.socket.getOutputStream();
@@ -41,11 +43,11 @@ class DataReceiveTask implements Runnable {
                                 + ((reply[4] & 255) << 16)
                                 + ((reply[5] & 255) << 8)
                                 + (reply[6] & 255);
-                        intent.putExtra("", "");
-                        intent.putExtra("", remaining);
+                        intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
+                        intent.putExtra(BluSockManager.ACTION_ARG2, remaining);
                         this.owner.context.sendBroadcast(intent);
-                        intent = new Intent("");
-                        intent.putExtra("", this.command);
+                        intent = new Intent(BluSockManager.ACTION_PRC);
+                        intent.putExtra(BluSockManager.ACTION_FUNNAME, this.command);
                         int retries = 0;
 
                         while (remaining > 0) {
@@ -53,8 +55,8 @@ class DataReceiveTask implements Runnable {
                             byte[] chunk = new byte[chunkSize];
                             if (input.available() >= chunkSize) {
                                 input.read(chunk);
-                                intent.putExtra("", "");
-                                intent.putExtra("", chunk);
+                                intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_DATA);
+                                intent.putExtra(BluSockManager.ACTION_ARG2, chunk);
                                 this.owner.context.sendBroadcast(intent);
                                 remaining -= chunkSize;
                                 retries = 0;
@@ -63,20 +65,20 @@ class DataReceiveTask implements Runnable {
 
                             Thread.sleep(200L);
                             if (++retries > 10) {
-                                intent.putExtra("", "");
+                                intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                                 this.owner.context.sendBroadcast(intent);
                                 this.owner.busy = false;
                                 return;
                             }
                         }
 
-                        intent.putExtra("", "");
+                        intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                         int wait = 0;
 
                         do {
                             Thread.sleep(200L);
                             if (input.available() >= 3) {
-                                intent.putExtra("", "");
+                                intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                                 break;
                             }
                         } while (++wait <= 10);

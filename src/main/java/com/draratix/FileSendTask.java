@@ -1,6 +1,8 @@
 package com.draratix;
 
 import android.content.Intent;
+
+import com.draratix.draratix.socket.WifiSockClient;
 import android.os.Process;
 
 import java.io.IOException;
@@ -24,9 +26,9 @@ class FileSendTask implements Runnable {
         byte[] header = new byte[packetLength + 8];
         System.arraycopy(packet, 0, header, 0, packet.length);
         byte[] reply = new byte[12];
-        Intent intent = new Intent("");
-        intent.putExtra("", this.command);
-        intent.putExtra("", "");
+        Intent intent = new Intent(BluSockManager.ACTION_RTS);
+        intent.putExtra(BluSockManager.ACTION_FUNNAME, this.command);
+        intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
 
         try {
             int remaining = this.owner.pendingStream.available();
@@ -49,18 +51,18 @@ class FileSendTask implements Runnable {
                 input.read(reply);
                 input.available();
                 if (this.owner.prefixMatches(reply, header, 3)) {
-                    intent.removeExtra("");
-                    intent.putExtra("", "");
+                    intent.removeExtra(BluSockManager.ACTION_ARG1);
+                    intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                     this.owner.context.sendBroadcast(intent);
-                    intent = new Intent("");
-                    intent.putExtra("", this.command);
-                    output.write(new byte[]{});
+                    intent = new Intent(BluSockManager.ACTION_PRC);
+                    intent.putExtra(BluSockManager.ACTION_FUNNAME, this.command);
+                    output.write(WifiSockClient.DATA);
 
                     byte[] block = new byte[2048];
                     int expectedAck = 0;
                     int blockIndex = 0;
                     while (remaining > 0) {
-                        intent.putExtra("", "");
+                        intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                         int chunkSize = Math.min(2048, remaining);
                         this.owner.pendingStream.read(block, 0, chunkSize);
                         // every 8 blocks, wait for the device to acknowledge the next index
@@ -94,13 +96,13 @@ class FileSendTask implements Runnable {
 
                         output.write(block);
                         remaining -= chunkSize;
-                        intent.putExtra("", "");
+                        intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_PRC);
                         this.owner.context.sendBroadcast(intent);
                         blockIndex++;
                     }
 
                     this.owner.pendingStream.close();
-                    intent.putExtra("", "");
+                    intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
 
                     for (int wait = 0; wait < 8; wait++) {
                         Thread.sleep(1000L);
@@ -111,7 +113,7 @@ class FileSendTask implements Runnable {
                             expected[2] = 75;
                             input.read(reply);
                             if (this.owner.prefixMatches(reply, expected, 3)) {
-                                intent.putExtra("", "");
+                                intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                             }
                             break;
                         }

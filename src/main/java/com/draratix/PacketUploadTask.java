@@ -1,6 +1,8 @@
 package com.draratix;
 
 import android.content.Intent;
+
+import com.draratix.draratix.socket.WifiSockClient;
 import android.util.Log;
 
 import java.io.IOException;
@@ -33,9 +35,9 @@ class PacketUploadTask implements Runnable {
         System.arraycopy(header, 0, appended, 0, header.length);
 
         byte[] buf = new byte[12];
-        Intent progressIntent = new Intent("");
-        progressIntent.putExtra("", command);
-        progressIntent.putExtra("", "");
+        Intent progressIntent = new Intent(BluSockManager.ACTION_RTS);
+        progressIntent.putExtra(BluSockManager.ACTION_FUNNAME, command);
+        progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
 
         try {
             // after an 8-byte preamble the stream holds three little-endian 32-bit offsets
@@ -70,13 +72,13 @@ class PacketUploadTask implements Runnable {
             if (in.available() >= 3) {
                 in.read(buf, 0, 3);
                 if (connection.prefixMatches(buf, appended, 3)) {
-                    progressIntent.putExtra("", "");
-                    progressIntent.putExtra("", firstBlocks + secondBlocks);
+                    progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
+                    progressIntent.putExtra(BluSockManager.ACTION_ARG2, firstBlocks + secondBlocks);
                     connection.context.sendBroadcast(progressIntent);
 
-                    progressIntent = new Intent("");
-                    progressIntent.putExtra("", command);
-                    header = new byte[]{};
+                    progressIntent = new Intent(BluSockManager.ACTION_PRC);
+                    progressIntent.putExtra(BluSockManager.ACTION_FUNNAME, command);
+                    header = WifiSockClient.DATA;
                     out.write(header);
 
                     blockIndex = 0;
@@ -90,7 +92,7 @@ class PacketUploadTask implements Runnable {
                     int bytesUploaded = 0;
 
                     while (firstLen > 0) {
-                        progressIntent.putExtra("", "");
+                        progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                         int toRead = Math.min(2048, firstLen);
                         connection.pendingStream.read(chunk, 0, toRead);
 
@@ -124,18 +126,19 @@ class PacketUploadTask implements Runnable {
                         if (bytesUploaded > 0x7E0000) {
                             Log.d("", "");
                             connection.socket.close();
-                            progressIntent.putExtra("", "");
+                            progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                             connection.context.sendBroadcast(progressIntent);
+                            connection.busy = false;
                             return;
                         }
 
                         blockIndex++;
-                        progressIntent.putExtra("", "");
+                        progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_PRC);
                         connection.context.sendBroadcast(progressIntent);
                     }
 
                     while (secondLen > 0) {
-                        progressIntent.putExtra("", "");
+                        progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                         int toRead = Math.min(2048, secondLen);
                         connection.pendingStream.read(chunk, 0, toRead);
 
@@ -168,23 +171,24 @@ class PacketUploadTask implements Runnable {
                         if (bytesUploaded > 0x7E0000) {
                             Log.d("", "");
                             connection.socket.close();
-                            progressIntent.putExtra("", "");
+                            progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                             connection.context.sendBroadcast(progressIntent);
+                            connection.busy = false;
                             return;
                         }
 
                         blockIndex++;
-                        progressIntent.putExtra("", "");
+                        progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_PRC);
                         connection.context.sendBroadcast(progressIntent);
                     }
 
                     connection.pendingStream.close();
-                    progressIntent.putExtra("", "");
+                    progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                     tries = 0;
                     while (tries < 8) {
                         Thread.sleep(1000);
                         if (in.available() >= 3) {
-                            progressIntent.putExtra("", "");
+                            progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                             break;
                         }
                         tries++;

@@ -2,6 +2,8 @@ package com.draratix;
 
 import android.content.Intent;
 
+import com.draratix.draratix.socket.WifiSockClient;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,13 +17,13 @@ class PayloadSendTask implements Runnable {
 
     @Override
     public void run() {
-        byte[] request = {};
+        byte[] request = WifiSockClient.frame(WifiSockClient.CMD_8, 14);
         request[5] = 8;
-        System.arraycopy(this.owner.config, 0, request, 6, this.owner.config.length);
+        System.arraycopy(this.owner.pendingHeader, 0, request, 6, this.owner.pendingHeader.length);
         byte[] reply = new byte[12];
-        Intent intent = new Intent("");
-        intent.putExtra("", (byte)8);
-        intent.putExtra("", "");
+        Intent intent = new Intent(BluSockManager.ACTION_RTS);
+        intent.putExtra(BluSockManager.ACTION_FUNNAME, (byte)8);
+        intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
         acknowledged:
         {
             try {
@@ -36,7 +38,7 @@ class PayloadSendTask implements Runnable {
                     if (input.available() >= 3) {
                         input.read(reply, 0, 3);
                         if (this.owner.prefixMatches(reply, request, 3)) {
-                            intent.putExtra("", "");
+                            intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                             break acknowledged;
                         }
                     }

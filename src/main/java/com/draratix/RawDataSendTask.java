@@ -2,6 +2,8 @@ package com.draratix;
 
 import android.content.Intent;
 
+import com.draratix.draratix.socket.WifiSockClient;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,14 +23,14 @@ class RawDataSendTask implements Runnable {
 
     @Override
     public void run() {
-        byte[] header = new byte[0];
+        byte[] header = WifiSockClient.frame(this.command, 6);
         byte[] request = new byte[header.length + this.length];
         System.arraycopy(header, 0, request, 0, header.length);
         System.arraycopy(this.payload, 0, request, header.length, this.length);
         byte[] reply = new byte[12];
-        Intent intent = new Intent("");
-        intent.putExtra("", this.command);
-        intent.putExtra("", "");
+        Intent intent = new Intent(BluSockManager.ACTION_RTS);
+        intent.putExtra(BluSockManager.ACTION_FUNNAME, this.command);
+        intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
         acknowledged:
         {
             try {
@@ -43,7 +45,7 @@ class RawDataSendTask implements Runnable {
                     if (input.available() >= 3) {
                         input.read(reply, 0, 3);
                         if (this.owner.prefixMatches(reply, request, 3)) {
-                            intent.putExtra("", "");
+                            intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                             break acknowledged;
                         }
                     }

@@ -2,6 +2,8 @@ package com.draratix;
 
 import android.content.Intent;
 
+import com.draratix.draratix.socket.WifiSockClient;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,12 +19,12 @@ class SimpleCommandTask implements Runnable {
 
     @Override
     public void run() {
-        byte[] request = {};
+        byte[] request = WifiSockClient.frame(this.command, 6);
         request[5] = this.command;
         byte[] reply = new byte[12];
-        Intent intent = new Intent("");
-        intent.putExtra("", this.command);
-        intent.putExtra("", "");
+        Intent intent = new Intent(BluSockManager.ACTION_RTS);
+        intent.putExtra(BluSockManager.ACTION_FUNNAME, this.command);
+        intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
         acknowledged:
         {
             try {
@@ -37,7 +39,7 @@ class SimpleCommandTask implements Runnable {
                     if (input.available() >= 3) {
                         input.read(reply);
                         if (this.owner.prefixMatches(reply, request, 3)) {
-                            intent.putExtra("", "");
+                            intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                             break acknowledged;
                         }
                     }

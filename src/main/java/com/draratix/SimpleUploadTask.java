@@ -2,6 +2,8 @@ package com.draratix;
 
 import android.content.Intent;
 
+import com.draratix.draratix.socket.WifiSockClient;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -25,9 +27,9 @@ class SimpleUploadTask implements Runnable {
         System.arraycopy(header, 0, appended, 0, header.length);
 
         byte[] buf = new byte[12];
-        Intent progressIntent = new Intent("");
-        progressIntent.putExtra("", command);
-        progressIntent.putExtra("", "");
+        Intent progressIntent = new Intent(BluSockManager.ACTION_RTS);
+        progressIntent.putExtra(BluSockManager.ACTION_FUNNAME, command);
+        progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
 
         try {
             int dataLen = connection.pendingStream.available();
@@ -54,28 +56,28 @@ class SimpleUploadTask implements Runnable {
                 in.read(buf);
                 in.available();
                 if (connection.prefixMatches(buf, appended, 3)) {
-                    progressIntent.removeExtra("");
-                    progressIntent.putExtra("", "");
+                    progressIntent.removeExtra(BluSockManager.ACTION_ARG1);
+                    progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                     connection.context.sendBroadcast(progressIntent);
 
-                    progressIntent = new Intent("");
-                    progressIntent.putExtra("", command);
-                    header = new byte[]{};
+                    progressIntent = new Intent(BluSockManager.ACTION_PRC);
+                    progressIntent.putExtra(BluSockManager.ACTION_FUNNAME, command);
+                    header = WifiSockClient.DATA;
                     out.write(header);
 
                     byte[] chunk = new byte[2048];
                     while (dataLen > 0) {
-                        progressIntent.putExtra("", "");
+                        progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                         int thisBlock = Math.min(2048, dataLen);
                         connection.pendingStream.read(chunk, 0, thisBlock);
                         out.write(chunk);
                         dataLen -= thisBlock;
-                        progressIntent.putExtra("", "");
+                        progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_PRC);
                         connection.context.sendBroadcast(progressIntent);
                     }
 
                     connection.pendingStream.close();
-                    progressIntent.putExtra("", "");
+                    progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
 
                     boolean done = false;
                     int t = 0;
@@ -88,10 +90,10 @@ class SimpleUploadTask implements Runnable {
                         t++;
                     }
                     if (done) {
-                        byte[] data = new byte[]{};
+                        byte[] data = WifiSockClient.ROK;
                         in.read(buf);
                         if (connection.prefixMatches(buf, data, 3)) {
-                            progressIntent.putExtra("", "");
+                            progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                         }
                     }
 

@@ -2,6 +2,8 @@ package com.draratix;
 
 import android.content.Intent;
 
+import com.draratix.draratix.socket.WifiSockClient;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,12 +17,12 @@ class TimeSyncTask implements Runnable {
 
     @Override
     public void run() {
-        byte[] request = {};
+        byte[] request = WifiSockClient.frame(WifiSockClient.CMD_7, 10);
         request[5] = 7;
         byte[] reply = new byte[12];
-        Intent intent = new Intent("");
-        intent.putExtra("", (byte)7);
-        intent.putExtra("", "");
+        Intent intent = new Intent(BluSockManager.ACTION_RTS);
+        intent.putExtra(BluSockManager.ACTION_FUNNAME, (byte)7);
+        intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
         acknowledged:
         {
             try {
@@ -41,7 +43,7 @@ class TimeSyncTask implements Runnable {
                     if (input.available() >= 3) {
                         input.read(reply, 0, 3);
                         if (this.owner.prefixMatches(reply, request, 3)) {
-                            intent.putExtra("", "");
+                            intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                             break acknowledged;
                         }
                     }

@@ -2,6 +2,8 @@ package com.draratix;
 
 import android.content.Intent;
 
+import com.draratix.draratix.socket.WifiSockClient;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,15 +23,16 @@ class ZeroHeaderUploadTask implements Runnable {
 
         android.os.Process.setThreadPriority(-19);
 
-        header = connection.buildPacket((byte)14, connection.pendingName);
+        header = WifiSockClient.frame((byte) 14, 22);
+        System.arraycopy(connection.pendingName.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), 0, header, 6, 9);
         headerLen = header.length;
         appended = new byte[headerLen + 8];
         System.arraycopy(header, 0, appended, 0, header.length);
 
         byte[] buf = new byte[12];
-        Intent progressIntent = new Intent("");
-        progressIntent.putExtra("", (byte)14);
-        progressIntent.putExtra("", "");
+        Intent progressIntent = new Intent(BluSockManager.ACTION_RTS);
+        progressIntent.putExtra(BluSockManager.ACTION_FUNNAME, (byte)14);
+        progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
 
         try {
             dataLen = connection.pendingStream.available();
@@ -55,8 +58,8 @@ class ZeroHeaderUploadTask implements Runnable {
             if (in.available() >= 4) {
                 in.read(buf);
                 if (connection.prefixMatches(buf, appended, 3)) {
-                    progressIntent.removeExtra("");
-                    progressIntent.putExtra("", "");
+                    progressIntent.removeExtra(BluSockManager.ACTION_ARG1);
+                    progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                     connection.context.sendBroadcast(progressIntent);
 
                     // a fourth reply byte of '1' ends the exchange without sending data
@@ -64,32 +67,32 @@ class ZeroHeaderUploadTask implements Runnable {
                         connection.busy = false;
                         return;
                     } else {
-                        progressIntent = new Intent("");
-                        progressIntent.putExtra("", (byte)14);
+                        progressIntent = new Intent(BluSockManager.ACTION_PRC);
+                        progressIntent.putExtra(BluSockManager.ACTION_FUNNAME, (byte)14);
 
-                        header = new byte[]{};
+                        header = WifiSockClient.DATA;
                         out.write(header);
 
                         byte[] data = new byte[2048];
 
                         while (dataLen > 0) {
-                            progressIntent.putExtra("", "");
+                            progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                             int thisBlock = Math.min(2048, dataLen);
                             connection.pendingStream.read(data, 0, thisBlock);
                             out.write(data);
                             dataLen -= thisBlock;
-                            progressIntent.putExtra("", "");
+                            progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_PRC);
                             connection.context.sendBroadcast(progressIntent);
                         }
 
                         connection.pendingStream.close();
-                        progressIntent.putExtra("", "");
+                        progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
 
                         int tries = 0;
                         while (tries < 8) {
                             Thread.sleep(1000);
                             if (in.available() >= 3) {
-                                progressIntent.putExtra("", "");
+                                progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
                                 break;
                             }
                             tries++;

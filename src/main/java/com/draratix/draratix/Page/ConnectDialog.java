@@ -94,7 +94,7 @@ public class ConnectDialog extends DialogFragment {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
 
-                XMBlueToothService.LocalBinder localBinder = (XMBlueToothService.LocalBinder) service;
+                XMBlueToothService.ServiceBinder localBinder = (XMBlueToothService.ServiceBinder) service;
                 // bound is set before startSearch so that connectDevice and onDestroy see the
                 // binding.
                 bound = true;

@@ -28,7 +28,7 @@ class ConnectDialogReceiver extends BroadcastReceiver {
         } else if (action.equals("XM_CONNECT_FAIL")) {
             TextView tvTitle = (TextView) dialog.dialogView.findViewById(R.id.blu_title);
             // The match is against the exact string "\tguest\n", tab and newline included.
-            if (JimuUnitManager.getInstance().getCurrentUser().equals("\tguest\n")) {
+            if (JimuUnitManager.getInstance().getUserName().equals("\tguest\n")) {
                 tvTitle.setText("连接异常 请重试");
             } else {
                 tvTitle.setText("绑定异常 请重试");

@@ -786,7 +786,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSearchDevicesFailedEvent(XMBlueToothService.SearchDevicesFailedEvent failEvent) {
+    public void onSearchDevicesFailedEvent(XMBlueToothService.DisconnectEvent failEvent) {
         DebugLog.logDebug("1586: search failed");
         if (awaitingDevice) {
             showInstallFailed(4);
@@ -795,7 +795,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBindFailedEvent(XMBlueToothService.BindFailedEvent bindEvent) {
+    public void onBindFailedEvent(XMBlueToothService.ConnectFailedEvent bindEvent) {
         DebugLog.logDebug("1599: install failed");
         if (awaitingDevice) {
             showInstallFailed(1);
@@ -804,13 +804,13 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTimeToEndProgressDialogEvent(XMBlueToothService.TimeToEndProgressDialogEvent timeoutEvent) {
+    public void onTimeToEndProgressDialogEvent(XMBlueToothService.ConnectEvent timeoutEvent) {
         DebugLog.logDebug("1888: install failed");
         showInstallFailed(1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTimeToEndProgressDialogEventFromSocket(XMBlueToothService.TimeToEndProgressDialogFromSocketEvent timeoutEvent) {
+    public void onTimeToEndProgressDialogEventFromSocket(XMBlueToothService.ProcessFailEvent timeoutEvent) {
         DebugLog.logDebug("1895: install failed");
         showInstallFailed(1);
     }
@@ -848,7 +848,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onAlertEvent(WifiSockClient.Placeholder event) {
+    public void onAlertEvent(WifiSockClient.SequenceErrorEvent event) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -859,7 +859,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWriteLockSuccessEvent(XMBlueToothService.WriteLockSuccessEvent event) {
+    public void onWriteLockSuccessEvent(XMBlueToothService.SuccessEvent event) {
         lockWriteDone = true;
         if (installStatusText != null) {
             installStatusText.setText(getString(R.string.write_locks_ok));
@@ -871,7 +871,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWriteLockFailedEvent(XMBlueToothService.WriteLockFailedEvent event) {
+    public void onWriteLockFailedEvent(XMBlueToothService.FailEvent event) {
         lockWriteDone = true;
         if (installStatusText != null) {
             installStatusText.setText(getString(R.string.write_locks_fail));

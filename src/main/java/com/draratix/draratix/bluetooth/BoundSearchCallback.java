@@ -10,7 +10,7 @@ import org.json.JSONArray;
 /**
  * Search callback for a bound device. It waits for a result whose MAC equals the stored address.
  */
-class BoundSearchCallback extends io.synevia.sdk.mdns.b.c {
+class BoundSearchCallback extends io.synevia.sdk.mdns.util.MdnsCallback {
 
     final ConnectTask task;
 
@@ -22,8 +22,8 @@ class BoundSearchCallback extends io.synevia.sdk.mdns.b.c {
     private int searchCount = 0;
 
     @Override
-    public void a(int code, JSONArray jsONArray) {
-        super.a(code, jsONArray);
+    public void onArrayResult(int code, JSONArray jsONArray) {
+        super.onArrayResult(code, jsONArray);
 
         ++searchCount;
 
@@ -67,9 +67,9 @@ class BoundSearchCallback extends io.synevia.sdk.mdns.b.c {
     }
 
     @Override
-    public void a(int code, String mResult) {
+    public void onFailure(int code, String mResult) {
         // A failed search start is only logged, and searching stays true.
-        super.a(code, mResult);
+        super.onFailure(code, mResult);
         DebugLog.logDebug("启动搜索失败");
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONArray;
  * Search callback with no binding. It takes the first device of the first non-empty result, with
  * no limit on rounds.
  */
-class UnboundSearchCallback extends io.synevia.sdk.mdns.b.c {
+class UnboundSearchCallback extends io.synevia.sdk.mdns.util.MdnsCallback {
 
     final ConnectTask task;
 
@@ -23,8 +23,8 @@ class UnboundSearchCallback extends io.synevia.sdk.mdns.b.c {
     private int searchCount = 0;
 
     @Override
-    public void a(int code, JSONArray jsONArray) {
-        super.a(code, jsONArray);
+    public void onArrayResult(int code, JSONArray jsONArray) {
+        super.onArrayResult(code, jsONArray);
         String mResult = jsONArray.toString();
 
         ++searchCount;

@@ -1,6 +1,7 @@
 package com.draratix.draratix.bluetooth;
 
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,10 +13,13 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 
 import com.alibaba.fastjson.JSONObject;
+import com.draratix.BluSockManager;
 import com.draratix.draratix.Page.ParentsFragment;
 import com.draratix.draratix.event.LogoutEvent;
-import com.draratix.draratix.event.RecordEvent;
-import com.draratix.draratix.event.WifiUnavailableEvent;
+import com.draratix.draratix.event.RequestEnableBluetoothEvent;
+import com.draratix.draratix.event.UploadRecordsEvent;
+import com.draratix.draratix.event.WifiRequiredEvent;
+import com.draratix.draratix.jimuUnit.JimuDevice;
 import com.draratix.draratix.model.DeviceBean;
 import com.draratix.draratix.model.GameInfos;
 import com.draratix.draratix.model.WifiDevice;
@@ -91,6 +95,18 @@ public class XMBlueToothService extends Service {
 
     }
 
+    /**
+     * Result of a lock write (fun 19); ProcessFailEvent reports a failed install transfer (fun 3).
+     */
+    public class SuccessEvent{
+    }
+
+    public static class FailEvent{
+    }
+
+    public static class ProcessFailEvent{
+    }
+
 
     private ServiceBinder binder = new ServiceBinder();
 
@@ -102,6 +118,7 @@ public class XMBlueToothService extends Service {
 
     private SharedPreferences prefs;
     private BroadcastReceiver logReceiver;
+    private BroadcastReceiver bluSockReceiver;
     private GameInfos gameInfos;
     private List<GameInfos.DataEntity.PackageEntity> packageEntities;
 
@@ -177,7 +194,7 @@ public class XMBlueToothService extends Service {
             connectCancelled = true;
             connectDevice(((bluetoothDevice == null) ? null : CommonUtils.getRealm().e(bluetoothDevice)));
         } else {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new WifiUnavailableEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new WifiRequiredEvent());
         }
     }
 
@@ -190,7 +207,26 @@ public class XMBlueToothService extends Service {
         if(!silent){
             org.greenrobot.eventbus.EventBus.getDefault().post(new DisconnectEvent());
         }
-        mdnsManager.a((io.synevia.sdk.mdns.b.c) null);
+        mdnsManager.a((io.synevia.sdk.mdns.util.MdnsCallback) null);
+    }
+
+    /**
+     * Connects to a device of the device list over Bluetooth RFCOMM, off the caller's thread;
+     * BluSockEventReceiver takes the handshake's result. Bluetooth off asks for it to be enabled.
+     */
+    public void connectJimu(final JimuDevice device) {
+        final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null || !adapter.isEnabled()) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RequestEnableBluetoothEvent());
+            return;
+        }
+        deviceMac = device.address;
+        connectExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                BluSockManager.getInstance().connect(XMBlueToothService.this, adapter.getRemoteDevice(device.address));
+            }
+        });
     }
 
     private void connectDevice(WifiDevice device) {
@@ -211,6 +247,8 @@ public class XMBlueToothService extends Service {
         filter.addAction("com.draratix.WifiSock.ACTION_PRC");
         filter.addAction("com.draratix.WifiSock.ACTION_RTS");
         registerReceiver(logReceiver, filter);
+        bluSockReceiver = new BluSockEventReceiver(this);
+        registerReceiver(bluSockReceiver, new IntentFilter(BluSockManager.ACTION_RTS));
 
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
@@ -232,6 +270,9 @@ public class XMBlueToothService extends Service {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if(logReceiver != null){
             unregisterReceiver(logReceiver);
+        }
+        if(bluSockReceiver != null){
+            unregisterReceiver(bluSockReceiver);
         }
     }
 
@@ -329,12 +370,12 @@ public class XMBlueToothService extends Service {
     }
 
     final void postRecordEvent(){
-        org.greenrobot.eventbus.EventBus.getDefault().post(new RecordEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UploadRecordsEvent());
     }
 
     //将由设备发送的字符串形式的设备列表解析为DeviceBean的列表
     public static List<DeviceBean> parseDevices(String devices){
-        return JSONObject.b(devices, DeviceBean.class);
+        return JSONObject.parseArray(devices, DeviceBean.class);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
@@ -409,8 +450,8 @@ public class XMBlueToothService extends Service {
     }
 
     /**
-     * Appends one line per call to the file at label. For type "lock" it writes four 17-byte hex
-     * blocks taken from offsets 0, 1, 2 and 3, so data must hold at least 20 bytes. Other types
+     * Appends one line per call to the file at label. For type "lock" it writes the four 17-byte
+     * hex blocks of the 68-byte lock record, so data must hold 68 bytes. Other types
      * write data whole. Errors while writing are printed, and only close() can throw.
      */
     static void writeLog(String label, String type, byte[] data) throws IOException {
@@ -422,7 +463,7 @@ public class XMBlueToothService extends Service {
             if ("lock".equals(type)) {
                 for (int i = 0; i < 4; i++) {
                     byte[] bytes = new byte[17];//这个长度是17！！！
-                    System.arraycopy(data, i, bytes, 0, 17);
+                    System.arraycopy(data, i * 17, bytes, 0, 17);
                     if (i != 3) {
                         writer.append(CommonUtils.bytesToHex(bytes)).append(", ");
                     } else {

@@ -18,11 +18,11 @@ class CommandFrameTask implements Runnable {
     @Override
     public void run() {
         // 构建命令帧
-        byte[] frame = new byte[0];
+        byte[] frame = WifiSockClient.frame(this.command, 6);
         frame[5] = this.command;
 
         byte[] readBuffer = new byte[12];
-        Intent broadcastIntent = new Intent("");
+        Intent broadcastIntent = new Intent(WifiSockClient.ACTION_RTS);
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", this.command);
         String message = "com.draratix.WifiSock.ACTION_FAIL";
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", message);

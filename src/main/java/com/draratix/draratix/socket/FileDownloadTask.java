@@ -35,7 +35,7 @@ class FileDownloadTask implements Runnable {
     OutputStream os;
     InputStream is;
     byte[] buff, recvBuff;
-    Intent localIntent = new Intent("");
+    Intent localIntent = new Intent(WifiSockClient.ACTION_RTS);
     localIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", funName);
     localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "com.draratix.WifiSock.ACTION_FAIL");
 
@@ -44,7 +44,7 @@ class FileDownloadTask implements Runnable {
     long t1 = System.currentTimeMillis();
 
     // 构造请求命令头，末尾8字节存放两段数据的分包数
-    buff = owner.buildIndexedHeader(funName,dataSize,owner.key);
+    buff = owner.buildIndexedHeader(funName,dataSize,owner.name);
     byte[] realBuff = new byte[buff.length + 8];
     System.arraycopy(buff, 0, realBuff, 0, buff.length);
     recvBuff = new byte[12];
@@ -101,10 +101,10 @@ class FileDownloadTask implements Runnable {
         localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG2", part1 + part2);
         this.owner.context.sendBroadcast(localIntent);
 
-        localIntent = new Intent("");
+        localIntent = new Intent(WifiSockClient.ACTION_PRC);
         localIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", funName);
 
-        os.write(new byte[]{});
+        os.write(WifiSockClient.DATA);
         byte[] chunk = new byte[2048];
 
         this.owner.dataStream.skip(sf - 20);
@@ -142,7 +142,7 @@ class FileDownloadTask implements Runnable {
               break;
             }
             part++;
-            localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "");
+            localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", WifiSockClient.ACTION_PRC);
             this.owner.context.sendBroadcast(localIntent);
           } else if (half2 > 0) {
             localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "com.draratix.WifiSock.ACTION_FAIL");
@@ -175,7 +175,7 @@ class FileDownloadTask implements Runnable {
               break;
             }
             part++;
-            localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "");
+            localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", WifiSockClient.ACTION_PRC);
             this.owner.context.sendBroadcast(localIntent);
           } else {
             localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "com.draratix.WifiSock.ACTION_FAIL");
@@ -209,6 +209,7 @@ class FileDownloadTask implements Runnable {
           }
         }
 
+        this.owner.running = false;
         return;
       }
 

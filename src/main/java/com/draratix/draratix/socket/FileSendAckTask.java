@@ -23,7 +23,7 @@ class FileSendAckTask implements Runnable {
         byte[] frameData = new byte[(header.length + 8)];
         System.arraycopy(header, 0, frameData, 0, header.length);
         byte[] readBuffer = new byte[12];
-        Intent broadcastIntent = new Intent("");
+        Intent broadcastIntent = new Intent(WifiSockClient.ACTION_RTS);
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", this.command);
         String message = "com.draratix.WifiSock.ACTION_FAIL";
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", message);
@@ -56,10 +56,10 @@ class FileSendAckTask implements Runnable {
                     message = "com.draratix.WifiSock.ACTION_OK";
                     broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", message);
                     this.owner.context.sendBroadcast(broadcastIntent);
-                    broadcastIntent = new Intent("");
+                    broadcastIntent = new Intent(WifiSockClient.ACTION_PRC);
                     broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", this.command);
                     message = "";
-                    frameData = message.getBytes();
+                    frameData = WifiSockClient.DATA;
                     output.write(frameData);
                     byte[] chunkBuffer = new byte[2048];
                     int blockIndex = 0;
@@ -103,7 +103,7 @@ class FileSendAckTask implements Runnable {
 
                         output.write(chunkBuffer);
                         fileSize -= bytesToRead;
-                        broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "");
+                        broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", WifiSockClient.ACTION_PRC);
                         this.owner.context.sendBroadcast(broadcastIntent);
                         ++writeCount;
                     }

@@ -23,7 +23,7 @@ class FileSendTask implements Runnable {
         byte[] frameData = new byte[(header.length + 8)];
         System.arraycopy(header, 0, frameData, 0, header.length);
         byte[] readBuffer = new byte[12];
-        Intent broadcastIntent = new Intent("");
+        Intent broadcastIntent = new Intent(WifiSockClient.ACTION_RTS);
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", this.command);
         String message = "com.draratix.WifiSock.ACTION_FAIL";
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", message);
@@ -56,10 +56,10 @@ class FileSendTask implements Runnable {
                     message = "com.draratix.WifiSock.ACTION_OK";
                     broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", message);
                     this.owner.context.sendBroadcast(broadcastIntent);
-                    broadcastIntent = new Intent("");
+                    broadcastIntent = new Intent(WifiSockClient.ACTION_PRC);
                     broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", this.command);
                     message = "";
-                    frameData = message.getBytes();
+                    frameData = WifiSockClient.DATA;
                     output.write(frameData);
                     byte[] chunkBuffer = new byte[2048];
 
@@ -70,7 +70,7 @@ class FileSendTask implements Runnable {
                         this.owner.dataStream.read(chunkBuffer, 0, bytesToRead);
                         output.write(chunkBuffer);
                         fileSize -= bytesToRead;
-                        broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "");
+                        broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", WifiSockClient.ACTION_PRC);
                         this.owner.context.sendBroadcast(broadcastIntent);
                     }
 
@@ -81,7 +81,7 @@ class FileSendTask implements Runnable {
                     for (int retryCount = 0; retryCount < 8; ++retryCount) {
                         Thread.sleep(1000);
                         if (input.available() >= 3) {
-                            byte[] expectedResponse = new byte[]{};
+                            byte[] expectedResponse = WifiSockClient.ROK;
 
                             input.read(readBuffer);
                             if (this.owner.matchPrefix(readBuffer, expectedResponse, 3)) {

@@ -18,11 +18,12 @@ class FileUploadTask implements Runnable {
         android.os.Process.setThreadPriority(-19);
         byte[] realBuff;
         // 构造请求命令头，末尾8字节存放分包数
-        byte[] buff = this.owner.buildHeader((byte) 14,  this.owner.key);
+        byte[] buff = WifiSockClient.frame((byte) 14, 22);
+        System.arraycopy(this.owner.name.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), 0, buff, 6, 9);
         realBuff = new byte[buff.length + 8];
         System.arraycopy(buff, 0, realBuff, 0, buff.length);
         byte[] recvBuff;
-        Intent localIntent = new Intent("");
+        Intent localIntent = new Intent(WifiSockClient.ACTION_RTS);
         localIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", (byte) 14);
         localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "com.draratix.WifiSock.ACTION_FAIL");
         try {//OutputStream和InputStream 获得输入输出流
@@ -58,10 +59,10 @@ class FileUploadTask implements Runnable {
                         return;
                     }
 
-                    localIntent = new Intent("");
+                    localIntent = new Intent(WifiSockClient.ACTION_PRC);
                     localIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", (byte) 14);
 
-                    os.write(new byte[]{});
+                    os.write(WifiSockClient.DATA);
                     byte[] chunk = new byte[2048];
                     while (fileSize > 0) {
                         //将之后将每一包数据进行传输
@@ -72,7 +73,7 @@ class FileUploadTask implements Runnable {
                         os.write(chunk);
                         chunk = new byte[2048];
                         fileSize -= contentLen;
-                        localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "");
+                        localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", WifiSockClient.ACTION_PRC);
                         this.owner.context.sendBroadcast(localIntent);
                     }
                     this.owner.dataStream.close();

@@ -20,7 +20,7 @@ class IndexedCommandTask implements Runnable {
         // 构建扩展的令牌帧，包含索引
         byte[] indexedFrame = new byte[24];
 
-        byte[] baseFrame = new byte[0];
+        byte[] baseFrame = WifiSockClient.frame(WifiSockClient.CMD_19, 6);
         System.arraycopy(baseFrame, 0, indexedFrame, 0, 6);
 
         // 添加索引值（只取低8位）
@@ -31,7 +31,7 @@ class IndexedCommandTask implements Runnable {
         System.arraycopy(this.owner.buffer, 0, indexedFrame, 7, 17);
 
         byte[] readBuffer = new byte[12];
-        Intent broadcastIntent = new Intent("");
+        Intent broadcastIntent = new Intent(WifiSockClient.ACTION_RTS);
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", (byte) 19);
         String message = "com.draratix.WifiSock.ACTION_FAIL";
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", message);

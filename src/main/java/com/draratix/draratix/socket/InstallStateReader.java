@@ -38,7 +38,7 @@ class InstallStateReader implements Runnable {
                 DebugLog.logDebug("init返回的数据是：" + CommonUtils.bytesToHexList(bytes));
                 for (int i = 0; i < 4; i++) {
                     int index = i * 16;
-                    String str = ByteArrayUtils.slice(bytes, index, index + 15);
+                    String str = ByteArrayUtils.extractString(bytes, index, index + 15);
                     isStateSparseArray.put(i, str);
                     DebugLog.logDebug("" + str);
                 }

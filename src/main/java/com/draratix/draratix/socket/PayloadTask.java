@@ -25,14 +25,14 @@ class PayloadTask implements Runnable {
     @Override
     public void run() {
 
-        byte[] frameData = new byte[0];
+        byte[] frameData = WifiSockClient.frame(this.command, 6);
         byte[] dataPacket = new byte[frameData.length + this.length];
 
         System.arraycopy(frameData, 0, dataPacket, 0, frameData.length);
         System.arraycopy(this.payload, 0, dataPacket, frameData.length, this.length);
 
         byte[] readBuffer = new byte[12];
-        Intent broadcastIntent = new Intent("");
+        Intent broadcastIntent = new Intent(WifiSockClient.ACTION_RTS);
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", this.command);
         String message = "com.draratix.WifiSock.ACTION_FAIL";
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", message);

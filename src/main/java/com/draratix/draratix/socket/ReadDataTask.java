@@ -17,11 +17,11 @@ class ReadDataTask implements Runnable {
 
     @Override
     public void run() {
-        byte[] buff = new byte[]{};
+        byte[] buff = WifiSockClient.frame(funName, 6);
         buff[5] = funName;
         final byte[] recvBuff = new byte[12];
         int i = 0;
-        Intent localIntent = new Intent("");
+        Intent localIntent = new Intent(WifiSockClient.ACTION_RTS);
         localIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", this.funName);
         localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "com.draratix.WifiSock.ACTION_FAIL");
         try {
@@ -55,7 +55,7 @@ class ReadDataTask implements Runnable {
                 }
             }
 
-            localIntent = new Intent("");
+            localIntent = new Intent(WifiSockClient.ACTION_PRC);
             localIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", this.funName);
             emptyCnt = 0;
 

@@ -16,12 +16,12 @@ class TimeSyncTask implements Runnable {
     @Override
     public void run() {
         // 构建命令帧
-        byte[] frame = new byte[0];
+        byte[] frame = WifiSockClient.frame(WifiSockClient.CMD_7, 10);
         byte cmd = (byte) 7;
         frame[5] = cmd;
 
         byte[] readBuffer = new byte[12];
-        Intent broadcastIntent = new Intent("");
+        Intent broadcastIntent = new Intent(WifiSockClient.ACTION_RTS);
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", cmd);
         String message = "com.draratix.WifiSock.ACTION_FAIL";
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", message);

@@ -18,12 +18,12 @@ class TokenFrameTask implements Runnable {
         // 构建扩展的令牌帧
         byte[] tokenFrame = new byte[23];
 
-        byte[] baseFrame = new byte[0];
+        byte[] baseFrame = WifiSockClient.frame(WifiSockClient.CMD_19, 6);
         System.arraycopy(baseFrame, 0, tokenFrame, 0, 6);
         System.arraycopy(this.owner.buffer, 0, tokenFrame, 6, 17);
 
         byte[] readBuffer = new byte[12];
-        Intent broadcastIntent = new Intent("");
+        Intent broadcastIntent = new Intent(WifiSockClient.ACTION_RTS);
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME", (byte) 19);
         String message = "com.draratix.WifiSock.ACTION_FAIL";
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", message);

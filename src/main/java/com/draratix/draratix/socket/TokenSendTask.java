@@ -16,14 +16,14 @@ class TokenSendTask implements Runnable {
     @Override
     public void run() {
         // 构建包含令牌的命令帧
-        byte[] frame = new byte[0];
+        byte[] frame = WifiSockClient.frame(WifiSockClient.CMD_8, 14);
         byte cmd = (byte) 8;
         frame[5] = cmd;
 
         System.arraycopy(this.owner.buffer, 0, frame, 6, this.owner.buffer.length);
 
         byte[] readBuffer = new byte[12];
-        Intent broadcastIntent = new Intent("");
+        Intent broadcastIntent = new Intent(WifiSockClient.ACTION_RTS);
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_FUNNAME",cmd);
         String message = "com.draratix.WifiSock.ACTION_FAIL";
         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1",message);

@@ -42,6 +42,23 @@ public class WifiSockClient {
     public static final String ACTION_DATA = "com.draratix.WifiSock.ACTION_DATA";
 
     /**
+     * Frames of the protocol: the request header ("ACK", 0xAA, 0x55, then the command at index 5),
+     * "DATA" before the chunks of a transfer, and the device's final "ROK".
+     */
+    public static final byte[] HEADER = {0X41, 0X43, 0X4B, (byte) 0XAA, 0X55, 0X7F};
+    public static final byte[] DATA = {0X44, 0X41, 0X54, 0X41};
+    public static final byte[] ROK = {'R', 'O', 'K'};
+
+    /**
+     * A request of length bytes: the header with command at index 5, then zeros for the payload.
+     */
+    public static byte[] frame(byte command, int length) {
+        byte[] frame = java.util.Arrays.copyOf(HEADER, length);
+        frame[5] = command;
+        return frame;
+    }
+
+    /**
      * 单次传输允许写入的最大字节数
      */
     private static final int MAX_WRITE_SIZE = 8257536;
@@ -541,6 +558,7 @@ public class WifiSockClient {
                     socket.close();
                     intent.putExtra(ACTION_ARG1, ACTION_FAIL);
                     context.sendBroadcast(intent);
+                    running = false;
                     return RESULT_NOT_CONNECTED;
                 }
 
@@ -591,6 +609,7 @@ public class WifiSockClient {
                     socket.close();
                     intent.putExtra(ACTION_ARG1, ACTION_FAIL);
                     context.sendBroadcast(intent);
+                    running = false;
                     return RESULT_NOT_CONNECTED;
                 }
 
@@ -753,7 +772,7 @@ public class WifiSockClient {
             data[8] = 0X00;
         }
         try {
-            name = new String(data, "ASCII");
+            name = new String(data, "ISO-8859-1");
         } catch (UnsupportedEncodingException e1) {
             return RESULT_NOT_CONNECTED;
         }
@@ -774,7 +793,7 @@ public class WifiSockClient {
         if ((null == socket) || (!socket.isConnected())) {
             return RESULT_NOT_CONNECTED;
         }
-        workerThread = new Thread(new StreamSendTask(this, command));
+        workerThread = new Thread(new FileSendTask(this, command));
         running = true;
         workerThread.start();
         return RESULT_OK;
@@ -791,7 +810,7 @@ public class WifiSockClient {
             return RESULT_NOT_CONNECTED;
         }
 
-        workerThread = new Thread(new FileSendTask(this, command));
+        workerThread = new Thread(new FileSendAckTask(this, command));
         running = true;
         workerThread.start();
 
@@ -915,7 +934,7 @@ public class WifiSockClient {
     /**
      * 空内部类，没有实现
      */
-    public class Placeholder {
+    public class SequenceErrorEvent {
     }
 
 }

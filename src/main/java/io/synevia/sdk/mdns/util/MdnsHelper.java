@@ -37,7 +37,7 @@ public class MdnsHelper {
 
     public void notifyArrayResult(JSONArray data, MdnsCallback callback) {
         if (null != callback) {
-            callback.onArrayResult(MdnsCodes.codeInvalidParam, data);
+            callback.onArrayResult(MdnsCodes.codeSuccess, data);
         }
     }
 }
