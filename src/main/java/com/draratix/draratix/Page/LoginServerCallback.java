@@ -58,7 +58,7 @@ class LoginServerCallback implements ServerInfoCallback {
             // commit writes synchronously, so the flag is stored before MainActivity starts.
             editor.commit();
             // Sticky events stay on the bus and reach subscribers that register after this post.
-            EventBus.getDefault().postSticky(activity.new LoginEvent());
+            EventBus.getDefault().postSticky(activity.new EmptyHolder());
             EventBus.getDefault().postSticky(new XMBlueToothService.StartEvent());
             DebugLog.logDebug("在LoginActivity中发出粘性事件");
             Intent intent0 = new Intent(activity,

@@ -31,7 +31,7 @@ class LoginSyncCallback implements JHRepoCallback {
             try {
                 CommonUtils.getRealm().g();
                 for (String s : response.data.record) {
-                    byte[] b = CommonUtils.decodeBytes(s);
+                    byte[] b = CommonUtils.decodeBase64(s);
                     Record record = new Record(b);
                     // Marked as synced because these records came from the server.
                     record.realmSet$syncedToServer(true);

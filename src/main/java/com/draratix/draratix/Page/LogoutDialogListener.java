@@ -17,13 +17,13 @@ class LogoutDialogListener implements DialogInterface.OnClickListener {
 
     /**
      * Closes the Wi-Fi socket and calls bindBluetoothService with false before dismissing, then
-     * stores the logout time in milliseconds.
+     * stores the connect time in milliseconds.
      */
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
         WifiSockClient.getInstance().closeSocket();
         CommonUtils.bindBluetoothService(fragment.getActivity(), false);
         arg0.dismiss();
-        AppConfig.lastLogoutTime = (new Date()).getTime();
+        AppConfig.lastConnectTime = (new Date()).getTime();
     }
 }

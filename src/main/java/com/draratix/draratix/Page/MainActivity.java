@@ -67,7 +67,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     private static final int REQUEST_CODE_WIFI_DEVICE = 256;
     private ServiceConnection serviceConnection;
 
-    public static class Holder2 {
+    public static class RefreshBasicInfoEvent {
 
     }
 
@@ -94,7 +94,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = fragmentManager.findFragmentByTag(WelfareFragment.class.getName());
         if (null != fragment) fragmentTransaction.hide(fragment);
-        fragment = fragmentManager.findFragmentByTag(MainFragmentNew.class.getName());
+        fragment = fragmentManager.findFragmentByTag(MainFragment.class.getName());
         if (null != fragment) fragmentTransaction.hide(fragment);
         fragment = fragmentManager.findFragmentByTag(ParentsFragment.class.getName());
         if (null != fragment) fragmentTransaction.hide(fragment);

@@ -21,7 +21,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.draratix.draratix.R;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
-import com.draratix.draratix.event.MarkerEventE;
+import com.draratix.draratix.event.LogoutEvent;
 import com.draratix.draratix.event.ToggleEvent;
 import com.draratix.draratix.model.CacheGameInfos;
 import com.draratix.draratix.model.PackageGroupRealm;
@@ -70,7 +70,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
         progressDialog.setMessage("检查中");
         progressDialog.show();
-        HttpHelper.request("http://update.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getAppVersion(getActivity()),
+        HttpHelper.request("http://update.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getVersionCode(getActivity()),
                 new CheckVersionCallback(this));
     }
 
@@ -177,7 +177,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
         CommonUtils.commitTransaction();
 
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new MarkerEventE());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new LogoutEvent());
 
         // 提示退出登录
         com.mic.etoast2.b.a(getActivity(), "退出账号成功", 1).a();

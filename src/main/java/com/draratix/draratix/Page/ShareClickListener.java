@@ -22,11 +22,11 @@ class ShareClickListener implements View.OnClickListener {
         shareAction.withMedia(activity.shareImage);
         shareAction.withTitle("星河游戏");
         int id = v.getId();
-        // Only share_pengyouquan starts a share, and AppConfig.flagAn is set before it does. Any
+        // Only share_pengyouquan starts a share, and AppConfig.shareToCircle is set before it does. Any
         // other id just closes the overlay.
         switch (id) {
             case R.id.share_pengyouquan:
-                AppConfig.flagAn = true;
+                AppConfig.shareToCircle = true;
                 shareAction.withTargetUrl("https://h5.youzan.com/v2/goods/2fssvy58aqybb?redirect_count=2");
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                         .setCallback(activity.shareListener).share();

@@ -20,10 +20,10 @@ class ShareMediaClickListener implements View.OnClickListener {
         activity.shareDialog.dismiss();
         ShareAction shareAction = new ShareAction(activity);
         switch (v.getId()) {
-            // Only this id shares, sending shareImage to WEIXIN_CIRCLE. isSharing is set before
+            // Only this id shares, sending shareImage to WEIXIN_CIRCLE. shareToCircle is set before
             // share() starts.
             case R.id.share_pengyouquan:
-                AppConfig.isSharing = true;
+                AppConfig.shareToCircle = true;
                 shareAction.withMedia(activity.shareImage);
                 shareAction.setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE).setCallback(activity.shareListener).share();
                 break;

@@ -124,7 +124,7 @@ class TalentInfoCallback extends JsonCallback<TalentInfo> {
                 DebugLog.logDebug("\u4fdd\u5b58\u7528\u6237\u6570\u636e\u5f02\u5e38");
             }
 
-            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new MainActivity.TalentUpdatedEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new MainActivity.RefreshBasicInfoEvent());
         }
 
         // Runs for every ok response, even when data is null.

@@ -396,9 +396,9 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
             loadingDialog.show();
 
         // Groups are fetched again when there is no filterKey yet or
-        // AppConfig.refreshPackageGroups is set; otherwise the stored groups are shown and games
+        // AppConfig.needLoadPackageGroups is set; otherwise the stored groups are shown and games
         // loaded for the current key.
-        if (TextUtils.isEmpty(filterKey) || AppConfig.refreshPackageGroups) {
+        if (TextUtils.isEmpty(filterKey) || AppConfig.needLoadPackageGroups) {
             fetchGroups();
         } else {
             io.realm.ax<PackageGroupRealm> realmResults = CommonUtils.getRealm().b(PackageGroupRealm.class).b("id", "0").g();

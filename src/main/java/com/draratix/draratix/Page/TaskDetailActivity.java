@@ -271,9 +271,9 @@ public class TaskDetailActivity extends BaseActivity {
         }
         if (!isExchanged) {
             RequestParams exchangeParams = new RequestParams();
-            if (CommonUtils.getUserInfo() != null) {
-                exchangeParams.a("uid", CommonUtils.getUserInfo().getUuid());
-                DebugLog.logDebug("uid: " + CommonUtils.getUserInfo().getUuid());
+            if (CommonUtils.getCurrentUser() != null) {
+                exchangeParams.a("uid", CommonUtils.getCurrentUser().getUuid());
+                DebugLog.logDebug("uid: " + CommonUtils.getCurrentUser().getUuid());
             }
             HttpRequest.b("http://api.example/tp/index.php/admin/index/getPackageExchanged", exchangeParams, new PackageCheckCallback(this));
         } else {
@@ -334,10 +334,10 @@ public class TaskDetailActivity extends BaseActivity {
             gamesRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             gamesRecyclerView.setAdapter(gamesDetailAdapter);
             downloadCountView.setText(getString(R.string.download_count, "" + packageData.download_count));
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(0), gameImage1);
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(1), gameImage2);
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(2), gameImage3);
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(3), gameImage4);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(0), gameImage1);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(1), gameImage2);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(2), gameImage3);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(3), gameImage4);
             introAdapter = new HorizontalRecycleViewAdapter(this, packageData.package_info.introimgurl);
             introLayoutManager = new LinearLayoutManager(this, 0, false);
             introImageList.setLayoutManager(introLayoutManager);
@@ -448,7 +448,7 @@ public class TaskDetailActivity extends BaseActivity {
 
     final void checkInstalledGamesAndInstall() {
         int installedCount = GameManager.getInstance().getPackages().size();
-        if (!AppConfig.installedGamesReady) {
+        if (!AppConfig.packageListLoaded) {
             showProgressDialog();
             progressDialog.show();
             progressDialog.setMessage("正在获取信息，请稍后...");
@@ -558,7 +558,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     private void connectBluetoothDevice() {
-        WifiDevice savedDevice = CommonUtils.getDatabase().b(WifiDevice.class).i();
+        WifiDevice savedDevice = CommonUtils.getRealm().b(WifiDevice.class).i();
         if (savedDevice != null) {
             awaitingDevice = true;
             bluetoothService.startConnect(savedDevice);
@@ -574,7 +574,7 @@ public class TaskDetailActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("GAME_NAME", gameName);
         bundle.putString("GAME_VERSION", version);
-        bundle.putInt("LOCKS_INT", CommonUtils.locksToInt(locks));
+        bundle.putInt("LOCKS_INT", CommonUtils.buildFlags(locks));
         InstallState.getInstance().setState("STATE_PREPARE_INSTALL", bundle);
         EventBus.getDefault().post(new BTOpMachineStateEvent("STATE_PREPARE_INSTALL", bundle));
         int sockConnect = WifiSockClient.getInstance().connect();
@@ -625,7 +625,7 @@ public class TaskDetailActivity extends BaseActivity {
 
     private void requestDownloadPackage(String packageId) {
         RequestParams downloadParams = new RequestParams();
-        downloadParams.a("uid", CommonUtils.getUserInfo().getUuid());
+        downloadParams.a("uid", CommonUtils.getCurrentUser().getUuid());
         downloadParams.a("package_id", packageId);
         HttpHelper.request("downPackage", downloadParams, new UpdateDownloadCallback(this));
     }
@@ -658,7 +658,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     final DownloadedGame findDownloadedGame() {
-        return CommonUtils.getDatabase().b(DownloadedGame.class).a("packageName", packageName).i();
+        return CommonUtils.getRealm().b(DownloadedGame.class).a("packageName", packageName).i();
     }
 
     final void showStoragePermissionDialog() {
@@ -691,7 +691,7 @@ public class TaskDetailActivity extends BaseActivity {
     final void requestWechatRecord() {
         RequestParams recordParams = new RequestParams();
         recordParams.a("package_id", packageId);
-        UserInfo userInfo = CommonUtils.getUserInfo();
+        UserInfo userInfo = CommonUtils.getCurrentUser();
         if (userInfo != null) {
             recordParams.a("uid", userInfo.getUuid());
             HttpRequest.b("http://api.example/tp/index.php/admin/index/wechatRecord", recordParams, new SimpleExchangeCallback(this));
@@ -710,8 +710,8 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     public void checkGameUnlock(String packageNameStr, int unlockFlag) {
-        if (CommonUtils.isLoggedIn()) {
-            String unlockUrl = "http://api.example/tp/index.php/admin/index/getGameUnlock?uid=" + CommonUtils.getUserInfo().getUuid() + "&package_name=" + packageNameStr;
+        if (CommonUtils.isUserLoggedIn()) {
+            String unlockUrl = "http://api.example/tp/index.php/admin/index/getGameUnlock?uid=" + CommonUtils.getCurrentUser().getUuid() + "&package_name=" + packageNameStr;
             HttpUtils.get(unlockUrl, new UnlockInfoCallback(this, packageNameStr, unlockFlag));
         }
     }
@@ -776,7 +776,7 @@ public class TaskDetailActivity extends BaseActivity {
             new Handler().postDelayed(new ShowInstallSuccessRunnable(this), 3000);
             InstallState.getInstance().setState("STATE_NULL");
             new Handler().postDelayed(new DelayedLoadRunnable(this), 1000);
-            HttpUtils.reportInstall(packageData.package_info.id, CommonUtils.getUserInfo().getUuid(), new InstallCallback(this));
+            HttpUtils.reportInstall(packageData.package_info.id, CommonUtils.getCurrentUser().getUuid(), new InstallCallback(this));
         } else if (stateEvent.state.equals("STATE_INSTALL_FAIL")) {
             installDialog.setCancelable(true);
             GameManager.getInstance().clearInstallState(installState);

@@ -124,6 +124,12 @@ public class CommonUtils {
         }
         return matchingGame;
     }
+
+    // As findGameInfo, but null when no game matches (only a match has a gameid).
+    public static GameInfos.DataEntity.PackageEntity.GameInfoEntity getGameInfo(Record record) {
+        GameInfoEntity gameInfo = findGameInfo(record);
+        return gameInfo.gameid == null ? null : gameInfo;
+    }
     public static String[] physicalSkills = new String[] {"运动天赋", "敏捷反应", "手眼协调"};
     public static String[] academicSkills = new String[] {"国学拼音", "数理逻辑", "自然认知", "英语"};
     public static String[] cognitiveSkills = new String[] {"手眼协调", "逻辑推理", "想象力创造力", "观察力", "记忆力", "敏捷反应"};
