@@ -51,7 +51,7 @@ class LoginSyncCallback implements JHRepoCallback {
             com.mic.etoast2.b.a(activity, "同步游戏数据结束", Toast.LENGTH_SHORT)
                     .a();
 
-            EventBus.getDefault().post(new FlagEventWithDefault());
+            EventBus.getDefault().post(new FlagEventWithDefault(true));
             Intent intent0 = new Intent(activity,
                     MainActivity.class);
 

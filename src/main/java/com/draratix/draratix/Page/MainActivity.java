@@ -387,7 +387,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     }
 
 
-    private void showUpdateDialog(final String downloadUrl, boolean needUpdate, String text) {
+    final void showUpdateDialog(final String downloadUrl, boolean needUpdate, String text) {
 
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity.this);
 
@@ -415,7 +415,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         HttpHelper.getWithCallback(url, new GameInfoCallback(MainActivity.this));
     }
 
-    private void loadGameRecords(String id) {
+    final void saveNewPackageId(String id) {
         CommonUtils.getRealm().a(new SetNewPackageIdTransaction(MainActivity.this, id), new ResetFlagCallback(MainActivity.this));
     }
 

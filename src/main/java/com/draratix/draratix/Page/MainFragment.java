@@ -360,11 +360,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
     /**
      * uid and version go into the query string exactly as given. The response is handled by
-     * StoryGamesCallback, which holds a reference back to this fragment.
+     * StoryInfoCallback, which holds a reference back to this fragment.
      */
     private void loadStoryGames(String uid,int version) {
 
-        HttpHelper.getRequest("http://api.example/tp/index.php/admin/index/getStoryGames.html?uid="+uid+"&version="+version, new StoryGamesCallback(this));
+        HttpHelper.postWithStoryCallback("http://api.example/tp/index.php/admin/index/getStoryGames.html?uid="+uid+"&version="+version, new StoryInfoCallback(this));
 
     }
 
@@ -427,7 +427,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LevelDialog.Builder levelDialogBuilder = new LevelDialog.Builder(getActivity());
+        LevelDialog.LevelDialogBuilder levelDialogBuilder = new LevelDialog.LevelDialogBuilder(getActivity());
 
         // Only the ids with a case below react. The other registered views (level_2 to level_20,
         // game_11 to game_20, and draratix_11 to draratix_20 unless bindGiftIcon replaced their
@@ -482,12 +482,12 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     com.mic.etoast2.e.a("请登录后查看");
                     return;
                 }
-                GameIntroDialog.Builder saveTreeGameIntroDialogBuilder = new GameIntroDialog.Builder(getActivity());
+                GameIntroDialog.GameIntroDialogBuilder saveTreeGameIntroDialogBuilder = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
                 saveTreeGameIntroDialogBuilder.setIntro(storyInfo.getData().getPackage_list().get(2).getPackagedesc());
                 saveTreeGameIntroDialogBuilder.setGameName("保卫木木海");
                 saveTreeGameIntroDialogBuilder.setUserLevel(getCurrentLevel());
                 saveTreeGameIntroDialogBuilder.setRequiredLevel(Integer.parseInt(storyInfo.getData().getPackage_list().get(2).getLevel()));
-                saveTreeGameIntroDialogBuilder.setOnConfirmListener(new SeaGameConfirmListener(this));
+                saveTreeGameIntroDialogBuilder.setOnConfirmListener(new OpenThirdPackageListener(this));
                 saveTreeGameIntroDialogBuilder.build().show();
                 break;
             case R.id.draratix_3:
@@ -498,12 +498,12 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     com.mic.etoast2.e.a("请登录后查看");
                     return;
                 }
-                GameIntroDialog.Builder gameIntroDialogBuilder3 = new GameIntroDialog.Builder(getActivity());
+                GameIntroDialog.GameIntroDialogBuilder gameIntroDialogBuilder3 = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
                 gameIntroDialogBuilder3.setIntro(storyInfo.getData().getPackage_list().get(1).getPackagedesc());
                 gameIntroDialogBuilder3.setGameName("荒漠大营救");
                 gameIntroDialogBuilder3.setUserLevel(getCurrentLevel());
                 gameIntroDialogBuilder3.setRequiredLevel(Integer.parseInt(storyInfo.getData().getPackage_list().get(1).getLevel()));
-                gameIntroDialogBuilder3.setOnConfirmListener(new DesertGameConfirmListener(this));
+                gameIntroDialogBuilder3.setOnConfirmListener(new OpenSecondPackageListener(this));
                 gameIntroDialogBuilder3.build().show();
                 break;
             case R.id.draratix_4:
@@ -514,12 +514,12 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     com.mic.etoast2.e.a("请登录后查看");
                     return;
                 }
-                GameIntroDialog.Builder gameIntroDialogBuilder = new GameIntroDialog.Builder(getActivity());
+                GameIntroDialog.GameIntroDialogBuilder gameIntroDialogBuilder = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
                 gameIntroDialogBuilder.setIntro(storyInfo.getData().getPackage_list().get(0).getPackagedesc());
                 gameIntroDialogBuilder.setGameName("熊妈妈请客");
                 gameIntroDialogBuilder.setUserLevel(getCurrentLevel());
                 gameIntroDialogBuilder.setRequiredLevel(Integer.parseInt(storyInfo.getData().getPackage_list().get(0).getLevel()));
-                gameIntroDialogBuilder.setOnConfirmListener(new BearGameConfirmListener(this));
+                gameIntroDialogBuilder.setOnConfirmListener(new OpenFirstPackageListener(this));
                 gameIntroDialogBuilder.build().show();
                 break;
             case R.id.draratix_5:
@@ -1110,7 +1110,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
      * here shows the same name; only the intro and required level differ per entry.
      */
     private void openGameDialog(int num) {
-        GameIntroDialog.Builder gameIntroDialogBuilder4 = new GameIntroDialog.Builder(getActivity());
+        GameIntroDialog.GameIntroDialogBuilder gameIntroDialogBuilder4 = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
         gameIntroDialogBuilder4.setIntro(storyInfo.getData().getPackage_list().get(num).getPackagedesc());
         gameIntroDialogBuilder4.setGameName("摇摇碰碰玩游戏");
         gameIntroDialogBuilder4.setUserLevel(getCurrentLevel());
@@ -1118,7 +1118,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // NumberFormatException out of the click handler. The same holds for the three inline
         // cases above.
         gameIntroDialogBuilder4.setRequiredLevel(Integer.parseInt(storyInfo.getData().getPackage_list().get(num).getLevel()));
-        gameIntroDialogBuilder4.setOnConfirmListener(new StoryGameConfirmListener(this, num));
+        gameIntroDialogBuilder4.setOnConfirmListener(new OpenPackageByPositionListener(this, num));
         gameIntroDialogBuilder4.build().show();
     }
 
@@ -1208,7 +1208,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         params.a("uid", CommonUtils.queryUserInfos().get(0).getUuid());
         params.a("lock_info", lockInfo);
 
-        // The result is handled by LockSaveCallback, which holds a reference to this fragment.
-        HttpHelper.postRequest("gameLockSave", params, new LockSaveCallback(this));
+        // The result is handled by UploadLockCallback, which holds a reference to this fragment.
+        HttpHelper.postRequest("gameLockSave", params, new UploadLockCallback(this));
     }
 }

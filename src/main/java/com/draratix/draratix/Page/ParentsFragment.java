@@ -71,7 +71,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
         progressDialog.setMessage("检查中");
         progressDialog.show();
         HttpHelper.request("http://update.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getVersionCode(getActivity()),
-                new CheckVersionCallback(this));
+                new VersionCheckCallback2(this));
     }
 
     @Override
@@ -259,7 +259,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    logout();
+                                    new UnbindDeviceListener(ParentsFragment.this).onClick(dialog, which);
                                 }
                             });
 
@@ -328,14 +328,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                     ConnectDialog.Builder connectDialog = new ConnectDialog.Builder(getActivity());
                     connectDialog.setIconRes(R.drawable.ic_connect_3);
                     //故事区连接小木提示
-                    connectDialog.setPositiveListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            WifiSockClient.getInstance().closeSocket();
-                            CommonUtils.bindBluetoothService(getActivity(), false);
-                            AppConfig.lastConnectTime = new Date().getTime();
-                        }
-                    });
+                    connectDialog.setPositiveListener(new LogoutDialogListener(this));
 
                     connectDialog.build(2).show();
                 } else {
@@ -350,7 +343,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle("清除缓存");
                 builder.setMessage("确定要清除已下载的游戏固件和软件缓存么？");
-                builder.setPositiveButton("确定", new ClearCacheConfirmListener(this));
+                builder.setPositiveButton("确定", new ClearCacheListener(this));
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -9,7 +9,8 @@ class UnbindErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Shows only a retry message; the unbinding flag is not reset here.
+        // Clears the unbinding flag so that connecting is not blocked, then asks for a retry.
+        outer.outer.fragment.unbinding = false;
         com.mic.etoast2.e.a("解除绑定失败，请重试");
     }
 }

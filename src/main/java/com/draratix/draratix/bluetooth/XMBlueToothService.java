@@ -14,8 +14,8 @@ import android.support.annotation.Nullable;
 import com.alibaba.fastjson.JSONObject;
 import com.draratix.draratix.Page.ParentsFragment;
 import com.draratix.draratix.event.LogoutEvent;
-import com.draratix.draratix.event.RecordEvent;
-import com.draratix.draratix.event.WifiUnavailableEvent;
+import com.draratix.draratix.event.UploadRecordsEvent;
+import com.draratix.draratix.event.WifiRequiredEvent;
 import com.draratix.draratix.model.DeviceBean;
 import com.draratix.draratix.model.GameInfos;
 import com.draratix.draratix.model.WifiDevice;
@@ -177,7 +177,7 @@ public class XMBlueToothService extends Service {
             connectCancelled = true;
             connectDevice(((bluetoothDevice == null) ? null : CommonUtils.getRealm().e(bluetoothDevice)));
         } else {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new WifiUnavailableEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new WifiRequiredEvent());
         }
     }
 
@@ -329,7 +329,7 @@ public class XMBlueToothService extends Service {
     }
 
     final void postRecordEvent(){
-        org.greenrobot.eventbus.EventBus.getDefault().post(new RecordEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UploadRecordsEvent());
     }
 
     //将由设备发送的字符串形式的设备列表解析为DeviceBean的列表
