@@ -34,6 +34,7 @@ class AddInformationCallback implements JHRepoCallback {
             } else {
                 com.mic.etoast2.e.a("信息修改成功");
                 activity.realm.a(new SaveBabyInfoTransaction(this));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AddInformationActivity.BabyInfoEvent());
                 activity.finish();
             }
         } else

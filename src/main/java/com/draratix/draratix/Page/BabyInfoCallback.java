@@ -20,8 +20,9 @@ class BabyInfoCallback extends JsonCallback<BabyInfos> {
         super.onSuccess(call, baby);
         // Only code 200 changes the form; any other code leaves the fields as they were.
         if (baby.getCode() == 200) {
-            // Sex "1" selects the male button; every other value selects female.
-            if (baby.getData().getSex().equals("1")) {
+            // Sex "2" (a boy, as UserInfo keeps it) selects the male button; every other value
+            // selects female.
+            if (baby.getData().getSex().equals("2")) {
                 activity.maleRadio.setChecked(true);
             } else {
                 activity.femaleRadio.setChecked(true);
