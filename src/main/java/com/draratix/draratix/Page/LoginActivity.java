@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity implements JHRepoCallback {
     }
 
 
-    private void fetchPlatformInfo(SHARE_MEDIA platform) {
+    final void fetchPlatformInfo(SHARE_MEDIA platform) {
         shareApi.getPlatformInfo(this, platform, new LoginUserInfoAuthListener(this));
     }
 
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements JHRepoCallback {
     }
 
 
-    private void uploadUid(String uid) {
+    final void uploadUid(String uid) {
         HttpHelper.getRequest("http://api.example/tp/index.php/Admin/index/addUserInfo2?uid=" + uid, new LoginServerCallback(this));
     }
 
