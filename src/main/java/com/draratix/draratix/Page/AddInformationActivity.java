@@ -111,11 +111,11 @@ public class AddInformationActivity extends BaseActivity implements View.OnClick
         babyName = nameEdit.getText().toString().trim();
         birthday = birthdayEdit.getText().toString();
         if (TextUtils.isEmpty(babyName) || TextUtils.isEmpty(birthday)) {
-            com.mic.etoast2.e.a("请填写宝宝的名字和生日");
+            com.mic.etoast2.EToastUtils.show("请填写宝宝的名字和生日");
             return;
         }
         if (!maleRadio.isChecked() && !femaleRadio.isChecked()) {
-            com.mic.etoast2.e.a("请选择宝宝的性别");
+            com.mic.etoast2.EToastUtils.show("请选择宝宝的性别");
             return;
         }
         sex = maleRadio.isChecked() ? "小王子" : "小公主";

@@ -75,9 +75,9 @@ public class AntiAddictActivity extends BaseActivity implements View.OnClickList
         }
         int result = WifiSockClient.getInstance().startWithHeader(minutesOf(selectedText), minutesOf(selectedValue));
         if (result == WifiSockClient.RESULT_NOT_CONNECTED) {
-            com.mic.etoast2.e.a("请先连接小木");
+            com.mic.etoast2.EToastUtils.show("请先连接小木");
         } else if (result == WifiSockClient.RESULT_BUSY) {
-            com.mic.etoast2.e.a("通信忙碌中，请稍后再试");
+            com.mic.etoast2.EToastUtils.show("通信忙碌中，请稍后再试");
         } else {
             waitingReply = true;
         }
@@ -95,9 +95,9 @@ public class AntiAddictActivity extends BaseActivity implements View.OnClickList
         }
         waitingReply = false;
         if (WifiSockClient.ACTION_OK.equals(intent.getStringExtra(WifiSockClient.ACTION_ARG1))) {
-            com.mic.etoast2.e.a("设置成功");
+            com.mic.etoast2.EToastUtils.show("设置成功");
         } else {
-            com.mic.etoast2.e.a("设置失败，请重试");
+            com.mic.etoast2.EToastUtils.show("设置失败，请重试");
         }
         return true;
     }

@@ -53,8 +53,16 @@ public class FragmentHandsActs extends Fragment {
         recyclerView.setAdapter(adapter);
         ViewTreeObserver vto = rootview.getViewTreeObserver();
         if (vto.isAlive()) {
-            // The listener removes itself on the first layout pass and sets the row height once.
-            vto.addOnGlobalLayoutListener(new HandsActsLayoutListener(this, rootview));
+            // The listener removes itself on the first layout pass, so it runs once and has no
+            // other effect.
+            vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    // 移除layout监听，避免重复回调
+                    rootview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                    adapter.setItemHeight(rootview.getHeight());
+                }
+            });
         }
         return rootview;
     }

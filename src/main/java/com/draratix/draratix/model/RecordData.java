@@ -4,13 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list of Base64 packets (play records or lock blocks), sent to the server as Gson JSON:
- * {"data":["...","..."]}.
+ * The play records of one upload, each the Base64 text of a device record; sent as Gson JSON.
  */
 public class RecordData {
-    private List<String> data = new ArrayList<>();
+    public List<String> data = new ArrayList<>();
 
-    public void addData(String packet) {
-        data.add(packet);
+    public void addData(String record) {
+        data.add(record);
     }
 }
