@@ -34,6 +34,7 @@ class AddInformationCallback implements JHRepoCallback {
             } else {
                 com.mic.etoast2.EToastUtils.show("信息修改成功");
                 activity.realm.executeTransaction(new SaveBabyInfoTransaction(this));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AddInformationActivity.BabyInfoEvent());
                 activity.finish();
             }
         } else

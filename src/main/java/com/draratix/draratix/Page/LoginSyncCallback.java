@@ -31,7 +31,7 @@ class LoginSyncCallback implements JHRepoCallback {
             try {
                 CommonUtils.getRealm().beginTransaction();
                 for (String s : response.data.record) {
-                    byte[] b = CommonUtils.decodeBytes(s);
+                    byte[] b = CommonUtils.decodeBase64(s);
                     Record record = new Record(b);
                     // Marked as synced because these records came from the server.
                     record.realmSet$syncedToServer(true);
@@ -51,7 +51,7 @@ class LoginSyncCallback implements JHRepoCallback {
             com.mic.etoast2.Toast.makeText(activity, "同步游戏数据结束", Toast.LENGTH_SHORT)
                     .show();
 
-            EventBus.getDefault().post(new FlagEventWithDefault());
+            EventBus.getDefault().post(new FlagEventWithDefault(true));
             Intent intent0 = new Intent(activity,
                     MainActivity.class);
 

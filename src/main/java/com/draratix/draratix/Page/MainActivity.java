@@ -67,7 +67,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     private static final int REQUEST_CODE_WIFI_DEVICE = 256;
     private ServiceConnection serviceConnection;
 
-    public static class Holder2 {
+    public static class RefreshBasicInfoEvent {
 
     }
 
@@ -94,7 +94,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = fragmentManager.findFragmentByTag(WelfareFragment.class.getName());
         if (null != fragment) fragmentTransaction.hide(fragment);
-        fragment = fragmentManager.findFragmentByTag(MainFragmentNew.class.getName());
+        fragment = fragmentManager.findFragmentByTag(MainFragment.class.getName());
         if (null != fragment) fragmentTransaction.hide(fragment);
         fragment = fragmentManager.findFragmentByTag(ParentsFragment.class.getName());
         if (null != fragment) fragmentTransaction.hide(fragment);
@@ -387,7 +387,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     }
 
 
-    private void showUpdateDialog(final String downloadUrl, boolean needUpdate, String text) {
+    final void showUpdateDialog(final String downloadUrl, boolean needUpdate, String text) {
 
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity.this);
 
@@ -415,7 +415,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         HttpHelper.getWithListener(url, new GameInfoCallback(MainActivity.this));
     }
 
-    private void loadGameRecords(String id) {
+    final void saveNewPackageId(String id) {
         CommonUtils.getRealm().executeTransactionAsync(new SetNewPackageIdTransaction(MainActivity.this, id), new ResetFlagCallback(MainActivity.this));
     }
 

@@ -21,7 +21,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.draratix.draratix.R;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
-import com.draratix.draratix.event.MarkerEventE;
+import com.draratix.draratix.event.LogoutEvent;
 import com.draratix.draratix.event.ToggleEvent;
 import com.draratix.draratix.model.CacheGameInfos;
 import com.draratix.draratix.model.PackageGroupRealm;
@@ -177,7 +177,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
         CommonUtils.commitTransaction();
 
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new MarkerEventE());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new LogoutEvent());
 
         // 提示退出登录
         com.mic.etoast2.Toast.makeText(getActivity(), "退出账号成功", 1).show();
@@ -259,7 +259,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    logout();
+                                    new UnbindDeviceListener(ParentsFragment.this).onClick(dialog, which);
                                 }
                             });
 
@@ -328,14 +328,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                     ConnectDialog.Builder connectDialog = new ConnectDialog.Builder(getActivity());
                     connectDialog.setIconRes(R.drawable.ic_connect_3);
                     //故事区连接小木提示
-                    connectDialog.setPositiveListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            WifiSockClient.getInstance().closeSocket();
-                            CommonUtils.bindBluetoothService(getActivity(), false);
-                            AppConfig.lastConnectTime = new Date().getTime();
-                        }
-                    });
+                    connectDialog.setPositiveListener(new LogoutDialogListener(this));
 
                     connectDialog.build(2).show();
                 } else {
@@ -350,7 +343,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle("清除缓存");
                 builder.setMessage("确定要清除已下载的游戏固件和软件缓存么？");
-                builder.setPositiveButton("确定", new ClearCacheConfirmListener(this));
+                builder.setPositiveButton("确定", new ClearCacheListener(this));
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

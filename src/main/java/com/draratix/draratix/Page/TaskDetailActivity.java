@@ -334,10 +334,10 @@ public class TaskDetailActivity extends BaseActivity {
             gamesRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             gamesRecyclerView.setAdapter(gamesDetailAdapter);
             downloadCountView.setText(getString(R.string.download_count, "" + packageData.download_count));
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(0), gameImage1);
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(1), gameImage2);
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(2), gameImage3);
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(3), gameImage4);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(0), gameImage1);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(1), gameImage2);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(2), gameImage3);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(3), gameImage4);
             introAdapter = new HorizontalRecycleViewAdapter(this, packageData.package_info.introimgurl);
             introLayoutManager = new LinearLayoutManager(this, 0, false);
             introImageList.setLayoutManager(introLayoutManager);
@@ -448,7 +448,7 @@ public class TaskDetailActivity extends BaseActivity {
 
     final void checkInstalledGamesAndInstall() {
         int installedCount = GameManager.getInstance().getPackages().size();
-        if (!AppConfig.installedGamesReady) {
+        if (!AppConfig.packageListLoaded) {
             showProgressDialog();
             progressDialog.show();
             progressDialog.setMessage("正在获取信息，请稍后...");
@@ -574,7 +574,7 @@ public class TaskDetailActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("GAME_NAME", gameName);
         bundle.putString("GAME_VERSION", version);
-        bundle.putInt("LOCKS_INT", CommonUtils.locksToInt(locks));
+        bundle.putInt("LOCKS_INT", CommonUtils.buildFlags(locks));
         InstallState.getInstance().setState("STATE_PREPARE_INSTALL", bundle);
         EventBus.getDefault().post(new BTOpMachineStateEvent("STATE_PREPARE_INSTALL", bundle));
         int sockConnect = WifiSockClient.getInstance().connect();
@@ -691,7 +691,7 @@ public class TaskDetailActivity extends BaseActivity {
     final void requestWechatRecord() {
         RequestParams recordParams = new RequestParams();
         recordParams.addFormDataPart("package_id", packageId);
-        UserInfo userInfo = CommonUtils.getUserInfo();
+        UserInfo userInfo = CommonUtils.getCurrentUser();
         if (userInfo != null) {
             recordParams.addFormDataPart("uid", userInfo.getUuid());
             HttpRequest.post("http://api.example/tp/index.php/admin/index/wechatRecord", recordParams, new SimpleExchangeCallback(this));
@@ -710,8 +710,8 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     public void checkGameUnlock(String packageNameStr, int unlockFlag) {
-        if (CommonUtils.isLoggedIn()) {
-            String unlockUrl = "http://api.example/tp/index.php/admin/index/getGameUnlock?uid=" + CommonUtils.getUserInfo().getUuid() + "&package_name=" + packageNameStr;
+        if (CommonUtils.isUserLoggedIn()) {
+            String unlockUrl = "http://api.example/tp/index.php/admin/index/getGameUnlock?uid=" + CommonUtils.getCurrentUser().getUuid() + "&package_name=" + packageNameStr;
             HttpUtils.get(unlockUrl, new UnlockInfoCallback(this, packageNameStr, unlockFlag));
         }
     }
@@ -776,7 +776,7 @@ public class TaskDetailActivity extends BaseActivity {
             new Handler().postDelayed(new ShowInstallSuccessRunnable(this), 3000);
             InstallState.getInstance().setState("STATE_NULL");
             new Handler().postDelayed(new DelayedLoadRunnable(this), 1000);
-            HttpUtils.reportInstall(packageData.package_info.id, CommonUtils.getUserInfo().getUuid(), new InstallCallback(this));
+            HttpUtils.reportInstall(packageData.package_info.id, CommonUtils.getCurrentUser().getUuid(), new InstallCallback(this));
         } else if (stateEvent.state.equals("STATE_INSTALL_FAIL")) {
             installDialog.setCancelable(true);
             GameManager.getInstance().clearInstallState(installState);
