@@ -1,6 +1,6 @@
 package com.draratix.draratix.Page;
 
-import com.draratix.draratix.views.AgeFilterDialogBuilder;
+import com.draratix.draratix.views.AgeFilterDialog.AgeFilterDialogBuilder;
 
 /**
  * Maps dialog keys to age ranges, such as "mAge3" to "3~5". An unknown key changes no filter.
@@ -16,13 +16,13 @@ class AgeSelectListener implements AgeFilterDialogBuilder.OnAgeSelectListener {
     public void onAgeSelected(String age) {
         switch (age) {
             case "mAge2":
-                activity.filterAge("2~3");
+                activity.setAgeFilter("2~3");
                 break;
             case "mAge3":
-                activity.filterAge("3~5");
+                activity.setAgeFilter("3~5");
                 break;
             case "mAge5":
-                activity.filterAge("5~7");
+                activity.setAgeFilter("5~7");
                 break;
             default:
                 break;

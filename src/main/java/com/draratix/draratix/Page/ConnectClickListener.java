@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.draratix.draratix.jimuUnit.ByteArrayUtils;
+import com.draratix.draratix.model.DownloadedGame;
 
 class ConnectClickListener implements View.OnClickListener {
 
@@ -21,9 +22,16 @@ class ConnectClickListener implements View.OnClickListener {
             com.mic.etoast2.b.a(activity, "当前无法联网", Toast.LENGTH_LONG).a();
             return;
         }
+        DownloadedGame downloadedGame = activity.findDownloadedGame();
+        // With no download record, or one this screen did not start, there is nothing to poll:
+        // the retry starts over from the slot choice.
+        if (downloadedGame == null || (activity.downloadId == 0 && downloadedGame.getState() == 1)) {
+            activity.checkInstalledGamesAndInstall();
+            return;
+        }
         // For states 2 and 4, polling is skipped and the handler gets what=2 with arg1=100
         // instead.
-        if (activity.findDownloadedGame().getState() == 2 || activity.findDownloadedGame().getState() == 4) {
+        if (downloadedGame.getState() == 2 || downloadedGame.getState() == 4) {
             Message msg = activity.handler.obtainMessage();
             msg.arg1 = 100;
             msg.what = 2;

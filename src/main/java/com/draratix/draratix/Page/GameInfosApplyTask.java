@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import com.draratix.draratix.model.GameInfos;
 
 /**
- * Runs on the UI thread and replaces the adapter's list with data.packageX.
+ * Runs on the UI thread and shows the refreshed list (null empties it), stopping the spinner.
  */
 class GameInfosApplyTask implements Runnable {
     final GameInfosParseTask parent;
@@ -16,6 +16,6 @@ class GameInfosApplyTask implements Runnable {
 
     @Override
     public void run() {
-        parent.callback.activity.taskAdapter.updateData(gameInfos.data.packageX);
+        parent.callback.activity.onGamesLoaded(gameInfos);
     }
 }

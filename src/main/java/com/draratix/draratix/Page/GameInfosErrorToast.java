@@ -14,6 +14,7 @@ class GameInfosErrorToast implements Runnable {
 
     @Override
     public void run() {
+        callback.activity.swipeRefreshLayout.setRefreshing(false);
         com.mic.etoast2.b.a(callback.activity, "获取数据失败，可能服务器异常",
                 Toast.LENGTH_LONG).a();
     }

@@ -16,10 +16,9 @@ class GameInfosParseTask implements Runnable {
     public void run() {
         try {
             GameInfos gameInfos = new Gson().fromJson(json, GameInfos.class);
-            // Gson returns null for empty input. A null result or missing data applies nothing and
-            // shows no message.
-            if (gameInfos != null && gameInfos.data != null)
-                callback.activity.runOnUiThread(new GameInfosApplyTask(this, gameInfos));
+            // Gson returns null for empty input. A null result or missing data empties the list, and
+            // the spinner stops either way.
+            callback.activity.runOnUiThread(new GameInfosApplyTask(this, gameInfos != null && gameInfos.data != null ? gameInfos : null));
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

@@ -18,6 +18,7 @@ import com.draratix.draratix.event.IndexEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 游戏列表
@@ -96,9 +97,10 @@ public class InstalledGamesActivity extends BaseActivity {
     }
 
     @SuppressWarnings("unused")
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(IndexEvent event) {
-        if (adapter != null) adapter.notifyDataSetChanged();
+        // The adapter holds the list it was made with, so a new one takes the fetched list.
+        if (adapter != null) setupList();
     }
 
     @Override

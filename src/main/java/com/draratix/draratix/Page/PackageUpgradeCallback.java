@@ -26,7 +26,7 @@ class PackageUpgradeCallback extends JsonCallback<PackageUpgrading> {
             // For example, stored 3 and server 4 clears and stores 4, while server 3 does nothing.
             if (activity.preferences != null && activity.preferences.getInt("package_changed_version_code", 0) < versionCode) {
                 // 版本号变大时，清除缓存及缓存的游戏列表
-                activity.clearCache();
+                activity.deleteDownloadDir();
                 CommonUtils.deleteAllOfClass(CacheGameInfos.class);
                 // Written after the clear, so if clearing throws, the version is not recorded.
                 activity.preferences.edit().putInt("package_changed_version_code", versionCode).apply();

@@ -36,7 +36,7 @@ import com.draratix.draratix.utils.HttpHelper;
 import com.draratix.draratix.utils.HttpUtils;
 import com.draratix.draratix.views.LoadingDialog;
 import com.draratix.draratix.views.StarIntroDialog;
-import com.draratix.draratix.views.AgeFilterDialogBuilder;
+import com.draratix.draratix.views.AgeFilterDialog.AgeFilterDialogBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,6 +90,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
     private LoadingDialog loadingDialog;
     private int age ;
     String filterKey ;
+    private int filterType = FILTER_TYPE_GROUP;
     private TextView pairTextView;
     private RecyclerView groupFilterRecycler;
     private GamePackageFilterAdapter filterAdapter;
@@ -145,7 +146,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
 
     final void deleteDownloadDir(){
         // Needs external storage write access, which SplashActivity requests at start.
-        String dirPath = Environment.getExternalStorageDirectory() + "/gameData/";
+        String dirPath = Environment.getExternalStorageDirectory() + TaskDetailActivity.DOWNLOAD_DIR;
         File fileDir = new File(dirPath);
         CommonUtils.deleteFilesIn(fileDir);
     }
@@ -236,7 +237,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
      * 展示所有可以下载的游戏
      */
 
-    private void loadPackages(int retryCount) {
+    final void loadPackages(int retryCount) {
 
         // Age comes from the first pet record; when logged in with no pets, the previous age is
         // kept. Logged out always means 0.
@@ -249,8 +250,8 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
             this.age = 0;
         }
 
-        // Filter type 1 equals FILTER_TYPE_DOWNLOAD, whatever the current filterKey is.
-        HttpUtils.requestPackages(1, filterKey, this.age, retryCount, 15, new GameInfosCallback(this));
+        // Reloads the list the user is looking at: the current filter type and key.
+        HttpUtils.requestPackages(filterType, filterKey, this.age, retryCount, 15, new GameInfosCallback(this));
     }
 
 
@@ -378,7 +379,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
         return bannerEntities;
     }
 
-    private void setAgeFilter(String ageFilter) {
+    final void setAgeFilter(String ageFilter) {
         // For example "3" gives filterKey "ageFilter_3".
         filterKey = AGE_FILTER_PREFIX + ageFilter;
         loadGames(FILTER_TYPE_AGE);
@@ -423,6 +424,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
      */
 
     private void loadGames(int filterType) {
+        this.filterType = filterType;
         // Cache rows are matched on groupId equal to filterKey, so search, age and download keys
         // share the cache with group ids.
         CacheGameInfos cacheGameInfos = CommonUtils.getRealm().b(CacheGameInfos.class).a("groupId",
@@ -443,7 +445,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
      * 显示最终的结果
      */
 
-    private void onGamesLoaded(GameInfos gameInfos) {
+    final void onGamesLoaded(GameInfos gameInfos) {
         // A null result clears the list instead of keeping old items. The spinner and the dialog
         // are stopped in both cases.
         if (gameInfos != null) {
@@ -470,7 +472,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
     /**
      * 根据分组id加载游戏，分组id为空时清空缓存并重新获取分组
      */
-    private void loadGroupById(String groupId) {
+    final void loadGroupById(String groupId) {
         if (CommonUtils.isUserLoggedIn()) {
             io.realm.ax<MainPagePetInfo> petInfoRealmResults = CommonUtils.queryPetInfos();
             if (petInfoRealmResults != null && petInfoRealmResults.size() > 0) {

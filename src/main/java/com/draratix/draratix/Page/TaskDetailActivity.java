@@ -311,7 +311,7 @@ public class TaskDetailActivity extends BaseActivity {
     private void requestPackageInfo() {
         RequestParams packageParams = new RequestParams();
         packageParams.a("package_id", packageId);
-        HttpHelper.request("getPackageInfowifi", packageParams, new PackageDetailCallback(this));
+        HttpHelper.postRequest("getPackageInfowifi", packageParams, new PackageDetailCallback(this));
     }
 
     final void dismissLoadingDialog() {
@@ -405,12 +405,12 @@ public class TaskDetailActivity extends BaseActivity {
         Button confirmBtn = dialogView.findViewById(R.id.btn_confirm);
         Button pathBtn = dialogView.findViewById(R.id.btnQuickPath);
         confirmBtn.setOnClickListener(new DialogDismissListener(this, dialog));
-        pathBtn.setOnClickListener(new OpenSettingsClickListener(this, dialog));
+        pathBtn.setOnClickListener(new BuyStarClickListener(this, dialog));
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
     }
 
-    private void showExchangeGameDialog(int needStars) {
+    final void showExchangeGameDialog(int needStars) {
         android.support.v7.app.AlertDialog dialog = new AlertDialog.Builder(this, R.style.AlertDialogStyle).create();
         View dialogView = View.inflate(this, R.layout.dialog_exchange_game, null);
         TextView starCount = dialogView.findViewById(R.id.star_count);
@@ -536,7 +536,7 @@ public class TaskDetailActivity extends BaseActivity {
             runOnUiThread(new ResetStateRetryTask(this));
         } else {
             if (totalSize != 0) {
-                int progress = transferred * 100 / totalSize;
+                int progress = (int) (transferred * 100L / totalSize);
                 Message progressMsg = handler.obtainMessage();
                 progressMsg.arg1 = progress;
                 progressMsg.what = 1;
@@ -618,7 +618,7 @@ public class TaskDetailActivity extends BaseActivity {
         }
     }
 
-    private String buildDownloadPath(String gameName) {
+    final String buildDownloadPath(String gameName) {
         String baseDir = Environment.getExternalStorageDirectory() + "/draratixXM/";
         return baseDir + gameName + ".xm";
     }
@@ -627,7 +627,7 @@ public class TaskDetailActivity extends BaseActivity {
         RequestParams downloadParams = new RequestParams();
         downloadParams.a("uid", CommonUtils.getUserInfo().getUuid());
         downloadParams.a("package_id", packageId);
-        HttpHelper.request("downPackage", downloadParams, new UpdateDownloadCallback(this));
+        HttpHelper.postRequest("downPackage", downloadParams, new UpdateDownloadCallback(this));
     }
 
     private boolean packageFileExists(String filePath) {
@@ -683,7 +683,7 @@ public class TaskDetailActivity extends BaseActivity {
         wifiDialogBuilder.setMessage("安装游戏需要WIFI，现在连接么？");
         wifiDialogBuilder.setTitle("设置WIFI连接");
         wifiDialogBuilder.setCancelable(false);
-        wifiDialogBuilder.setPositiveButton("确认", new OpenWifiSettingsClickListener(this));
+        wifiDialogBuilder.setPositiveButton("确认", new OpenSettingsClickListener(this));
         wifiDialogBuilder.setNegativeButton("取消", new DialogCloseListener(this));
         wifiDialogBuilder.create().show();
     }
@@ -716,7 +716,7 @@ public class TaskDetailActivity extends BaseActivity {
         }
     }
 
-    private void writeLockConfig(String gameName, byte lockValue) {
+    final void writeLockConfig(String gameName, byte lockValue) {
         DebugLog.logDebug("写入锁配置信息: " + String.format("0x%x", lockValue) + " @ " + gameName);
         writeLockRunnable = new BluetoothSendTask(this, gameName, lockValue);
         if (bluetoothService == null || !bound) {
@@ -773,7 +773,7 @@ public class TaskDetailActivity extends BaseActivity {
                 GameManager.getInstance().updateInstallState(installState);
             }
             downloadButton.setState(4);
-            new Handler().postDelayed(new ShowInstallSuccessRunnable(this), 3000);
+            new Handler().postDelayed(new CancelableEnableTask(this), 3000);
             InstallState.getInstance().setState("STATE_NULL");
             new Handler().postDelayed(new DelayedLoadRunnable(this), 1000);
             HttpUtils.reportInstall(packageData.package_info.id, CommonUtils.getUserInfo().getUuid(), new InstallCallback(this));
@@ -901,7 +901,7 @@ public class TaskDetailActivity extends BaseActivity {
         downloadingShown = false;
     }
 
-    private void showInstallFailed(int reason) {
+    final void showInstallFailed(int reason) {
         WifiSockClient.getInstance().closeSocket();
         switch (reason) {
             case 0:

@@ -13,6 +13,6 @@ class TaskRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         // The spinner is set on explicitly. Nothing in this listener turns it off.
         activity.swipeRefreshLayout.setRefreshing(true);
-        activity.fetchPackageList(null);
+        activity.loadPackages(0);
     }
 }

@@ -61,7 +61,7 @@ public class Task01Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return new GameViewHolder(view);
         }else{
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.task_games_item_empty, parent, false);
-            return new EmptyViewHolder(this, view);
+            return new com.draratix.draratix.adapter.Task01ViewHolder(this, view);
         }
     }
 

@@ -4,7 +4,7 @@ package com.draratix.draratix.callback;
  * Listener that is handed byte data and can report progress.
  */
 public interface DownloadListener {
-    int getProgress();
+    int getBufferSize();
 
-    void onData(byte[] bArr, int i);
+    void onReceive(byte[] bArr, int i);
 }

@@ -17,6 +17,6 @@ class DownloadButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // No listener set means the click is silently ignored.
         if (button.onDownLoadClickListener != null)
-            button.onDownLoadClickListener.onClick(v, button.state);
+            button.onDownLoadClickListener.onStateClick(v, button.state);
     }
 }
