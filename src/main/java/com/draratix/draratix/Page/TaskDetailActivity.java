@@ -311,7 +311,7 @@ public class TaskDetailActivity extends BaseActivity {
     private void requestPackageInfo() {
         RequestParams packageParams = new RequestParams();
         packageParams.a("package_id", packageId);
-        HttpHelper.postRequest("getPackageInfowifi", packageParams, new PackageDetailCallback(this));
+        HttpHelper.request("getPackageInfowifi", packageParams, new PackageDetailCallback(this));
     }
 
     final void dismissLoadingDialog() {
@@ -627,7 +627,7 @@ public class TaskDetailActivity extends BaseActivity {
         RequestParams downloadParams = new RequestParams();
         downloadParams.a("uid", CommonUtils.getUserInfo().getUuid());
         downloadParams.a("package_id", packageId);
-        HttpHelper.postRequest("downPackage", downloadParams, new UpdateDownloadCallback(this));
+        HttpHelper.request("downPackage", downloadParams, new UpdateDownloadCallback(this));
     }
 
     private boolean packageFileExists(String filePath) {
