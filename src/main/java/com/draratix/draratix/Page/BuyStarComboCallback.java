@@ -13,9 +13,9 @@ class BuyStarComboCallback extends a_2<XmComboInfo> {
     @Override
     protected void a(okhttp3.af response, XmComboInfo comboInfo) {
         super.a(response, comboInfo);
-        // Null or empty data keeps the previous comboData instead of clearing it.
+        // Null or empty data keeps the previous comboList instead of clearing it.
         if(comboInfo != null && comboInfo.data != null && comboInfo.data.size() > 0) {
-            activity.comboData = comboInfo.data;
+            activity.comboList = comboInfo.data;
         }
     }
 }

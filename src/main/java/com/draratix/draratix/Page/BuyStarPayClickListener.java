@@ -9,7 +9,7 @@ class BuyStarPayClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // All payment work is in BuyStarActivity.startPay.
-        activity.startPay();
+        // All payment work is in BuyStarActivity.requestWxPay.
+        activity.requestWxPay();
     }
 }

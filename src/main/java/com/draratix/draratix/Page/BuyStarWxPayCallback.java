@@ -17,7 +17,7 @@ class BuyStarWxPayCallback extends a_2<WxPayInfo> {
         // Present data launches payment; otherwise code 888 shows the once-per-account toast, and
         // other codes do nothing.
         if (wxPayInfo.data != null) {
-            activity.launchWxPay(wxPayInfo.data);
+            activity.startWxPay(wxPayInfo.data);
         } else if (wxPayInfo.getCode() == 888) {
             com.mic.etoast2.e.a("同一个账户只能购买一次哦");
         }

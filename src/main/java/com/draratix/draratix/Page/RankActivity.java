@@ -109,6 +109,12 @@ public class RankActivity extends BaseActivity {
         histogram3 = (HistogramView) findViewById(R.id.histogramview3);
         histogram4 = (HistogramView) findViewById(R.id.histogramview4);
         histogram5 = (HistogramView) findViewById(R.id.histogramview5);
+        // Each histogram opens the full ranking of its category, types 1 to 5.
+        histogram1.setOnClickListener(new HistogramClickListener(this, 1));
+        histogram2.setOnClickListener(new HistogramClickListener(this, 2));
+        histogram3.setOnClickListener(new HistogramClickListener(this, 3));
+        histogram4.setOnClickListener(new HistogramClickListener(this, 4));
+        histogram5.setOnClickListener(new HistogramClickListener(this, 5));
 
         initView();
     }
@@ -144,7 +150,7 @@ public class RankActivity extends BaseActivity {
     private void loadRetailedRank() {
         cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
         params.a("uid", CommonUtils.getCurrentUser().getUuid());
-        HttpHelper.postRequestWithParamsAndListener("getRetailedRank", params, new RankDataCallback(this));
+        HttpHelper.postRequest("getRetailedRank", params, new RankDataCallback(this));
     }
 
     /**

@@ -9,7 +9,7 @@ class RankToggleRunnable implements Runnable {
 
     @Override
     public void run() {
-        // LoadEvent is an inner class, so it is built on the activity instance.
-        org.greenrobot.eventbus.EventBus.getDefault().post(toggle.activity.new LoadEvent());
+        // DataChangedEvent is an inner class, so it is built on the activity instance.
+        org.greenrobot.eventbus.EventBus.getDefault().post(toggle.activity.new DataChangedEvent());
     }
 }

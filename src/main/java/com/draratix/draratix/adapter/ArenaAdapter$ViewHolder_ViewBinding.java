@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.view.StrokeTextView;
+import com.draratix.draratix.views.StrokeTextView;
 import com.draratix.draratix.R;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.view.StrokeTextView;
+import com.draratix.draratix.views.StrokeTextView;
 import com.draratix.draratix.R;
 import com.draratix.draratix.model.AreaInfos;
 import com.draratix.draratix.utils.CommonUtils;

@@ -31,7 +31,7 @@ class ExchangeCallback extends a_2<ExchangeGoodsResult> {
         owner.dialog.dismiss();
         if (baseData.code == 200) {
             ExchangeGiftDialog.ExchangeGiftDialogBuilder builder = new ExchangeGiftDialog.ExchangeGiftDialogBuilder(owner.adapter.context);
-            builder.setGiftName(baseData.data.bouns_code);
+            builder.setGiftName(baseData.data.goods_name);
             builder.setRedeemCode(baseData.data.bouns_code);
             builder.setRecordText("查看兑换记录");
             builder.build().show();

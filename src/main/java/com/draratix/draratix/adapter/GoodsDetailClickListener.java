@@ -19,7 +19,7 @@ class GoodsDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent();
         intent.putExtra("top_url", adapter.goods.get(position -2).getGoodsimg_details_topurl());
-        intent.putExtra("down_url", adapter.goods.get(position -2).getGoodsimg_details_down());
+        intent.putExtra("down_url", adapter.goods.get(position -2).getGoodsimg_details_downurl());
         intent.putExtra("details_title", adapter.goods.get(position -2).getDetails_title());
         intent.putExtra("goods_brand", adapter.goods.get(position -2).getGoods_brand());
         intent.putExtra("goods_weight", adapter.goods.get(position -2).getGoods_weight());

@@ -40,7 +40,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MyViewHolder
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // Status "1" shows the night image and makes the row clickable. Any other status shows the
-        // dark image and sets no listener here. A null status throws.
+        // dark image and clears the listener a recycled row may hold. A null status throws.
         if (dataList.get(position).getStatus().equals("1")) {
             holder.image.setBackgroundResource(dataList.get(position).getNightimg());
             // The listener gets this adapter and the position at bind time, not the live adapter
@@ -48,6 +48,7 @@ public class MedalAdapter extends RecyclerView.Adapter<MedalAdapter.MyViewHolder
             holder.background.setOnClickListener(new MedalClickListener(this, position));
         }else{
             holder.image.setBackgroundResource(dataList.get(position).getDarkimg());
+            holder.background.setOnClickListener(null);
         }
         holder.name.setText(dataList.get(position).getId());
         holder.description.setText(dataList.get(position).getDescription());

@@ -69,11 +69,14 @@ public class OtherBabyRankAdapter extends RecyclerView.Adapter<OtherBabyRankAdap
 
     @Override
     public int getItemCount() {
-        // The row count always comes from the compre table, whatever the type. So the table for
-        // the chosen type must hold at least that many entries, or binding goes out of range. With
-        // no data set, the list is empty.
+        // The row count comes from the table of the chosen type (compre for any other value).
+        // With no data set, the list is empty.
         if (rankData != null) {
-            return rankData.getData().getCompre().getCompre_fifty_info().size();
+            return (rankType == 2 ? rankData.getData().getBody().getU_p_bodyfifty_info()
+                    : rankType == 3 ? rankData.getData().getWise().getU_p_wisefifty_info()
+                    : rankType == 4 ? rankData.getData().getTech().getU_p_techfifty_info()
+                    : rankType == 5 ? rankData.getData().getSocial().getU_p_socialfifty_info()
+                    : rankData.getData().getCompre().getCompre_fifty_info()).size();
         }
         return 0;
     }
