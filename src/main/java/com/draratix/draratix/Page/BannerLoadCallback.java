@@ -19,8 +19,8 @@ class BannerLoadCallback extends JsonCallback<TaskBannerEntity> {
     }
 
     @Override
-    protected void a(okhttp3.af response, TaskBannerEntity entity) {
-        super.a(response, entity);
+    protected void onSuccess(okhttp3.Headers response, TaskBannerEntity entity) {
+        super.onSuccess(response, entity);
                 /*根据后台返回的图片地址，显示顶部轮播图*/
         if (entity.isOk() && entity.data != null) {
             List<TaskBannerEntity.DataBean> imageList = entity.data;
@@ -28,20 +28,20 @@ class BannerLoadCallback extends JsonCallback<TaskBannerEntity> {
             // page.
             int[] drawableId = {R.drawable.banner_not_focus, R.drawable.banner_focus};
 
-            activity.bannerView.a(new BannerHolderCreator(this), imageList)
-                    .b(true)
-                    .a(2000L)
-                    .a(drawableId)
-                    .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+            activity.bannerView.setPages(new BannerHolderCreator(this), imageList)
+                    .setPointViewVisible(true)
+                    .startTurning(2000L)
+                    .setPageIndicator(drawableId)
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
             // The click listener gets the same list, so clicked positions match the entries just
             // shown.
-            activity.bannerView.a(new BannerItemClickListener(this, imageList));
+            activity.bannerView.setOnItemClickListener(new BannerItemClickListener(this, imageList));
         }
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
     }
 }

@@ -360,11 +360,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
     /**
      * uid and version go into the query string exactly as given. The response is handled by
-     * StoryGamesCallback, which holds a reference back to this fragment.
+     * StoryInfoCallback, which holds a reference back to this fragment.
      */
     private void loadStoryGames(String uid,int version) {
 
-        HttpHelper.getRequest("http://api.example/tp/index.php/admin/index/getStoryGames.html?uid="+uid+"&version="+version, new StoryGamesCallback(this));
+        HttpHelper.postWithStoryCallback("http://api.example/tp/index.php/admin/index/getStoryGames.html?uid="+uid+"&version="+version, new StoryInfoCallback(this));
 
     }
 
@@ -427,7 +427,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LevelDialog.Builder levelDialogBuilder = new LevelDialog.Builder(getActivity());
+        LevelDialog.LevelDialogBuilder levelDialogBuilder = new LevelDialog.LevelDialogBuilder(getActivity());
 
         // Only the ids with a case below react. The other registered views (level_2 to level_20,
         // game_11 to game_20, and draratix_11 to draratix_20 unless bindGiftIcon replaced their
@@ -437,7 +437,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             // follows the switch, so return and break end the same way here.
             case R.id.level:
                 if(!CommonUtils.isUserLoggedIn()){
-                    com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 UserInfo currentUser = CommonUtils.getCurrentUser();
@@ -464,13 +464,13 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             // draratix_1 to draratix_10 show the 未开放 toast only while they still hold the listener
             // from onCreateView. bindGiftIcon replaces it on the current icon.
             case R.id.draratix_1:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_2:
                 openGameDialog(1);
                 break;
             case R.id.draratix_2:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             // Game 3 reads package_list entry 2, game 4 reads entry 1 and game 5 reads entry 0,
             // the reverse of their ids. The other games go through openGameDialog with their id
@@ -479,85 +479,85 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 // Only games 3 to 5 check login here. Games 1, 2 and 6 to 10 open their dialog for
                 // logged-out users too.
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                     return;
                 }
-                GameIntroDialog.Builder saveTreeGameIntroDialogBuilder = new GameIntroDialog.Builder(getActivity());
+                GameIntroDialog.GameIntroDialogBuilder saveTreeGameIntroDialogBuilder = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
                 saveTreeGameIntroDialogBuilder.setIntro(storyInfo.getData().getPackage_list().get(2).getPackagedesc());
                 saveTreeGameIntroDialogBuilder.setGameName("保卫木木海");
                 saveTreeGameIntroDialogBuilder.setUserLevel(getCurrentLevel());
                 saveTreeGameIntroDialogBuilder.setRequiredLevel(Integer.parseInt(storyInfo.getData().getPackage_list().get(2).getLevel()));
-                saveTreeGameIntroDialogBuilder.setOnConfirmListener(new SeaGameConfirmListener(this));
+                saveTreeGameIntroDialogBuilder.setOnConfirmListener(new OpenThirdPackageListener(this));
                 saveTreeGameIntroDialogBuilder.build().show();
                 break;
             case R.id.draratix_3:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_4:
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                     return;
                 }
-                GameIntroDialog.Builder gameIntroDialogBuilder3 = new GameIntroDialog.Builder(getActivity());
+                GameIntroDialog.GameIntroDialogBuilder gameIntroDialogBuilder3 = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
                 gameIntroDialogBuilder3.setIntro(storyInfo.getData().getPackage_list().get(1).getPackagedesc());
                 gameIntroDialogBuilder3.setGameName("荒漠大营救");
                 gameIntroDialogBuilder3.setUserLevel(getCurrentLevel());
                 gameIntroDialogBuilder3.setRequiredLevel(Integer.parseInt(storyInfo.getData().getPackage_list().get(1).getLevel()));
-                gameIntroDialogBuilder3.setOnConfirmListener(new DesertGameConfirmListener(this));
+                gameIntroDialogBuilder3.setOnConfirmListener(new OpenSecondPackageListener(this));
                 gameIntroDialogBuilder3.build().show();
                 break;
             case R.id.draratix_4:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_5:
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                     return;
                 }
-                GameIntroDialog.Builder gameIntroDialogBuilder = new GameIntroDialog.Builder(getActivity());
+                GameIntroDialog.GameIntroDialogBuilder gameIntroDialogBuilder = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
                 gameIntroDialogBuilder.setIntro(storyInfo.getData().getPackage_list().get(0).getPackagedesc());
                 gameIntroDialogBuilder.setGameName("熊妈妈请客");
                 gameIntroDialogBuilder.setUserLevel(getCurrentLevel());
                 gameIntroDialogBuilder.setRequiredLevel(Integer.parseInt(storyInfo.getData().getPackage_list().get(0).getLevel()));
-                gameIntroDialogBuilder.setOnConfirmListener(new BearGameConfirmListener(this));
+                gameIntroDialogBuilder.setOnConfirmListener(new OpenFirstPackageListener(this));
                 gameIntroDialogBuilder.build().show();
                 break;
             case R.id.draratix_5:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_6:
                 openGameDialog(5);
                 break;
             case R.id.draratix_6:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_7:
                 openGameDialog(6);
                 break;
             case R.id.draratix_7:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_8:
                 openGameDialog(7);
                 break;
             case R.id.draratix_8:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_9:
                 openGameDialog(8);
                 break;
             case R.id.draratix_9:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.game_10:
                 openGameDialog(9);
                 break;
             case R.id.draratix_10:
-                com.mic.etoast2.b.a(getActivity(), "未开放", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "未开放", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.draratix_star_rl:
                 if(!CommonUtils.isUserLoggedIn()){
-                    com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).show();
                     return;
                 }
                UserInfo user=CommonUtils.getCurrentUser();
@@ -569,14 +569,14 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.draratix_ranking:
                 if(!CommonUtils.isUserLoggedIn()){
-                    com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 startActivity(new Intent(getActivity(), RankActivity.class));
                 break;
             case R.id.draratix_medal:
                 if(!CommonUtils.isUserLoggedIn()){
-                    com.mic.etoast2.b.a(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登陆后查看", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 Intent intent = new Intent();
@@ -1110,7 +1110,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
      * here shows the same name; only the intro and required level differ per entry.
      */
     private void openGameDialog(int num) {
-        GameIntroDialog.Builder gameIntroDialogBuilder4 = new GameIntroDialog.Builder(getActivity());
+        GameIntroDialog.GameIntroDialogBuilder gameIntroDialogBuilder4 = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
         gameIntroDialogBuilder4.setIntro(storyInfo.getData().getPackage_list().get(num).getPackagedesc());
         gameIntroDialogBuilder4.setGameName("摇摇碰碰玩游戏");
         gameIntroDialogBuilder4.setUserLevel(getCurrentLevel());
@@ -1118,7 +1118,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         // NumberFormatException out of the click handler. The same holds for the three inline
         // cases above.
         gameIntroDialogBuilder4.setRequiredLevel(Integer.parseInt(storyInfo.getData().getPackage_list().get(num).getLevel()));
-        gameIntroDialogBuilder4.setOnConfirmListener(new StoryGameConfirmListener(this, num));
+        gameIntroDialogBuilder4.setOnConfirmListener(new OpenPackageByPositionListener(this, num));
         gameIntroDialogBuilder4.build().show();
     }
 
@@ -1204,11 +1204,11 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     public void onEventMainThread(com.draratix.draratix.event.TitleEvent event)
     {
         lockInfo=event.getText();
-        final cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
-        params.a("uid", CommonUtils.queryUserInfos().get(0).getUuid());
-        params.a("lock_info", lockInfo);
+        final cn.finalteam.okhttpfinal.RequestParams params = new cn.finalteam.okhttpfinal.RequestParams();
+        params.addFormDataPart("uid", CommonUtils.queryUserInfos().get(0).getUuid());
+        params.addFormDataPart("lock_info", lockInfo);
 
-        // The result is handled by LockSaveCallback, which holds a reference to this fragment.
-        HttpHelper.postRequest("gameLockSave", params, new LockSaveCallback(this));
+        // The result is handled by UploadLockCallback, which holds a reference to this fragment.
+        HttpHelper.postRequest("gameLockSave", params, new UploadLockCallback(this));
     }
 }

@@ -100,14 +100,14 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
                 // Every entry except ivDownload needs a login; when logged out, only a toast is
                 // shown.
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                 } else {
                     startActivity(new Intent(getActivity(), BabyGeniusActivity.class));
                 }
                 break;
             case R.id.ivArena:// 启动竞技堂活动
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                 } else {
                     startActivity(new Intent(getActivity(), ArenaActivity.class));
                 }
@@ -115,7 +115,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
             case R.id.ivRank: //点击排行榜
                 // 启动排行榜活动
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                 } else {
                     startActivity(new Intent(getActivity(), RankActivity.class));
                 }
@@ -123,7 +123,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
             case R.id.rlStar: //点击星星
                 // 展示星星数量
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                 } else {
                     UserInfo userInfo = CommonUtils.getCurrentUser();
                     // The user may be logged in with no stored UserInfo; the tap then does
@@ -188,19 +188,19 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
         // starDelta 5 shows "5" whatever was shown before.
         starText.setText(String.valueOf(event.starDelta));
 
-        UserInfo userInfo = CommonUtils.getRealm().b(UserInfo.class).i();
+        UserInfo userInfo = CommonUtils.getRealm().where(UserInfo.class).findFirst();
         if (userInfo == null) {
             // With no stored user, a new UserInfo with only the star count set is written.
             userInfo = new UserInfo();
         }
-        CommonUtils.getRealm().g();
+        CommonUtils.getRealm().beginTransaction();
         try {
             userInfo.setStar(event.starDelta);
         } catch (ClassCastException e) {
             // 忽略cast异常
         }
-        CommonUtils.getRealm().b(userInfo);
-        CommonUtils.getRealm().h();
+        CommonUtils.getRealm().copyToRealmOrUpdate(userInfo);
+        CommonUtils.getRealm().commitTransaction();
     }
 
     @Subscribe
@@ -216,7 +216,7 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
         // Does nothing when logged out or when no lock record matches this uid.
         if (CommonUtils.isUserLoggedIn()) {
             String uid = CommonUtils.getCurrentUser().getUuid();
-            UserLockInfo lockInfo = CommonUtils.getRealm().b(UserLockInfo.class).a("userId", uid).i();
+            UserLockInfo lockInfo = CommonUtils.getRealm().where(UserLockInfo.class).equalTo("userId", uid).findFirst();
             if (lockInfo != null) {
                 RecordData recordData = new RecordData();
 

@@ -1,10 +1,10 @@
 package com.draratix.draratix.Page;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.model.SimpleResult;
 
-class SimpleExchangeCallback extends a_2<SimpleResult> {
+class SimpleExchangeCallback extends BaseHttpRequestCallback<SimpleResult> {
     final TaskDetailActivity activity;
 
     SimpleExchangeCallback(TaskDetailActivity activity) {
@@ -12,21 +12,21 @@ class SimpleExchangeCallback extends a_2<SimpleResult> {
     }
 
     @Override
-    protected void a(okhttp3.af response, SimpleResult result) {
-        super.a(response, result);
+    protected void onSuccess(okhttp3.Headers response, SimpleResult result) {
+        super.onSuccess(response, result);
         // Unlike ExchangeCallback, code 500 gets no special dialog. Every code other than 200
         // shows the server message.
         if (result.code == 200) {
-            com.mic.etoast2.b.a(activity, "游戏兑换成功", 1).a();
+            com.mic.etoast2.Toast.makeText(activity, "游戏兑换成功", 1).show();
         } else {
-            com.mic.etoast2.e.a(result.message);
+            com.mic.etoast2.EToastUtils.show(result.message);
         }
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
 
-        com.mic.etoast2.e.a(msg);
+        com.mic.etoast2.EToastUtils.show(msg);
     }
 }

@@ -271,11 +271,11 @@ public class TaskDetailActivity extends BaseActivity {
         }
         if (!isExchanged) {
             RequestParams exchangeParams = new RequestParams();
-            if (CommonUtils.getUserInfo() != null) {
-                exchangeParams.a("uid", CommonUtils.getUserInfo().getUuid());
-                DebugLog.logDebug("uid: " + CommonUtils.getUserInfo().getUuid());
+            if (CommonUtils.getCurrentUser() != null) {
+                exchangeParams.addFormDataPart("uid", CommonUtils.getCurrentUser().getUuid());
+                DebugLog.logDebug("uid: " + CommonUtils.getCurrentUser().getUuid());
             }
-            HttpRequest.b("http://api.example/tp/index.php/admin/index/getPackageExchanged", exchangeParams, new PackageCheckCallback(this));
+            HttpRequest.post("http://api.example/tp/index.php/admin/index/getPackageExchanged", exchangeParams, new PackageCheckCallback(this));
         } else {
             checkInstalledGamesAndInstall();
         }
@@ -310,8 +310,8 @@ public class TaskDetailActivity extends BaseActivity {
 
     private void requestPackageInfo() {
         RequestParams packageParams = new RequestParams();
-        packageParams.a("package_id", packageId);
-        HttpHelper.request("getPackageInfowifi", packageParams, new PackageDetailCallback(this));
+        packageParams.addFormDataPart("package_id", packageId);
+        HttpHelper.postRequest("getPackageInfowifi", packageParams, new PackageDetailCallback(this));
     }
 
     final void dismissLoadingDialog() {
@@ -334,10 +334,10 @@ public class TaskDetailActivity extends BaseActivity {
             gamesRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
             gamesRecyclerView.setAdapter(gamesDetailAdapter);
             downloadCountView.setText(getString(R.string.download_count, "" + packageData.download_count));
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(0), gameImage1);
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(1), gameImage2);
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(2), gameImage3);
-            CommonUtils.loadImage(packageData.package_info.gameimg.get(3), gameImage4);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(0), gameImage1);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(1), gameImage2);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(2), gameImage3);
+            CommonUtils.displayImage2(packageData.package_info.gameimg.get(3), gameImage4);
             introAdapter = new HorizontalRecycleViewAdapter(this, packageData.package_info.introimgurl);
             introLayoutManager = new LinearLayoutManager(this, 0, false);
             introImageList.setLayoutManager(introLayoutManager);
@@ -448,7 +448,7 @@ public class TaskDetailActivity extends BaseActivity {
 
     final void checkInstalledGamesAndInstall() {
         int installedCount = GameManager.getInstance().getPackages().size();
-        if (!AppConfig.installedGamesReady) {
+        if (!AppConfig.packageListLoaded) {
             showProgressDialog();
             progressDialog.show();
             progressDialog.setMessage("正在获取信息，请稍后...");
@@ -558,14 +558,14 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     private void connectBluetoothDevice() {
-        WifiDevice savedDevice = CommonUtils.getDatabase().b(WifiDevice.class).i();
+        WifiDevice savedDevice = CommonUtils.getRealm().where(WifiDevice.class).findFirst();
         if (savedDevice != null) {
             awaitingDevice = true;
             bluetoothService.startConnect(savedDevice);
         } else {
             startActivity(new Intent(this, BindingJimuActivity.class));
             finish();
-            com.mic.etoast2.e.a("未绑定积木设备");
+            com.mic.etoast2.EToastUtils.show("未绑定积木设备");
         }
     }
 
@@ -574,7 +574,7 @@ public class TaskDetailActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("GAME_NAME", gameName);
         bundle.putString("GAME_VERSION", version);
-        bundle.putInt("LOCKS_INT", CommonUtils.locksToInt(locks));
+        bundle.putInt("LOCKS_INT", CommonUtils.buildFlags(locks));
         InstallState.getInstance().setState("STATE_PREPARE_INSTALL", bundle);
         EventBus.getDefault().post(new BTOpMachineStateEvent("STATE_PREPARE_INSTALL", bundle));
         int sockConnect = WifiSockClient.getInstance().connect();
@@ -625,9 +625,9 @@ public class TaskDetailActivity extends BaseActivity {
 
     private void requestDownloadPackage(String packageId) {
         RequestParams downloadParams = new RequestParams();
-        downloadParams.a("uid", CommonUtils.getUserInfo().getUuid());
-        downloadParams.a("package_id", packageId);
-        HttpHelper.request("downPackage", downloadParams, new UpdateDownloadCallback(this));
+        downloadParams.addFormDataPart("uid", CommonUtils.getCurrentUser().getUuid());
+        downloadParams.addFormDataPart("package_id", packageId);
+        HttpHelper.postRequest("downPackage", downloadParams, new UpdateDownloadCallback(this));
     }
 
     private boolean packageFileExists(String filePath) {
@@ -658,7 +658,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     final DownloadedGame findDownloadedGame() {
-        return CommonUtils.getDatabase().b(DownloadedGame.class).a("packageName", packageName).i();
+        return CommonUtils.getRealm().where(DownloadedGame.class).equalTo("packageName", packageName).findFirst();
     }
 
     final void showStoragePermissionDialog() {
@@ -690,13 +690,13 @@ public class TaskDetailActivity extends BaseActivity {
 
     final void requestWechatRecord() {
         RequestParams recordParams = new RequestParams();
-        recordParams.a("package_id", packageId);
-        UserInfo userInfo = CommonUtils.getUserInfo();
+        recordParams.addFormDataPart("package_id", packageId);
+        UserInfo userInfo = CommonUtils.getCurrentUser();
         if (userInfo != null) {
-            recordParams.a("uid", userInfo.getUuid());
-            HttpRequest.b("http://api.example/tp/index.php/admin/index/wechatRecord", recordParams, new SimpleExchangeCallback(this));
+            recordParams.addFormDataPart("uid", userInfo.getUuid());
+            HttpRequest.post("http://api.example/tp/index.php/admin/index/wechatRecord", recordParams, new SimpleExchangeCallback(this));
         } else {
-            com.mic.etoast2.b.a(this, "用户信息错误，请重新登录", 1).a();
+            com.mic.etoast2.Toast.makeText(this, "用户信息错误，请重新登录", 1).show();
         }
     }
 
@@ -710,8 +710,8 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     public void checkGameUnlock(String packageNameStr, int unlockFlag) {
-        if (CommonUtils.isLoggedIn()) {
-            String unlockUrl = "http://api.example/tp/index.php/admin/index/getGameUnlock?uid=" + CommonUtils.getUserInfo().getUuid() + "&package_name=" + packageNameStr;
+        if (CommonUtils.isUserLoggedIn()) {
+            String unlockUrl = "http://api.example/tp/index.php/admin/index/getGameUnlock?uid=" + CommonUtils.getCurrentUser().getUuid() + "&package_name=" + packageNameStr;
             HttpUtils.get(unlockUrl, new UnlockInfoCallback(this, packageNameStr, unlockFlag));
         }
     }
@@ -721,7 +721,7 @@ public class TaskDetailActivity extends BaseActivity {
         writeLockRunnable = new BluetoothSendTask(this, gameName, lockValue);
         if (bluetoothService == null || !bound) {
             bindBluetoothService();
-            com.mic.etoast2.e.a(R.string.wifi_service_err);
+            com.mic.etoast2.EToastUtils.show(R.string.wifi_service_err);
         } else {
             handler.postDelayed(writeLockRunnable, 2000);
             handler.postDelayed(new BluetoothRetryCheckTask(this), 10000);
@@ -776,7 +776,7 @@ public class TaskDetailActivity extends BaseActivity {
             new Handler().postDelayed(new ShowInstallSuccessRunnable(this), 3000);
             InstallState.getInstance().setState("STATE_NULL");
             new Handler().postDelayed(new DelayedLoadRunnable(this), 1000);
-            HttpUtils.reportInstall(packageData.package_info.id, CommonUtils.getUserInfo().getUuid(), new InstallCallback(this));
+            HttpUtils.reportInstall(packageData.package_info.id, CommonUtils.getCurrentUser().getUuid(), new InstallCallback(this));
         } else if (stateEvent.state.equals("STATE_INSTALL_FAIL")) {
             installDialog.setCancelable(true);
             GameManager.getInstance().clearInstallState(installState);
@@ -786,7 +786,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSearchDevicesFailedEvent(XMBlueToothService.SearchDevicesFailedEvent failEvent) {
+    public void onSearchDevicesFailedEvent(XMBlueToothService.DisconnectEvent failEvent) {
         DebugLog.logDebug("1586: search failed");
         if (awaitingDevice) {
             showInstallFailed(4);
@@ -795,7 +795,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBindFailedEvent(XMBlueToothService.BindFailedEvent bindEvent) {
+    public void onBindFailedEvent(XMBlueToothService.ConnectFailedEvent bindEvent) {
         DebugLog.logDebug("1599: install failed");
         if (awaitingDevice) {
             showInstallFailed(1);
@@ -804,13 +804,13 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTimeToEndProgressDialogEvent(XMBlueToothService.TimeToEndProgressDialogEvent timeoutEvent) {
+    public void onTimeToEndProgressDialogEvent(XMBlueToothService.ConnectEvent timeoutEvent) {
         DebugLog.logDebug("1888: install failed");
         showInstallFailed(1);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onTimeToEndProgressDialogEventFromSocket(XMBlueToothService.TimeToEndProgressDialogFromSocketEvent timeoutEvent) {
+    public void onTimeToEndProgressDialogEventFromSocket(XMBlueToothService.ProcessFailEvent timeoutEvent) {
         DebugLog.logDebug("1895: install failed");
         showInstallFailed(1);
     }
@@ -848,7 +848,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onAlertEvent(WifiSockClient.Placeholder event) {
+    public void onAlertEvent(WifiSockClient.SequenceErrorEvent event) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -859,7 +859,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWriteLockSuccessEvent(XMBlueToothService.WriteLockSuccessEvent event) {
+    public void onWriteLockSuccessEvent(XMBlueToothService.SuccessEvent event) {
         lockWriteDone = true;
         if (installStatusText != null) {
             installStatusText.setText(getString(R.string.write_locks_ok));
@@ -871,7 +871,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWriteLockFailedEvent(XMBlueToothService.WriteLockFailedEvent event) {
+    public void onWriteLockFailedEvent(XMBlueToothService.FailEvent event) {
         lockWriteDone = true;
         if (installStatusText != null) {
             installStatusText.setText(getString(R.string.write_locks_fail));
