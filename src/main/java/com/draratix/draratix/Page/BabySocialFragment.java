@@ -68,7 +68,7 @@ public class BabySocialFragment extends BabyGeniusFragment {
      */
     @Override
     protected void setChartOffsets(float offsetLeft, float offsetTop, float offsetRight, float offsetBottom) {
-        chart.c(40f,0f,40f,0f);
+        pieChart.setExtraOffsets(40f,0f,40f,0f);
     }
 
     /**

@@ -22,6 +22,8 @@ class ConstellationRealmTransaction implements io.realm.y.a {
 
     @Override
     public void a(io.realm.y realmInstance) {
+        // Readers take the first pet info, so the earlier choice is dropped before saving this one.
+        realmInstance.delete(MainPagePetInfo.class);
         MainPagePetInfo realmResults =
                 realmInstance.a(MainPagePetInfo.class);
 

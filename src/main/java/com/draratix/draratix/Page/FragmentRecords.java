@@ -65,7 +65,7 @@ public class FragmentRecords extends Fragment {
         ArrayList<Fragment> fragments = new ArrayList<Fragment>();
         Fragment f1 = new FragmentTrack();
         f1.setArguments(new Bundle());
-        Fragment f2 = new FragmentMyFav();
+        Fragment f2 = new BabyFaves();
 
         fragments.add(f1);
         fragments.add(f2);

@@ -108,6 +108,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
         view.findViewById(R.id.ll_record).setOnClickListener(this);
         //常见问题
         view.findViewById(R.id.faq).setOnClickListener(this);
+        view.findViewById(R.id.feedback).setOnClickListener(this);
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         //用户头像
@@ -376,6 +377,9 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 break;
             case R.id.faq:
                 startActivity(new Intent(getActivity(), FaqActivity.class));
+                break;
+            case R.id.feedback:
+                startActivity(new Intent(getActivity(), CommonUtils.isUserLoggedIn() ? FeedbackActivity.class : LoginActivity.class));
                 break;
 
         }

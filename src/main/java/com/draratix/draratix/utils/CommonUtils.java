@@ -940,29 +940,29 @@ public class CommonUtils {
         int value = 10;
         if (totalScore <= 50) {
             value = 10;
-        } else if(totalScore > 50 && totalScore < 500) {
+        } else if(totalScore > 50 && totalScore <= 500) {
             value = 20;
-        } else if(totalScore > 500 && totalScore < 1000) {
+        } else if(totalScore > 500 && totalScore <= 1000) {
             value = 30;
-        } else if(totalScore > 1000 && totalScore < 2000) {
+        } else if(totalScore > 1000 && totalScore <= 2000) {
             value = 40;
-        } else if(totalScore > 2000 && totalScore < 5000) {
+        } else if(totalScore > 2000 && totalScore <= 5000) {
             value = 50;
-        } else if(totalScore > 5000 && totalScore < 8000) {
+        } else if(totalScore > 5000 && totalScore <= 8000) {
             value = 60;
-        } else if(totalScore > 8000 && totalScore < 10000) {
+        } else if(totalScore > 8000 && totalScore <= 10000) {
             value = 70;
-        } else if(totalScore > 10000 && totalScore < 15000) {
+        } else if(totalScore > 10000 && totalScore <= 15000) {
             value = 80;
-        } else if(totalScore > 15000 && totalScore < 20000) {
+        } else if(totalScore > 15000 && totalScore <= 20000) {
             value = 90;
-        } else if(totalScore > 20000 && totalScore < 30000) {
+        } else if(totalScore > 20000 && totalScore <= 30000) {
             value = 100;
-        } else if(totalScore > 30000 && totalScore < 40000) {
+        } else if(totalScore > 30000 && totalScore <= 40000) {
             value = 110;
-        } else if(totalScore > 40000 && totalScore < 50000) {
+        } else if(totalScore > 40000 && totalScore <= 50000) {
             value = 130;
-        } else if(totalScore > 50000 && totalScore < 60000) {
+        } else if(totalScore > 50000 && totalScore <= 60000) {
             value = 150;
         } else {
             value = 200;
