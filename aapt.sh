@@ -25,6 +25,6 @@ for d in $T/aar/*/; do
 done
 set -x
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml "${RES[@]}" -A src/main/assets -I $FRAMEWORK \
+  -M src/main/AndroidManifest.xml "${RES[@]}" -I $FRAMEWORK \
   --extra-packages "$(IFS=:; echo "cn.draratix.wifi:${PKGS[*]}")" \
   -J $T/generated-sources/r -F $T/resources.ap_

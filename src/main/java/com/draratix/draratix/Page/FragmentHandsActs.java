@@ -60,7 +60,6 @@ public class FragmentHandsActs extends Fragment {
                 public void onGlobalLayout() {
                     // 移除layout监听，避免重复回调
                     rootview.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                    adapter.setItemHeight(rootview.getHeight());
                 }
             });
         }

@@ -207,7 +207,7 @@ public class GameRecordProcessor {
                 // prepare gs for new score
                 GameScoreBoard gs = (GameScoreBoard) gameCache.get(key);
                 if (gs == null) {
-                    GameInfos.DataEntity.PackageEntity.GameInfoEntity gameInfo = CommonUtils.findGameInfo(r);
+                    GameInfos.DataEntity.PackageEntity.GameInfoEntity gameInfo = CommonUtils.getGameInfo(r);
                     // No board is cached here, so every later record with the same key repeats
                     // this lookup and is skipped as well.
                     if (gameInfo == null) {
