@@ -121,8 +121,9 @@ public class RealmStandInTest {
     public void resultsSortAndDelete() {
         realm.beginTransaction();
         for (int i = 0; i < 4; i++) {
+            // As SaveInstallStatesTransaction stores a state: its hashCode is its key.
             GameInstallState state = new GameInstallState("game" + i, "1", (i * 3) % 4);
-            state.setHash(100 + i);
+            state.setHash(state.hashCode());
             realm.copyToRealm(state);
         }
         realm.commitTransaction();
@@ -138,7 +139,7 @@ public class RealmStandInTest {
         realm.commitTransaction();
         assertEquals(3, descending.size());
         assertEquals(3, sorted.size());
-        assertNull(realm.where(GameInstallState.class).equalTo("hash", 103).findFirst());
+        assertNull(realm.where(GameInstallState.class).equalTo("gameName", "game3").findFirst());
 
         realm.beginTransaction();
         assertTrue(realm.where(GameInstallState.class).equalTo("version", "1").findAll().deleteAllFromRealm());
