@@ -691,7 +691,7 @@ public class TaskDetailActivity extends BaseActivity {
     final void requestWechatRecord() {
         RequestParams recordParams = new RequestParams();
         recordParams.addFormDataPart("package_id", packageId);
-        UserInfo userInfo = CommonUtils.getUserInfo();
+        UserInfo userInfo = CommonUtils.getCurrentUser();
         if (userInfo != null) {
             recordParams.addFormDataPart("uid", userInfo.getUuid());
             HttpRequest.post("http://api.example/tp/index.php/admin/index/wechatRecord", recordParams, new SimpleExchangeCallback(this));
