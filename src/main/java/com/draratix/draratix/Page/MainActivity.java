@@ -67,7 +67,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     private static final int REQUEST_CODE_WIFI_DEVICE = 256;
     private ServiceConnection serviceConnection;
 
-    public static class Holder2 {
+    public static class RefreshBasicInfoEvent {
 
     }
 
@@ -94,7 +94,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = fragmentManager.findFragmentByTag(WelfareFragment.class.getName());
         if (null != fragment) fragmentTransaction.hide(fragment);
-        fragment = fragmentManager.findFragmentByTag(MainFragmentNew.class.getName());
+        fragment = fragmentManager.findFragmentByTag(MainFragment.class.getName());
         if (null != fragment) fragmentTransaction.hide(fragment);
         fragment = fragmentManager.findFragmentByTag(ParentsFragment.class.getName());
         if (null != fragment) fragmentTransaction.hide(fragment);
@@ -321,7 +321,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             if (!bound || null == bluetoothService) return;
 
             // 判断是否有WifiDevice. 防止出现crash.
-            final WifiDevice wifiDevice = CommonUtils.getRealm().b(WifiDevice.class).i();
+            final WifiDevice wifiDevice = CommonUtils.getRealm().where(WifiDevice.class).findFirst();
             if (null == wifiDevice) {
                 return;
             }
@@ -357,7 +357,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                com.mic.etoast2.b.a(MainActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT).a();
+                com.mic.etoast2.Toast.makeText(MainActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 finish();
@@ -387,7 +387,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     }
 
 
-    private void showUpdateDialog(final String downloadUrl, boolean needUpdate, String text) {
+    final void showUpdateDialog(final String downloadUrl, boolean needUpdate, String text) {
 
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(MainActivity.this);
 
@@ -415,12 +415,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
         HttpHelper.getWithListener(url, new GameInfoCallback(MainActivity.this));
     }
 
-    private void loadGameRecords(String id) {
-        CommonUtils.getRealm().a(new SetNewPackageIdTransaction(MainActivity.this, id), new ResetFlagCallback(MainActivity.this));
+    final void saveNewPackageId(String id) {
+        CommonUtils.getRealm().executeTransactionAsync(new SetNewPackageIdTransaction(MainActivity.this, id), new ResetFlagCallback(MainActivity.this));
     }
 
     final List<NewPackageID> queryNewPackages() {
-        return CommonUtils.getRealm().b(NewPackageID.class).g();
+        return CommonUtils.getRealm().where(NewPackageID.class).findAll();
     }
 
     /********************************* Statistics *********************************/
@@ -453,7 +453,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
             return;
         }
         final String draratixId = wifiDevice.getDraratixId();
-        final io.realm.ax<Record> records = CommonUtils.getRealm().b(Record.class).a("syncedToServer", false).a("userId", userInfo.getUuid()).a("draratixId", draratixId).g();
+        final io.realm.RealmResults<Record> records = CommonUtils.getRealm().where(Record.class).equalTo("syncedToServer", false).equalTo("userId", userInfo.getUuid()).equalTo("draratixId", draratixId).findAll();
         if (records.size() <= 0) {
             DebugLog.logDebug("没有记录需要上传");
             return;
@@ -554,16 +554,16 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventLogout(LogoutEvent e){
         CommonUtils.beginTransaction();
-        CommonUtils.getRealm().b(CacheGameInfos.class).g().f();
-        CommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
+        CommonUtils.getRealm().where(CacheGameInfos.class).findAll().deleteAllFromRealm();
+        CommonUtils.getRealm().where(PackageGroupRealm.class).findAll().deleteAllFromRealm();
         CommonUtils.commitTransaction();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginActivity.EmptyHolder holder){
         CommonUtils.beginTransaction();
-        CommonUtils.getRealm().b(CacheGameInfos.class).g().f();
-        CommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
+        CommonUtils.getRealm().where(CacheGameInfos.class).findAll().deleteAllFromRealm();
+        CommonUtils.getRealm().where(PackageGroupRealm.class).findAll().deleteAllFromRealm();
         CommonUtils.commitTransaction();
     }
 

@@ -21,7 +21,7 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.draratix.draratix.R;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
-import com.draratix.draratix.event.MarkerEventE;
+import com.draratix.draratix.event.LogoutEvent;
 import com.draratix.draratix.event.ToggleEvent;
 import com.draratix.draratix.model.CacheGameInfos;
 import com.draratix.draratix.model.PackageGroupRealm;
@@ -59,7 +59,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
     ProgressDialog progressDialog;
 
     // realm
-    io.realm.ai realm;
+    io.realm.RealmAsyncTask realm;
 
     // 检测更新
     private void checkUpdate() {
@@ -108,6 +108,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
         view.findViewById(R.id.ll_record).setOnClickListener(this);
         //常见问题
         view.findViewById(R.id.faq).setOnClickListener(this);
+        view.findViewById(R.id.feedback).setOnClickListener(this);
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         //用户头像
@@ -168,19 +169,19 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
         CommonUtils.beginTransaction();
 
         // 删除相关数据
-        CommonUtils.getRealm().c(UserInfo.class);
-        CommonUtils.getRealm().c(Record.class);
-        CommonUtils.getRealm().c(WifiDevice.class);
+        CommonUtils.getRealm().delete(UserInfo.class);
+        CommonUtils.getRealm().delete(Record.class);
+        CommonUtils.getRealm().delete(WifiDevice.class);
 
-        CommonUtils.getRealm().b(CacheGameInfos.class).g().f();
-        CommonUtils.getRealm().b(PackageGroupRealm.class).g().f();
+        CommonUtils.getRealm().where(CacheGameInfos.class).findAll().deleteAllFromRealm();
+        CommonUtils.getRealm().where(PackageGroupRealm.class).findAll().deleteAllFromRealm();
 
         CommonUtils.commitTransaction();
 
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new MarkerEventE());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new LogoutEvent());
 
         // 提示退出登录
-        com.mic.etoast2.b.a(getActivity(), "退出账号成功", 1).a();
+        com.mic.etoast2.Toast.makeText(getActivity(), "退出账号成功", 1).show();
 
         refreshUserInfo();
 
@@ -197,28 +198,28 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
             UserInfo user = CommonUtils.getCurrentUser();
             DebugLog.logDebug("用户头像地址：" + user.getHeadimgurl());
             //用户头像
-            com.bumptech.glide.m.a(getActivity()).a(user.getHeadimgurl() == null ? R.drawable.ic_login : user.getHeadimgurl())
-                    .g()
-                    .h(R.drawable.ic_login)
-                    .g(R.drawable.ic_login)
-                    .a(avatarImage);
+            com.bumptech.glide.Glide.with(getActivity()).load(user.getHeadimgurl() == null ? R.drawable.ic_login : user.getHeadimgurl())
+                    .dontAnimate()
+                    .placeholder(R.drawable.ic_login)
+                    .error(R.drawable.ic_login)
+                    .into(avatarImage);
             //用户昵称
             userNameText.setText(user.getNickname());
 
             int id = user.getSexInDraratix() == 2 ? R.drawable.tb_boy_true : R.drawable.tb_girl_true;
 
             //宝宝的男女默认头像
-            com.bumptech.glide.m.a(getActivity()).a(id)
-                    .g()
-                    .h(R.drawable.icon_baby_avatar_default)
-                    .g(R.drawable.icon_baby_avatar_default)
-                    .a(babyAvatarImage);
+            com.bumptech.glide.Glide.with(getActivity()).load(id)
+                    .dontAnimate()
+                    .placeholder(R.drawable.icon_baby_avatar_default)
+                    .error(R.drawable.icon_baby_avatar_default)
+                    .into(babyAvatarImage);
             //宝宝昵称
             babyNameText.setText(user.getBabyName());
         } else {
-            com.bumptech.glide.m.a(getActivity()).a(R.drawable.ic_login).g().h(R.drawable.ic_login).g(R.drawable.ic_login).a(avatarImage);
+            com.bumptech.glide.Glide.with(getActivity()).load(R.drawable.ic_login).dontAnimate().placeholder(R.drawable.ic_login).error(R.drawable.ic_login).into(avatarImage);
             userNameText.setText("登录");
-            com.bumptech.glide.m.a(getActivity()).a(R.drawable.icon_baby_avatar_default).g().h(R.drawable.icon_baby_avatar_default).g(R.drawable.icon_baby_avatar_default).a(babyAvatarImage);
+            com.bumptech.glide.Glide.with(getActivity()).load(R.drawable.icon_baby_avatar_default).dontAnimate().placeholder(R.drawable.icon_baby_avatar_default).error(R.drawable.icon_baby_avatar_default).into(babyAvatarImage);
             babyNameText.setText(R.string.str_baby_default);
 
 
@@ -245,7 +246,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                     intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(intent1);
                 } else {
-                    com.mic.etoast2.e.a("请登录后操作");
+                    com.mic.etoast2.EToastUtils.show("请登录后操作");
                 }
                 break;
             case R.id.unbind:
@@ -259,7 +260,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    logout();
+                                    new UnbindDeviceListener(ParentsFragment.this).onClick(dialog, which);
                                 }
                             });
 
@@ -272,13 +273,13 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
                             builder.show();
                         } else {
-                            com.mic.etoast2.e.a("通信忙碌中，请稍后再试");
+                            com.mic.etoast2.EToastUtils.show("通信忙碌中，请稍后再试");
                         }
                     } else {
-                        com.mic.etoast2.b.a(getActivity(), "未绑定小木", 1).a();
+                        com.mic.etoast2.Toast.makeText(getActivity(), "未绑定小木", 1).show();
                     }
                 } else {
-                    com.mic.etoast2.b.a(getActivity(), "请登录后操作", 0).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登录后操作", 0).show();
                 }
                 break;
             case R.id.story_area:
@@ -290,7 +291,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 long l = date.getTime() - AppConfig.lastConnectTime;
                 if (l < CLICK_INTERVAL_MS) {
                     l = (CLICK_INTERVAL_MS - l) / 1000;
-                    com.mic.etoast2.e.a("操作过快，请等待" + (l == 0 ? 1 : l) + "秒后再试");
+                    com.mic.etoast2.EToastUtils.show("操作过快，请等待" + (l == 0 ? 1 : l) + "秒后再试");
                     return;
                 }
 
@@ -299,7 +300,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
                 //检测用户是否登录
                 if (!CommonUtils.isUserLoggedIn()) {
-                    com.mic.etoast2.b.a(getActivity(), "请登录后再连接小木", 0).a();
+                    com.mic.etoast2.Toast.makeText(getActivity(), "请登录后再连接小木", 0).show();
                     return;
                 }
                 //检测是否绑定小木
@@ -311,13 +312,13 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 }
 
                 if (unbinding) {
-                    com.mic.etoast2.e.a("正在等待解除绑定，请稍后");
+                    com.mic.etoast2.EToastUtils.show("正在等待解除绑定，请稍后");
                     return;
                 }
 
                 // 检查通信忙碌状态
                 if (WifiSockClient.getInstance().running) {
-                    com.mic.etoast2.e.a("通信忙碌中，请稍后再试");
+                    com.mic.etoast2.EToastUtils.show("通信忙碌中，请稍后再试");
                     return;
                 }
 
@@ -328,14 +329,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                     ConnectDialog.Builder connectDialog = new ConnectDialog.Builder(getActivity());
                     connectDialog.setIconRes(R.drawable.ic_connect_3);
                     //故事区连接小木提示
-                    connectDialog.setPositiveListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            WifiSockClient.getInstance().closeSocket();
-                            CommonUtils.bindBluetoothService(getActivity(), false);
-                            AppConfig.lastConnectTime = new Date().getTime();
-                        }
-                    });
+                    connectDialog.setPositiveListener(new LogoutDialogListener(this));
 
                     connectDialog.build(2).show();
                 } else {
@@ -350,7 +344,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle("清除缓存");
                 builder.setMessage("确定要清除已下载的游戏固件和软件缓存么？");
-                builder.setPositiveButton("确定", new ClearCacheConfirmListener(this));
+                builder.setPositiveButton("确定", new ClearCacheListener(this));
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -367,7 +361,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 if (CommonUtils.isUserLoggedIn()) {
                     startActivity(new Intent(getActivity(), RecordActivity.class));
                 } else {
-                    com.mic.etoast2.e.a("请登录后操作");
+                    com.mic.etoast2.EToastUtils.show("请登录后操作");
                 }
 
                 break;
@@ -376,6 +370,9 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
                 break;
             case R.id.faq:
                 startActivity(new Intent(getActivity(), FaqActivity.class));
+                break;
+            case R.id.feedback:
+                startActivity(new Intent(getActivity(), CommonUtils.isUserLoggedIn() ? FeedbackActivity.class : LoginActivity.class));
                 break;
 
         }
@@ -455,7 +452,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
     public void onSearchFailed(XMBlueToothService.DisconnectEvent event) {
         if (bindPending) {
             if (CommonUtils.hasWifiDevice()) {
-                com.mic.etoast2.b.a(getActivity(), "搜索不到小木", 1).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "搜索不到小木", 1).show();
             }
             bindPending = false;
         }
@@ -465,7 +462,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
     public void onBindFailedEvent(XMBlueToothService.ConnectFailedEvent event) {
         if (bindPending) {
             if (CommonUtils.hasWifiDevice()) {
-                com.mic.etoast2.b.a(getActivity(), "连接小木失败,\n请确认积木排放正确", 1).a();
+                com.mic.etoast2.Toast.makeText(getActivity(), "连接小木失败,\n请确认积木排放正确", 1).show();
             }
             bindPending = false;
         }

@@ -36,7 +36,7 @@ import com.draratix.draratix.utils.HttpHelper;
 import com.draratix.draratix.utils.HttpUtils;
 import com.draratix.draratix.views.LoadingDialog;
 import com.draratix.draratix.views.StarIntroDialog;
-import com.draratix.draratix.views.AgeFilterDialogBuilder;
+import com.draratix.draratix.views.AgeFilterDialog.AgeFilterDialogBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,6 +90,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
     private LoadingDialog loadingDialog;
     private int age ;
     String filterKey ;
+    private int filterType = FILTER_TYPE_GROUP;
     private TextView pairTextView;
     private RecyclerView groupFilterRecycler;
     private GamePackageFilterAdapter filterAdapter;
@@ -145,7 +146,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
 
     final void deleteDownloadDir(){
         // Needs external storage write access, which SplashActivity requests at start.
-        String dirPath = Environment.getExternalStorageDirectory() + "/gameData/";
+        String dirPath = Environment.getExternalStorageDirectory() + TaskDetailActivity.DOWNLOAD_DIR;
         File fileDir = new File(dirPath);
         CommonUtils.deleteFilesIn(fileDir);
     }
@@ -236,21 +237,21 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
      * 展示所有可以下载的游戏
      */
 
-    private void loadPackages(int retryCount) {
+    final void loadPackages(int retryCount) {
 
         // Age comes from the first pet record; when logged in with no pets, the previous age is
         // kept. Logged out always means 0.
         if (CommonUtils.isUserLoggedIn()) {
-            io.realm.ax<MainPagePetInfo> petInfoRealmResults = CommonUtils.queryPetInfos();
+            io.realm.RealmResults<MainPagePetInfo> petInfoRealmResults = CommonUtils.queryPetInfos();
             if (petInfoRealmResults != null && petInfoRealmResults.size() > 0) {
-                this.age = petInfoRealmResults.b(0).realmGet$age();
+                this.age = petInfoRealmResults.get(0).realmGet$age();
             }
         } else {
             this.age = 0;
         }
 
-        // Filter type 1 equals FILTER_TYPE_DOWNLOAD, whatever the current filterKey is.
-        HttpUtils.requestPackages(1, filterKey, this.age, retryCount, 15, new GameInfosCallback(this));
+        // Reloads the list the user is looking at: the current filter type and key.
+        HttpUtils.requestPackages(filterType, filterKey, this.age, retryCount, 15, new GameInfosCallback(this));
     }
 
 
@@ -273,8 +274,8 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
         loadBanners();
 
         //  先查询分组
-        PackageGroupRealm currentGroup = CommonUtils.getRealm().b(PackageGroupRealm.class).b("id", "0").i();
-        PackageGroupRealm packageGroupRealm = CommonUtils.getRealm().b(PackageGroupRealm.class).i();
+        PackageGroupRealm currentGroup = CommonUtils.getRealm().where(PackageGroupRealm.class).notEqualTo("id", "0").findFirst();
+        PackageGroupRealm packageGroupRealm = CommonUtils.getRealm().where(PackageGroupRealm.class).findFirst();
 
         if (currentGroup != null && !TextUtils.isEmpty(currentGroup.getPackageclass_name())) {
             // Spaces become line breaks, e.g. "Pair Games" shows on two lines.
@@ -378,7 +379,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
         return bannerEntities;
     }
 
-    private void setAgeFilter(String ageFilter) {
+    final void setAgeFilter(String ageFilter) {
         // For example "3" gives filterKey "ageFilter_3".
         filterKey = AGE_FILTER_PREFIX + ageFilter;
         loadGames(FILTER_TYPE_AGE);
@@ -396,12 +397,12 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
             loadingDialog.show();
 
         // Groups are fetched again when there is no filterKey yet or
-        // AppConfig.refreshPackageGroups is set; otherwise the stored groups are shown and games
+        // AppConfig.needLoadPackageGroups is set; otherwise the stored groups are shown and games
         // loaded for the current key.
-        if (TextUtils.isEmpty(filterKey) || AppConfig.refreshPackageGroups) {
+        if (TextUtils.isEmpty(filterKey) || AppConfig.needLoadPackageGroups) {
             fetchGroups();
         } else {
-            io.realm.ax<PackageGroupRealm> realmResults = CommonUtils.getRealm().b(PackageGroupRealm.class).b("id", "0").g();
+            io.realm.RealmResults<PackageGroupRealm> realmResults = CommonUtils.getRealm().where(PackageGroupRealm.class).notEqualTo("id", "0").findAll();
             List<PackageGroupInfo.DataBean.GroupsBean> packages = new ArrayList<>();
             for (PackageGroupRealm packageGroupRealm : realmResults) {
                 // Each stored group is copied into a GroupsBean holding only id and name.
@@ -423,10 +424,11 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
      */
 
     private void loadGames(int filterType) {
+        this.filterType = filterType;
         // Cache rows are matched on groupId equal to filterKey, so search, age and download keys
         // share the cache with group ids.
-        CacheGameInfos cacheGameInfos = CommonUtils.getRealm().b(CacheGameInfos.class).a("groupId",
-                filterKey).i();
+        CacheGameInfos cacheGameInfos = CommonUtils.getRealm().where(CacheGameInfos.class).equalTo("groupId",
+                filterKey).findFirst();
 
         // 缓存查询不到才到服务器端查询
         if (cacheGameInfos == null) {
@@ -443,7 +445,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
      * 显示最终的结果
      */
 
-    private void onGamesLoaded(GameInfos gameInfos) {
+    final void onGamesLoaded(GameInfos gameInfos) {
         // A null result clears the list instead of keeping old items. The spinner and the dialog
         // are stopped in both cases.
         if (gameInfos != null) {
@@ -470,11 +472,11 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
     /**
      * 根据分组id加载游戏，分组id为空时清空缓存并重新获取分组
      */
-    private void loadGroupById(String groupId) {
+    final void loadGroupById(String groupId) {
         if (CommonUtils.isUserLoggedIn()) {
-            io.realm.ax<MainPagePetInfo> petInfoRealmResults = CommonUtils.queryPetInfos();
+            io.realm.RealmResults<MainPagePetInfo> petInfoRealmResults = CommonUtils.queryPetInfos();
             if (petInfoRealmResults != null && petInfoRealmResults.size() > 0) {
-                this.age = petInfoRealmResults.b(0).realmGet$age();
+                this.age = petInfoRealmResults.get(0).realmGet$age();
             }
         } else {
             this.age = 0;
@@ -484,7 +486,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
         // and the groups are then fetched again.
         if (TextUtils.isEmpty(groupId)) {
             CommonUtils.beginTransaction();
-            CommonUtils.getRealm().b(CacheGameInfos.class).g().f();
+            CommonUtils.getRealm().where(CacheGameInfos.class).findAll().deleteAllFromRealm();
             CommonUtils.commitTransaction();
             fetchGroups();
 
@@ -523,13 +525,13 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
                 agefilterBuilder.create().show();
                 break;
             case R.id.flPair:
-                PackageGroupRealm pairGroup = CommonUtils.getRealm().b(PackageGroupRealm.class).b("id", "0").i();
+                PackageGroupRealm pairGroup = CommonUtils.getRealm().where(PackageGroupRealm.class).notEqualTo("id", "0").findFirst();
                 loadGroupById(pairGroup.getId());
                 break;
             case R.id.flArena:
                 if (!CommonUtils.isUserLoggedIn()) {
                     // Logged-out users stay on this page and ArenaActivity is not opened.
-                    com.mic.etoast2.e.a("请登录后查看");
+                    com.mic.etoast2.EToastUtils.show("请登录后查看");
                     break;
                 }
                 startActivity(new Intent(this, ArenaActivity.class));
@@ -567,10 +569,10 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
 
     private void fetchGamesFromServer(int filterType) {
         if (CommonUtils.isUserLoggedIn()) {
-            io.realm.ax<MainPagePetInfo> petInfoRealmResults = CommonUtils
+            io.realm.RealmResults<MainPagePetInfo> petInfoRealmResults = CommonUtils
                     .queryPetInfos();
             if (petInfoRealmResults != null && petInfoRealmResults.size() > 0) {
-                this.age = petInfoRealmResults.b(0).realmGet$age();
+                this.age = petInfoRealmResults.get(0).realmGet$age();
             }
         } else {
             this.age = 0;
@@ -586,7 +588,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
 
     public void saveGamesToCache(String gameInfosStr) {
         //  保存到数据库
-        CommonUtils.getRealm().a(new CacheGameInfosTransaction(this, gameInfosStr), new CacheGameSuccessCallback(this), new CacheGameErrorCallback(this));
+        CommonUtils.getRealm().executeTransactionAsync(new CacheGameInfosTransaction(this, gameInfosStr), new CacheGameSuccessCallback(this), new CacheGameErrorCallback(this));
     }
 
     /**

@@ -31,7 +31,7 @@ class ExchangeCallback extends BaseHttpRequestCallback<ExchangeGoodsResult> {
         owner.dialog.dismiss();
         if (baseData.code == 200) {
             ExchangeGiftDialog.ExchangeGiftDialogBuilder builder = new ExchangeGiftDialog.ExchangeGiftDialogBuilder(owner.adapter.context);
-            builder.setGiftName(baseData.data.bouns_code);
+            builder.setGiftName(baseData.data.goods_name);
             builder.setRedeemCode(baseData.data.bouns_code);
             builder.setRecordText("查看兑换记录");
             builder.build().show();
@@ -41,14 +41,14 @@ class ExchangeCallback extends BaseHttpRequestCallback<ExchangeGoodsResult> {
             // "30" give 70 and -30.
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(new StarChangeEvent(temStar, -Integer.parseInt(owner.extraValue)));
         } else {
-            com.mic.etoast2.e.a(baseData.message);
+            com.mic.etoast2.EToastUtils.show(baseData.message);
         }
     }
 
     @Override
     public void onFailure(int errorCode, String msg) {
         super.onFailure(errorCode, msg);
-        com.mic.etoast2.e.a(msg);
+        com.mic.etoast2.EToastUtils.show(msg);
         // The failure path also dismisses the dialog.
         owner.dialog.dismiss();
     }
