@@ -24,7 +24,7 @@ class RecordsShareClickListener implements View.OnClickListener {
                 fragment.shareClickListener);
         // Anchored to the R.id.main view at bottom centre, so the host layout must contain that
         // id.
-        fragment.shareDialog.showAtLocation(fragment.getActivity()
+        fragment.shareDialog.showAtLocation((View) fragment.getActivity()
                 .findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

@@ -26,7 +26,7 @@ public class GiftDetail extends RealmObject implements GiftDetailRealmProxyInter
     public int value;
 
     @Override
-    public RealmList realmGet$giftDetailInfos() {
+    public RealmList<GiftDetailInfo> realmGet$giftDetailInfos() {
         return giftDetailInfos;
     }
     @Override

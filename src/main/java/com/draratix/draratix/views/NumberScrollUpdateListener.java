@@ -19,7 +19,7 @@ class NumberScrollUpdateListener implements ValueAnimator.AnimatorUpdateListener
         if (animation.getAnimatedFraction() >= 1) {
             mView.animationState = 0;
             if (mView.listener != null) {
-                mView.listener.onScrollEnd();
+                mView.listener.onFinished();
             }
         }
     }

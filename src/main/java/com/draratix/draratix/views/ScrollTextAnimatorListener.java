@@ -26,7 +26,7 @@ class ScrollTextAnimatorListener implements ValueAnimator.AnimatorUpdateListener
         if (animation.getAnimatedFraction() >= 1.0F) {
             view.animationState = 0;
             if (view.listener != null) {
-                view.listener.onScrollEnd();
+                view.listener.onFinished();
             }
         }
     }
