@@ -86,6 +86,9 @@ public class ConsoleServer {
     }
 
     public synchronized void stop() {
+        if (server == null) {
+            return;
+        }
         try {
             server.close();
             easyLink.close();
