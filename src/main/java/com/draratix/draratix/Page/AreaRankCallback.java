@@ -18,7 +18,7 @@ class AreaRankCallback extends JsonCallback<AreaInfos> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, AreaInfos info) {
+    protected void onSuccess(okhttp3.Headers response, AreaInfos info) {
         super.onSuccess(response, info);
         if (info.getCode() == 200) {
             // The activity keeps this list, and the adapter reads the same instance.
@@ -32,6 +32,6 @@ class AreaRankCallback extends JsonCallback<AreaInfos> {
     @Override
     public void onFailure(int state, String errorTx) {
         super.onFailure(state, errorTx);
-        com.mic.etoast2.e.a("网络繁忙，请稍候再试");
+        com.mic.etoast2.EToastUtils.show("网络繁忙，请稍候再试");
     }
 }

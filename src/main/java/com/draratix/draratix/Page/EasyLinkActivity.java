@@ -110,12 +110,12 @@ public class EasyLinkActivity extends BaseFragmentActivity {
 
         banner = (Banner) findViewById(R.id.banner);
 
-        banner.b(images)
-                .a(new BannerImageLoader(this))
-                .a(true)
-                .a(BANNER_INTERVAL)
-                .d(0)
-                .a();
+        banner.setImages(images)
+                .setImageLoader(new BannerImageLoader(this))
+                .setAutoPlay(true)
+                .setDelayTime(BANNER_INTERVAL)
+                .setBannerStyle(0)
+                .start();
         banner.setOnPageChangeListener(new EasyLinkPageChangeListener(this));
     }
 
@@ -214,7 +214,7 @@ public class EasyLinkActivity extends BaseFragmentActivity {
         password = et.getText().toString().trim();
         // An empty or all-space password shows a toast and keeps the dialog open.
         if (TextUtils.isEmpty(password)) {
-            com.mic.etoast2.b.a(this, "Wifi密码不能为空", 1).a();
+            com.mic.etoast2.Toast.makeText(this, "Wifi密码不能为空", 1).show();
         } else {
 
             // Configuration starts before the dialog is dismissed.

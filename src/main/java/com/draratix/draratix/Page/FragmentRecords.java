@@ -65,7 +65,7 @@ public class FragmentRecords extends Fragment {
         ArrayList<Fragment> fragments = new ArrayList<Fragment>();
         Fragment f1 = new FragmentTrack();
         f1.setArguments(new Bundle());
-        Fragment f2 = new FragmentMyFav();
+        Fragment f2 = new BabyFaves();
 
         fragments.add(f1);
         fragments.add(f2);
@@ -79,8 +79,8 @@ public class FragmentRecords extends Fragment {
 
         // The tab strip reads the pager's adapter, so this must follow setAdapter.
         tabStrip.setViewPager(viewPager);
-        tabStrip.a(null, 1);
-        tabStrip.f(Color.parseColor("#ffc90b"));
+        tabStrip.setTypeface(null, 1);
+        tabStrip.setIndicatorColor(Color.parseColor("#ffc90b"));
     }
 
 

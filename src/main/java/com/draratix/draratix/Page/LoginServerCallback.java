@@ -23,12 +23,12 @@ class LoginServerCallback implements ServerInfoCallback {
     }
 
     @Override
-    public void onSuccess(String s, UserInfoOnServer userInfoOnServer) {
+    public void onUserInfo(String s, UserInfoOnServer userInfoOnServer) {
         // A null or non-200 reply leads to uploading the local profile instead of entering the
         // app.
         if (userInfoOnServer != null && userInfoOnServer.getCode() == 200) {
             UserInfo userInfo = CommonUtils.getCurrentUser();
-            CommonUtils.getRealm().g();
+            CommonUtils.getRealm().beginTransaction();
             UserInfoOnServer.DataBean bean = userInfoOnServer
                     .getData();
             if (bean != null) {
@@ -50,7 +50,7 @@ class LoginServerCallback implements ServerInfoCallback {
 
             }
             // Runs even when bean is null, closing the write opened above.
-            CommonUtils.getRealm().h();
+            CommonUtils.getRealm().commitTransaction();
             activity.dismissLoading();
             activity.prefs = activity.getSharedPreferences("first_pref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = activity.prefs.edit();
@@ -58,7 +58,7 @@ class LoginServerCallback implements ServerInfoCallback {
             // commit writes synchronously, so the flag is stored before MainActivity starts.
             editor.commit();
             // Sticky events stay on the bus and reach subscribers that register after this post.
-            EventBus.getDefault().postSticky(activity.new LoginEvent());
+            EventBus.getDefault().postSticky(activity.new EmptyHolder());
             EventBus.getDefault().postSticky(new XMBlueToothService.StartEvent());
             DebugLog.logDebug("在LoginActivity中发出粘性事件");
             Intent intent0 = new Intent(activity,
@@ -71,9 +71,9 @@ class LoginServerCallback implements ServerInfoCallback {
     }
 
     @Override
-    public void onFailure(String s, String errorMsg, int errorCode) {
+    public void onError(String s, String errorMsg, int errorCode) {
         activity.dismissLoading();
-        com.mic.etoast2.b.a(activity, "登录失败",
-                Toast.LENGTH_SHORT).a();
+        com.mic.etoast2.Toast.makeText(activity, "登录失败",
+                Toast.LENGTH_SHORT).show();
     }
 }

@@ -58,7 +58,7 @@ class SockEventReceiver extends BroadcastReceiver {
                 if (fun == 9) {
                     arg2 = bundle.getByteArray("com.draratix.WifiSock.ACTION_ARG2");
                     assert arg2 != null;
-                    com.mic.etoast2.e.a("已经连接好小木");
+                    com.mic.etoast2.EToastUtils.show("已经连接好小木");
                     // Queued before the saves below, but it runs 200 ms later on the service
                     // handler.
                     service.handler.postDelayed(new PostBindRefreshTask(this), 200L);
@@ -66,7 +66,7 @@ class SockEventReceiver extends BroadcastReceiver {
                     device2 = new WifiDevice(service.deviceMac, service.deviceIp, service.devicePort);
                     // Read only after saveUnitData(arg2) has run, so keep that order.
                     device2.setDraratixId(UnitManager.getInstance().getDraratixId());
-                    CommonUtils.getRealm().b(new BindDeviceTransaction(this, device2));
+                    CommonUtils.getRealm().executeTransactionAsync(new BindDeviceTransaction(this, device2));
                     service.connected = true;
                 } else if (fun == 19) {
                     EventBus.getDefault().post(service.new SuccessEvent());
@@ -82,7 +82,7 @@ class SockEventReceiver extends BroadcastReceiver {
                 }
             } else if (arg1.equals("com.draratix.WifiSock.ACTION_FAIL")) {
                 if (fun == 9) {
-                    com.mic.etoast2.e.a(R.string.str_bind_error);
+                    com.mic.etoast2.EToastUtils.show(R.string.str_bind_error);
                     Intent intent2 = new Intent("XM_CONNECT_FAIL");
                     service.sendBroadcast(intent2);
                 } else if (fun == 19) {
@@ -126,7 +126,7 @@ class SockEventReceiver extends BroadcastReceiver {
 
                     // The first stored DraratixInfo supplies the fun 20 bytes. A missing row or
                     // empty bytes skip fun 20 and post FlagEvent(true) at once.
-                    DraratixInfo arg1 = CommonUtils.getRealm().b(DraratixInfo.class).i();
+                    DraratixInfo arg1 = CommonUtils.getRealm().where(DraratixInfo.class).findFirst();
                     if (arg1 != null) {
                         byte[] device = arg1.getDataBytes();
                         if (device != null && device.length > 0) {

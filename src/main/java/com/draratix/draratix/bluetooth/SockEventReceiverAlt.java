@@ -51,7 +51,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                 if ( fun == 9){
                     byte[] arg2 = bundle.getByteArray("com.draratix.WifiSock.ACTION_ARG2");
                     assert arg2 != null;
-                    com.mic.etoast2.e.a("已经连接好小木");
+                    com.mic.etoast2.EToastUtils.show("已经连接好小木");
                     // Queued before the saves below, but it runs 200 ms later on the service
                     // handler.
                     service.handler.postDelayed(new PostBindRefreshTaskAlt(this), 200L);
@@ -59,7 +59,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                     WifiDevice device2 = new WifiDevice(service.deviceMac, service.deviceIp, service.devicePort);
                     // Read only after saveUnitData(arg2) has run, so keep that order.
                     device2.setDraratixId(UnitManager.getInstance().getDraratixId());
-                    CommonUtils.getRealm().b(new BindDeviceTransactionAlt(this, device2));
+                    CommonUtils.getRealm().executeTransactionAsync(new BindDeviceTransactionAlt(this, device2));
                     service.connected = true;
                 }else if ( fun == 19){
                     EventBus.getDefault().post(service.new SuccessEvent());
@@ -72,7 +72,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                 }
             }else if ( arg1.equals("com.draratix.WifiSock.ACTION_FAIL")){
                 if ( fun == 9){
-                    com.mic.etoast2.e.a(R.string.str_bind_error);
+                    com.mic.etoast2.EToastUtils.show(R.string.str_bind_error);
                     Intent intent2 = new Intent("XM_CONNECT_FAIL");
                     service.sendBroadcast(intent2);
                 } else if ( fun == 19){
@@ -113,7 +113,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                     EventBus.getDefault().post(new TitleEvent());
                     // The first stored DraratixInfo supplies the personal-info bytes. A missing row
                     // or empty bytes post FlagEvent(true) directly.
-                    DraratixInfo draratixInfo = (DraratixInfo) CommonUtils.getRealm().b(DraratixInfo.class).i();
+                    DraratixInfo draratixInfo = (DraratixInfo) CommonUtils.getRealm().where(DraratixInfo.class).findFirst();
                     if ( draratixInfo != null){
                         byte[] arg3 = draratixInfo.getDataBytes();
                         if (arg3 != null && arg3.length > 0){
