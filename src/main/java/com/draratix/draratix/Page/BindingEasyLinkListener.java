@@ -14,7 +14,7 @@ class BindingEasyLinkListener implements io.synevia.sdk.easylink.b.d {
         DebugLog.logDebug("EasyLink start result[code: " + code + ", message: " + message + "]");
 
         // Code 0 marks searching, searches only if the service is bound, and sets the image state;
-        // 4000 goes to dual binding; other codes are only logged.
+        // 4000 (EasyLink stopped) stops the search; other codes are only logged.
         if (0 == code) {
             activity.searching = true;
 
@@ -24,10 +24,10 @@ class BindingEasyLinkListener implements io.synevia.sdk.easylink.b.d {
                 activity.bluetoothService.startSearch();
             }
 
-            activity.bindingImage.setState(1, 1);
+            activity.bindingImage.animateProgress(1, 1);
 
         } else if (4000 == code) {
-            activity.startDualBinding(activity.animationStarted);
+            activity.stopSearch(activity.animationStarted);
         }
     }
 

@@ -23,7 +23,7 @@ class BindingEditorActionListener implements TextView.OnEditorActionListener {
             // The pager is unlocked and moved one page on only when validatePassword() returns
             // false. Otherwise the event is not consumed.
             if (!this.activity.validatePassword()) {
-                this.activity.viewPager.setScrollable(true);
+                this.activity.viewPager.setSmoothScroll(true);
                 this.activity.viewPager.setCurrentItem(this.activity.viewPager.getCurrentItem() + 1);
                 return true;
             }

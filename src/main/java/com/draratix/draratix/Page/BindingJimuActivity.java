@@ -462,7 +462,7 @@ public class BindingJimuActivity extends BaseActivity implements View.OnClickLis
      * Clears searching first, so a later cancelBinding does not stop the search a second time. The
      * service is told to stop only while it is bound.
      */
-    private void stopSearch(boolean isUserInitated) {
+    void stopSearch(boolean isUserInitated) {
         searching = false;
         if (bluetoothService != null) {
             if (serviceBound) {

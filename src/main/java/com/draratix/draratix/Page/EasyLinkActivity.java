@@ -127,7 +127,7 @@ public class EasyLinkActivity extends BaseFragmentActivity {
 
     private void initEasyLink() {
         easyLink = new io.synevia.sdk.easylink.a.a(this);
-        // The SSID is read once at creation and is not refreshed later.
+        // The SSID is read at creation; EasyLinkWifiReceiver reads it again when the network changes.
         ssid = easyLink.a();
     }
 
@@ -208,7 +208,7 @@ public class EasyLinkActivity extends BaseFragmentActivity {
     }
 
 
-    private void submitPassword(EditText et) {
+    void submitPassword(EditText et) {
 
         //输入密码之后就进行配网
         password = et.getText().toString().trim();
@@ -309,7 +309,7 @@ public class EasyLinkActivity extends BaseFragmentActivity {
     }
 
 
-    private void stopSearch(boolean on) {
+    void stopSearch(boolean on) {
         // Cleared even when the service is not bound.
         easyLinkRunning = false;
         if (bluetoothService != null && serviceBound) {

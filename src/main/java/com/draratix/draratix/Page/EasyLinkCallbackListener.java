@@ -13,8 +13,8 @@ class EasyLinkCallbackListener implements io.synevia.sdk.easylink.b.d {
     public void a(int code, String message) {
         DebugLog.logDebug("EasyLink start result[code: " + code + ", message: " + message + "]");
 
-        // Code 0 sets easyLinkRunning and searches only if bound; 4000 starts dual binding with
-        // false; other codes are only logged.
+        // Code 0 sets easyLinkRunning and searches only if bound; 4000 (EasyLink stopped) stops
+        // the search with false; other codes are only logged.
         if (0 == code) {
             activity.easyLinkRunning = true;
 
@@ -25,7 +25,7 @@ class EasyLinkCallbackListener implements io.synevia.sdk.easylink.b.d {
             }
 
         } else if (4000 == code) {
-            activity.startDualBinding(false);
+            activity.stopSearch(false);
         }
     }
 

@@ -21,7 +21,7 @@ class EasyLinkEditorActionListener implements TextView.OnEditorActionListener {
         // still runs.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Passes the captured EditText, not the textView argument.
-            activity.handleEditorDone(text);
+            activity.submitPassword(text);
             handled = true;
         }
         return handled;

@@ -9,15 +9,15 @@ class EasyLinkFallbackCallback implements io.synevia.sdk.easylink.b.d {
 
     @Override
     public void a(int code, String message) {
-        // Both paths end in startDualBinding(true): a only on code 4000, b on any call.
+        // Both paths end in stopSearch(true): a only on code 4000, b on any call.
         if (4000 == code) {
-            activity.startDualBinding(true);
+            activity.stopSearch(true);
         }
     }
 
     @Override
     public void b(int code, String message) {
-        activity.startDualBinding(true);
+        activity.stopSearch(true);
     }
 
 }

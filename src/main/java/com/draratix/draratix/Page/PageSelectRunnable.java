@@ -1,9 +1,9 @@
 package com.draratix.draratix.Page;
 
 class PageSelectRunnable implements Runnable {
-    private final PageSelectTask host;
+    private final BindingJimuUiRunner host;
 
-    PageSelectRunnable(PageSelectTask host) {
+    PageSelectRunnable(BindingJimuUiRunner host) {
         this.host = host;
     }
 
@@ -11,7 +11,7 @@ class PageSelectRunnable implements Runnable {
     public void run() {
         // Acts only when both exist and there are exactly six pages, so index 4 always exists.
         if (host.activity.viewPager != null && host.activity.pageViews != null && host.activity.pageViews.size() == 6) {
-            host.activity.viewPager.setScrollable(false);
+            host.activity.viewPager.setSmoothScroll(false);
             host.activity.viewPager.setCurrentItem(4);
         }
     }
