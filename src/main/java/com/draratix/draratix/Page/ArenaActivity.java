@@ -11,12 +11,14 @@ import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.finalteam.okhttpfinal.RequestParams;
+
 import com.draratix.draratix.BaseActivity;
 import com.draratix.draratix.R;
 import com.draratix.draratix.adapter.ArenaAdapter;
 import com.draratix.draratix.model.AreaInfos;
 import com.draratix.draratix.utils.CommonUtils;
-import com.draratix.draratix.utils.HttpHelper;
+import com.draratix.draratix.utils.HttpUtils;
 
 import java.util.List;
 
@@ -64,9 +66,9 @@ public class ArenaActivity extends BaseActivity {
      * 从云端加载擂台列表
      */
     private void loadAreas() {
-        cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
-        params.a("uid", CommonUtils.getCurrentUser().getUuid());
-        HttpHelper.postRequest("getArenaList", params, new AreaRankCallback(this));
+        RequestParams params = new RequestParams();
+        params.addFormDataPart("uid", CommonUtils.getCurrentUser().getUuid());
+        HttpUtils.postForm("http://api.example/tp/index.php/admin/IndexApi/getArenaList", params, new AreaRankCallback(this));
     }
 
     /**

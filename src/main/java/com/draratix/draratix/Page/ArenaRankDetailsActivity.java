@@ -11,12 +11,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import cn.finalteam.okhttpfinal.RequestParams;
+
 import com.draratix.draratix.BaseActivity;
 import com.draratix.draratix.R;
 import com.draratix.draratix.adapter.ArenaRankAdapter;
 import com.draratix.draratix.model.ArenaRankInfos;
 import com.draratix.draratix.utils.CommonUtils;
-import com.draratix.draratix.utils.HttpHelper;
+import com.draratix.draratix.utils.HttpUtils;
 
 import java.util.List;
 
@@ -68,9 +70,9 @@ public class ArenaRankDetailsActivity extends BaseActivity {
      * 从云端加载该游戏的擂台排名
      */
     private void loadRanks() {
-        cn.finalteam.okhttpfinal.y params = new cn.finalteam.okhttpfinal.y();
-        params.a("packageid", packageId);
-        params.a("gameid", gameId);
-        HttpHelper.postRequest("getArenaRank", params, new ArenaRankCallback(this));
+        RequestParams params = new RequestParams();
+        params.addFormDataPart("packageid", packageId);
+        params.addFormDataPart("gameid", gameId);
+        HttpUtils.postForm("http://api.example/tp/index.php/admin/IndexApi/getArenaRank", params, new ArenaRankCallback(this));
     }
 }

@@ -16,6 +16,7 @@ import com.draratix.draratix.model.TaskBannerEntity;
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.utils.HttpHelper;
+import com.draratix.draratix.utils.HttpUtils;
 import com.draratix.draratix.views.LoadingDialog;
 
 /**
@@ -47,7 +48,7 @@ public class WelfareFragment extends Fragment {
      * 从云端加载可兑换的商品
      */
     private void loadMarketGoods() {
-        HttpHelper.getRequest("getMarketGoods", new MarketCallback(this));
+        HttpUtils.get("http://api.example/tp/index.php/admin/index/getGoodsList", new MarketCallback(this));
     }
 
     /**
