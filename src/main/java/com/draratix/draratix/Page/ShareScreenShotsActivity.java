@@ -100,7 +100,7 @@ public class ShareScreenShotsActivity extends BaseActivity {
         shareImage = new UMImage(ShareScreenShotsActivity.this, captureScreen());
         shareDialog =  new SharePopupWindow(this, shareClickListener);
 
-        shareDialog.showAtLocation(findViewById(R.id.ShareScreen), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0 ,0);
+        shareDialog.showAtLocation((View) findViewById(R.id.ShareScreen), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0 ,0);
         shareDialog.setOnDismissListener(new ShareDismissListener(ShareScreenShotsActivity.this));
     }
 

@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 
 import com.draratix.draratix.R;
+import com.draratix.draratix.model.RetailedRank;
 
 /**
  * App-wide flags and tables shared by the screens. Values live only for the process.
@@ -35,6 +36,8 @@ public class AppConfig {
     public static String buildDate = "20181101";
     public static String wifiGameId;
     public static String[] gameImages;
+    // The last ranking RankActivity loaded; OtherbabyRankActivity lists one category of it.
+    public static RetailedRank retailedRank;
 
     public static String[] constellationNames = {"白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座",
             "天秤座", "天蝎座", "射手座", "摩羯座", "水瓶座", "双鱼座"};
