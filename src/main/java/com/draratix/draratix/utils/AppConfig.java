@@ -36,7 +36,7 @@ public class AppConfig {
     public static String buildDate = "20181101";
     public static String wifiGameId;
     public static String[] gameImages;
-    // The last ranking RankActivity loaded; OtherbabyRankActivity lists one category of it.
+    // The last rank answer, read by the other-baby ranking screen.
     public static RetailedRank retailedRank;
 
     public static String[] constellationNames = {"白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座",
