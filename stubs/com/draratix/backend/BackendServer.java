@@ -1029,7 +1029,7 @@ public class BackendServer {
         row.addProperty("uid", str(u, "uid"));
         row.addProperty("goods_name", str(goods, "goods_name"));
         row.addProperty("bouns_code", code());
-        row.addProperty("created_at", now());
+        row.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000)); // epoch seconds, as the record lists read it
         row.addProperty("status", "0");
         u.getAsJsonArray("bouns_goods_list").add(row);
         JsonObject d = new JsonObject();
@@ -1049,7 +1049,7 @@ public class BackendServer {
         row.addProperty("uid", str(u, "uid"));
         row.addProperty("record", str(hb, "money"));
         row.addProperty("bouns_code", code());
-        row.addProperty("created_at", now());
+        row.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000)); // epoch seconds, as the record lists read it
         row.addProperty("status", "0");
         u.getAsJsonArray("bouns_money_list").add(row);
         JsonObject d = new JsonObject();
@@ -1124,7 +1124,7 @@ public class BackendServer {
             row.addProperty("rmb", str(combo, "money"));
             row.addProperty("star_rd", str(combo, "xmstar"));
             row.addProperty("transaction_num", str(order, "ordersn"));
-            row.addProperty("created_at", now());
+            row.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000)); // epoch seconds, as the record lists read it
             u.getAsJsonArray("buy_star_list").add(row);
         }
         JsonObject d = new JsonObject();
