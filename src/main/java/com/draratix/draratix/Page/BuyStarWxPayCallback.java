@@ -1,10 +1,10 @@
 package com.draratix.draratix.Page;
 
-import cn.finalteam.okhttpfinal.a_2;
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.model.WxPayInfo;
 
-class BuyStarWxPayCallback extends a_2<WxPayInfo> {
+class BuyStarWxPayCallback extends BaseHttpRequestCallback<WxPayInfo> {
     private final BuyStarActivity activity;
 
     BuyStarWxPayCallback(BuyStarActivity activity) {
@@ -12,19 +12,19 @@ class BuyStarWxPayCallback extends a_2<WxPayInfo> {
     }
 
     @Override
-    protected void a(okhttp3.af response, WxPayInfo wxPayInfo) {
-        super.a(response, wxPayInfo);
+    protected void onSuccess(okhttp3.Headers response, WxPayInfo wxPayInfo) {
+        super.onSuccess(response, wxPayInfo);
         // Present data launches payment; otherwise code 888 shows the once-per-account toast, and
         // other codes do nothing.
         if (wxPayInfo.data != null) {
             activity.launchWxPay(wxPayInfo.data);
         } else if (wxPayInfo.getCode() == 888) {
-            com.mic.etoast2.e.a("同一个账户只能购买一次哦");
+            com.mic.etoast2.EToastUtils.show("同一个账户只能购买一次哦");
         }
     }
 
     @Override
-    public void a(int errorCode, String msg) {
-        super.a(errorCode, msg);
+    public void onFailure(int errorCode, String msg) {
+        super.onFailure(errorCode, msg);
     }
 }

@@ -29,15 +29,15 @@ class LoginSyncCallback implements JHRepoCallback {
         if (response.code == 200) {
 
             try {
-                CommonUtils.getRealm().g();
+                CommonUtils.getRealm().beginTransaction();
                 for (String s : response.data.record) {
                     byte[] b = CommonUtils.decodeBase64(s);
                     Record record = new Record(b);
                     // Marked as synced because these records came from the server.
                     record.realmSet$syncedToServer(true);
-                    CommonUtils.getRealm().a(record);
+                    CommonUtils.getRealm().copyToRealm(record);
                 }
-                CommonUtils.getRealm().h();
+                CommonUtils.getRealm().commitTransaction();
             } catch (Exception e) {
                 // A decode or write failure is only printed, and the next index is still
                 // requested.
@@ -48,8 +48,8 @@ class LoginSyncCallback implements JHRepoCallback {
             // The end of the sync is signalled by a non-200 code, not by an empty list.
             activity.dismissLoading();
 
-            com.mic.etoast2.b.a(activity, "同步游戏数据结束", Toast.LENGTH_SHORT)
-                    .a();
+            com.mic.etoast2.Toast.makeText(activity, "同步游戏数据结束", Toast.LENGTH_SHORT)
+                    .show();
 
             EventBus.getDefault().post(new FlagEventWithDefault(true));
             Intent intent0 = new Intent(activity,
@@ -63,8 +63,8 @@ class LoginSyncCallback implements JHRepoCallback {
 
     @Override
     public void onFailureOperation(String tag, String errorMsg, int errorCode) {
-        com.mic.etoast2.b.a(activity, "同步游戏数据失败", Toast.LENGTH_SHORT)
-                .a();
+        com.mic.etoast2.Toast.makeText(activity, "同步游戏数据失败", Toast.LENGTH_SHORT)
+                .show();
         activity.dismissLoading();
     }
 }

@@ -11,6 +11,6 @@ class UnbindErrorRunnable implements Runnable {
     public void run() {
         // Clears the unbinding flag so that connecting is not blocked, then asks for a retry.
         outer.outer.fragment.unbinding = false;
-        com.mic.etoast2.e.a("解除绑定失败，请重试");
+        com.mic.etoast2.EToastUtils.show("解除绑定失败，请重试");
     }
 }

@@ -31,7 +31,7 @@ class UploadRecordCallback extends JsonCallback<UploadRecordResponse> {
     }
 
     @Override
-    protected void onSuccess(okhttp3.af response, UploadRecordResponse body) {
+    protected void onSuccess(okhttp3.Headers response, UploadRecordResponse body) {
         super.onSuccess(response, body);
         // A failed or empty response leaves every record marked unsynced.
         if (!body.isOk() || body.data == null) {
@@ -43,11 +43,11 @@ class UploadRecordCallback extends JsonCallback<UploadRecordResponse> {
            更新数据库的未同步游戏为已同步
          */
 
-        com.mic.etoast2.e.a("游戏数据上传完成");
+        com.mic.etoast2.EToastUtils.show("游戏数据上传完成");
         // Only rows that are unsynced and match both userId and draratixId are changed.
-        final io.realm.ax<Record> records = CommonUtils.getRealm().b(Record.class).a("syncedToServer", false).a("userId", userId)
-                .a("draratixId", draratixId)
-                .g();
+        final io.realm.RealmResults<Record> records = CommonUtils.getRealm().where(Record.class).equalTo("syncedToServer", false).equalTo("userId", userId)
+                .equalTo("draratixId", draratixId)
+                .findAll();
 
         CommonUtils.beginTransaction();
 
