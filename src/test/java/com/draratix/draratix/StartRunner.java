@@ -4,17 +4,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * README's start command (mvn -B -Pstart test), not a test: builds the manifest's Application
  * and launcher activity, runs the main looper so that the app goes on by itself, starts each
- * activity the app starts, prints its name and writes it as a PNG under target/screens/.
+ * activity the app starts, prints its name and writes it as a PNG under target/screens/. Where a
+ * screen waits for the user, it does what a user does (the guide: page to the end, tap start).
  * -Dstart.seconds (default 20) bounds the run.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +45,22 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartRunner {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application " + app.getClass().getName());
+        // The user grants what the app asks for.
+        String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (requested != null) {
+            shadowOf(app).grantPermissions(requested);
+        }
+        // The manifest's services run in the process, so binding to one hands out its binder.
+        ServiceInfo[] services = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
+        for (ServiceInfo info : services == null ? new ServiceInfo[0] : services) {
+            Service service = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name)).create().get();
+            ComponentName name = new ComponentName(app, info.name);
+            shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(new Intent().setComponent(name)));
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -49,6 +70,8 @@ public class StartRunner {
         List<ActivityController<? extends Activity>> open = new ArrayList<>();
         open.add(startActivity(launch, dir, 1));
         int count = 1;
+        long idleSince = System.currentTimeMillis();
+        Set<Activity> acted = new HashSet<>();
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20) * 1000;
         while (System.currentTimeMillis() < end) {
             // Timers and worker threads post to the main looper in real time.
@@ -62,6 +85,9 @@ public class StartRunner {
             }
             if (next != null && next.getComponent() != null) {
                 open.add(startActivity(next, dir, ++count));
+                idleSince = System.currentTimeMillis();
+            } else if (!open.isEmpty() && System.currentTimeMillis() - idleSince > 1000 && acted.add(top(open))) {
+                actAsUser(top(open));
             }
             for (int i = open.size() - 1; i >= 0; i--) {
                 if (open.get(i).get().isFinishing()) {
@@ -70,6 +96,20 @@ public class StartRunner {
             }
         }
         System.out.println("[start] " + count + " screen(s) in " + dir.getPath());
+    }
+
+    private static Activity top(List<ActivityController<? extends Activity>> open) {
+        return open.get(open.size() - 1).get();
+    }
+
+    // What a user does on a screen that waits for them.
+    private static void actAsUser(Activity activity) {
+        if (activity.getClass().getSimpleName().equals("GuideActivity")) {
+            ViewPager pager = activity.findViewById(R.id.vp_guide);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+            activity.findViewById(R.id.btn_start).performClick();
+            System.out.println("[start]    paged to the end of the guide, tapped start");
+        }
     }
 
     private static List<Activity> startedFrom(List<ActivityController<? extends Activity>> open) {
