@@ -1,0 +1,173 @@
+package com.draratix.draratix.Page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import cn.finalteam.okhttpfinal.HttpRequest;
+
+import com.draratix.backend.BackendServer;
+import com.draratix.console.ConsoleServer;
+import com.draratix.draratix.R;
+import com.draratix.draratix.bluetooth.XMBlueToothService;
+import com.draratix.draratix.event.UploadRecordsEvent;
+import com.draratix.draratix.model.GiftDetail;
+import com.draratix.draratix.model.Record;
+import com.draratix.draratix.model.UserInfo;
+import com.draratix.draratix.model.WifiDevice;
+import com.draratix.draratix.socket.WifiSockClient;
+import com.draratix.draratix.utils.CommonUtils;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
+
+import io.realm.Realm;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The child's progress screens from a logged-in user whose console played games: baby genius
+ * charts, medals, score boards, constellation and feedback; then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GeniusTest {
+    private static final String UID = "g1";
+    private static final String DRX = "445258303030303030303032";
+    private BackendServer backend;
+    private ConsoleServer console;
+    private XMBlueToothService service;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer().start(0);
+        System.setProperty(HttpRequest.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port());
+        console = new ConsoleServer("DRX000000002", "AA:BB:CC:00:00:02");
+        console.start(0, 0, false);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        EventBus.getDefault().removeAllStickyEvents();
+        Realm realm = CommonUtils.getRealm();
+        realm.beginTransaction();
+        UserInfo user = new UserInfo();
+        user.setUuid(UID);
+        realm.copyToRealm(user);
+        WifiDevice device = new WifiDevice("AA:BB:CC:00:00:02", "127.0.0.1", console.getPort());
+        device.setDraratixId(DRX);
+        realm.copyToRealm(device);
+        realm.commitTransaction();
+        service = Robolectric.buildService(XMBlueToothService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XMBlueToothService.class), service.onBind(null));
+    }
+
+    @After
+    public void tearDown() {
+        WifiSockClient.getInstance().closeSocket();
+        console.stop();
+        backend.stop();
+        System.clearProperty(HttpRequest.BACKEND_PROPERTY);
+    }
+
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    /** A 32-byte console record: LE seconds, 16-byte package id, type, game id, data. */
+    static byte[] record(long seconds, String pkg, int type, int gid, int... data) {
+        ByteBuffer b = ByteBuffer.allocate(32).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt((int) seconds);
+        b.put(java.util.Arrays.copyOf(pkg.getBytes(StandardCharsets.US_ASCII), 16));
+        b.put((byte) type).put((byte) gid);
+        for (int d : data) b.put((byte) d);
+        return b.array();
+    }
+
+    /** Saves records as the console link does, then MainActivity uploads them and saves the talents. */
+    private void playAndSync() throws Exception {
+        long now = System.currentTimeMillis() / 1000 + 8 * 3600;
+        save(record(now, "SEAWORLD", 2, 1, 10, 0), record(now + 60, "SEAWORLD", 2, 2, 5, 0), record(now + 120, "SEAWORLD", 1, 1, 80, 0));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EventBus.getDefault().post(new UploadRecordsEvent());
+        await("records uploaded", () -> backend.state().getAsJsonObject("users").getAsJsonObject(UID).getAsJsonArray("records").size() == 3);
+        // three seconds after the upload MainActivity fetches the talents again
+        await("talents saved", () -> !detail("技能").isEmpty());
+    }
+
+    private static void save(byte[]... raw) {
+        for (byte[] b : raw) {
+            Record record = new Record(b);
+            record.setUserId(UID);
+            record.setDraratixId(DRX);
+            CommonUtils.saveRealmObject(record);
+        }
+    }
+
+    /** The slices of the chart on the pager's current page, as "label=value ...". */
+    private static String slices(BabyGeniusActivity genius, int page) {
+        android.support.v4.view.ViewPager pager = genius.findViewById(R.id.view_pager);
+        pager.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.support.v4.app.Fragment tab = genius.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == new Class<?>[]{BabyGeniusFragment.class, BabyPhysicalAbilityFragment.class,
+                        BabyIntelligenceFragment.class, BabySkillFragment.class, BabySocialFragment.class}[page]).findFirst().get();
+        StringBuilder out = new StringBuilder();
+        for (PieEntry e : ((PieChart) tab.getView().findViewById(R.id.chart)).getData().getDataSet().getValues()) {
+            out.append(e.getLabel()).append('=').append((int) e.getValue()).append(' ');
+        }
+        return out.toString().trim();
+    }
+
+    /** The positive entries of the user's gift detail of that name, as the charts show them. */
+    private static String detail(String name) {
+        StringBuilder out = new StringBuilder();
+        for (Object o : CommonUtils.getCurrentUser().realmGet$giftDetails()) {
+            GiftDetail d = (GiftDetail) o;
+            if (!d.realmGet$name().equals(name)) continue;
+            for (com.draratix.draratix.model.GiftDetailInfo i : d.realmGet$giftDetailInfos()) {
+                if (i.realmGet$value() > 0) out.append(i.realmGet$title()).append('=').append(i.realmGet$value()).append(' ');
+            }
+        }
+        return out.toString().trim();
+    }
+
+    @Test
+    public void babyGeniusChartsTheTalentsOfThePlayedGames() throws Exception {
+        playAndSync();
+        BabyGeniusActivity genius = Robolectric.buildActivity(BabyGeniusActivity.class).setup().get();
+        assertEquals("LV" + CommonUtils.getCurrentUser().getGiftBean().realmGet$level(),
+                ((android.widget.TextView) genius.findViewById(R.id.tvLevel)).getText().toString());
+        assertEquals(detail("排名"), slices(genius, 0));
+        // two plays of game 1 (观察力 3, 记忆力 2) and one of game 2 (敏捷反应 1) make the skill chart
+        assertEquals("观察力=6 记忆力=4 敏捷反应=1", slices(genius, 3));
+        assertEquals(detail("技能"), slices(genius, 3));
+        assertEquals(detail("体能"), slices(genius, 1));
+    }
+}
