@@ -170,4 +170,35 @@ public class GeniusTest {
         assertEquals(detail("技能"), slices(genius, 3));
         assertEquals(detail("体能"), slices(genius, 1));
     }
+
+    @Test
+    public void medalsShowTheirThreeTabsFromTheBackend() throws Exception {
+        MedalActivity medals = Robolectric.buildActivity(MedalActivity.class,
+                new android.content.Intent(app, MedalActivity.class).putExtra("page", 1)).setup().get();
+        android.support.v4.view.ViewPager pager = medals.findViewById(R.id.viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        await("arena medals", () -> fragment(medals, ArenaMedalFragment.class) != null
+                && fragment(medals, ArenaMedalFragment.class).adapter != null);
+        android.support.v7.widget.RecyclerView arena = fragment(medals, ArenaMedalFragment.class).recyclerView;
+        assertEquals(3, arena.getAdapter().getItemCount());
+        arena.measure(1000, 1000);
+        arena.layout(0, 0, 1000, 1000);
+        assertEquals("在海洋探险1游戏中\n未进入100强", ((android.widget.TextView) arena.getChildAt(0).findViewById(R.id.medal_intro)).getText().toString());
+        android.support.v7.widget.RecyclerView local = fragment(medals, MedalFragment.class).getView().findViewById(R.id.medal_ryc);
+        assertEquals(new com.draratix.draratix.utils.MedalHelper().getMedalBean().getData().size(), local.getAdapter().getItemCount());
+        pager.setCurrentItem(2);
+        await("rewards", () -> fragment(medals, FragmentAchievement.class) != null
+                && ((android.widget.GridView) fragment(medals, FragmentAchievement.class).getView().findViewById(R.id.achievement_grid)).getAdapter() != null);
+        android.widget.GridView rewards = fragment(medals, FragmentAchievement.class).getView().findViewById(R.id.achievement_grid);
+        assertEquals(3, rewards.getAdapter().getCount());
+        android.view.View first = rewards.getAdapter().getView(0, null, rewards);
+        assertEquals("初次通关", ((android.widget.TextView) first.findViewById(R.id.label_text)).getText().toString());
+    }
+
+    private static <T extends android.support.v4.app.Fragment> T fragment(android.support.v4.app.FragmentActivity host, Class<T> type) {
+        for (android.support.v4.app.Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
 }
