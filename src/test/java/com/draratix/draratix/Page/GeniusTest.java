@@ -201,4 +201,43 @@ public class GeniusTest {
         }
         return null;
     }
+
+    @Test
+    public void theScoreListShowsTheDaysBoardPerGame() throws Exception {
+        long now = System.currentTimeMillis() / 1000 + 8 * 3600;
+        save(record(now, "SEAWORLD", 2, 1, 10, 0), record(now + 60, "SEAWORLD", 2, 2, 5, 0), record(now + 120, "SEAWORLD", 1, 1, 80, 0));
+        loadCatalogue();
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentRecords()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView list = host.findViewById(R.id.track_list);
+        assertEquals(2, list.getAdapter().getCount());
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        assertEquals("今天", text(row, R.id.item_date));
+        assertEquals("【海洋探险1】", text(row, R.id.gamename));
+        // best score, minutes played, then one award per property of the game, weighted by the minutes
+        android.widget.GridLayout icons = row.findViewById(R.id.score_icon_area);
+        StringBuilder values = new StringBuilder();
+        for (int i = 0; i < icons.getChildCount(); i++) values.append(text(icons.getChildAt(i), R.id.item_value)).append(' ');
+        assertEquals("+80 +10 +30 +20", values.toString().trim());
+        assertEquals("【海洋探险2】", text(list.getAdapter().getView(1, null, list), R.id.gamename));
+    }
+
+    private static String text(android.view.View parent, int id) {
+        return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The catalogue as the package list screen requests it, kept where the score boards look games up. */
+    private void loadCatalogue() throws Exception {
+        com.draratix.draratix.model.GameInfos[] got = new com.draratix.draratix.model.GameInfos[1];
+        com.draratix.draratix.utils.HttpUtils.requestPackages(0, "", 0, 0, 100,
+                new cn.finalteam.okhttpfinal.BaseHttpRequestCallback<com.draratix.draratix.model.GameInfos>() {
+                    @Override
+                    protected void onSuccess(okhttp3.Headers headers, com.draratix.draratix.model.GameInfos infos) {
+                        got[0] = infos;
+                    }
+                });
+        await("catalogue", () -> got[0] != null);
+        com.draratix.draratix.utils.GameManager.getInstance().setGameInfos(got[0]);
+    }
 }
