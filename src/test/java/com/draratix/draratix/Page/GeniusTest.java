@@ -19,6 +19,7 @@ import com.draratix.draratix.R;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
 import com.draratix.draratix.event.UploadRecordsEvent;
 import com.draratix.draratix.model.GiftDetail;
+import com.draratix.draratix.model.MainPagePetInfo;
 import com.draratix.draratix.model.Record;
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.model.WifiDevice;
@@ -239,5 +240,50 @@ public class GeniusTest {
                 });
         await("catalogue", () -> got[0] != null);
         com.draratix.draratix.utils.GameManager.getInstance().setGameInfos(got[0]);
+    }
+
+    @Test
+    public void constellationSavesThePetOfTheBirthdayInPlaceOfTheEarlierOne() throws Exception {
+        for (String birthday : new String[]{"2016-12-30", "2019-05-01"}) {
+            android.content.Intent intent = new android.content.Intent(app, ConstellationActivity.class)
+                    .putExtra("sex", "小王子").putExtra("babyname", "乐乐").putExtra("birthday", birthday);
+            ConstellationActivity activity = Robolectric.buildActivity(ConstellationActivity.class, intent).setup().get();
+            int zodiac = birthday.startsWith("2016") ? 8 : 11;
+            await("pet of " + birthday, () -> {
+                io.realm.RealmResults<MainPagePetInfo> pets = CommonUtils.queryPetInfos();
+                return pets.size() == 1 && pets.get(0).getZodiacIndex() == zodiac;
+            });
+            if (zodiac == 11) {
+                assertEquals("是一个金牛座的小王子\n领到了一只宠物：猪", text(activity.getWindow().getDecorView(), R.id.baby_description));
+                MainPagePetInfo pet = CommonUtils.queryPetInfos().get(0);
+                assertEquals(1, pet.getConstellationIndex());
+                assertEquals(java.time.Year.now().getValue() - 2019, pet.getAge());
+                activity.findViewById(R.id.commit_btn).performClick();
+                assertEquals(BindingJimuActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                assertTrue(com.draratix.draratix.utils.AppConfig.fromConstellation);
+            }
+        }
+    }
+
+    @Test
+    public void feedbackFromTheProfileTabReachesTheBackendAndAnEmptyTextIsRefused() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_parents).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.feedback).performClick();
+        android.content.Intent started;
+        do {
+            started = shadowOf(main).getNextStartedActivity();
+        } while (!FeedbackActivity.class.getName().equals(started.getComponent().getClassName()));
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, started).setup().get();
+        feedback.findViewById(R.id.commit_btn).performClick();
+        assertEquals("请输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) feedback.findViewById(R.id.cotent_tv)).setText("希望多一些英语游戏");
+        feedback.findViewById(R.id.commit_btn).performClick();
+        await("feedback answered", feedback::isFinishing);
+        com.google.gson.JsonArray saved = backend.state().getAsJsonArray("feedback");
+        assertEquals(1, saved.size());
+        assertEquals(UID, saved.get(0).getAsJsonObject().get("uid").getAsString());
+        assertEquals("希望多一些英语游戏", saved.get(0).getAsJsonObject().get("opinion").getAsString());
     }
 }
