@@ -286,4 +286,34 @@ public class GeniusTest {
         assertEquals(UID, saved.get(0).getAsJsonObject().get("uid").getAsString());
         assertEquals("希望多一些英语游戏", saved.get(0).getAsJsonObject().get("opinion").getAsString());
     }
+
+    @Test
+    public void boardsGroupByDayAndGameDroppingRepeatsOldRecordsAndUnknownGames() throws Exception {
+        long now = System.currentTimeMillis() / 1000 + 8 * 3600;
+        byte[] answers = record(now, "SEAWORLD", 4, 3, 7, 2);
+        save(answers, answers, record(now - 86400, "SEAWORLD", 2, 3, 4, 0),
+                record(1464739200L, "SEAWORLD", 2, 3, 9, 0), record(now, "NOSUCH", 2, 1, 3, 0));
+        loadCatalogue();
+        com.draratix.draratix.model.GameRecordProcessor processor = com.draratix.draratix.model.GameRecordProcessor.getInstance();
+        java.util.ArrayList<com.draratix.draratix.model.GameRecordInDay> days = processor.getGameRecordInDays();
+        assertEquals(2, days.size());
+        java.util.ArrayList<GameScoreBoard> boards = processor.getPlayScore(days);
+        assertEquals(2, boards.size());
+        // today: the answers once, as right and wrong counts
+        java.util.Map<Integer, GameScoreBoard.ResultItem> today = boards.get(0).getItems();
+        assertEquals("答对=7 答错=2", today.get(0x4001).getLabel() + "=" + today.get(0x4001).getValue()
+                + " " + today.get(0x4002).getLabel() + "=" + today.get(0x4002).getValue());
+        assertEquals(2, today.size());
+        // yesterday: 4 minutes, weighted 3 and 2 by the game's properties
+        StringBuilder yesterday = new StringBuilder();
+        for (GameScoreBoard.ResultItem item : boards.get(1).getItems().values()) yesterday.append(item.getLabel()).append('=').append(item.getValue()).append(' ');
+        assertEquals("时间=4 观察力=12 记忆力=8", yesterday.toString().trim());
+    }
+
+    @Test
+    public void scoreBucketsIncludeTheirUpperBound() {
+        int[][] cases = {{50, 10}, {51, 20}, {500, 20}, {501, 30}, {1000, 30}, {2000, 40}, {5000, 50}, {8000, 60},
+                {10000, 70}, {15000, 80}, {20000, 90}, {30000, 100}, {40000, 110}, {50000, 130}, {60000, 150}, {60001, 200}};
+        for (int[] c : cases) assertEquals("score " + c[0], c[1], CommonUtils.scoreToLevelBucket(c[0]));
+    }
 }
