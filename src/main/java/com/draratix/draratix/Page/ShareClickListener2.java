@@ -26,7 +26,7 @@ class ShareClickListener2 implements View.OnClickListener {
             // Replaces any earlier popup in progressOverlayDialog and anchors it at the bottom
             // centre of R.id.main.
             activity.progressOverlayDialog = new SharePopupWindow(activity, activity.backClickListener);
-            activity.progressOverlayDialog.showAtLocation(activity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            activity.progressOverlayDialog.showAtLocation((View) activity.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         } else {
             // Also reached while packageData has not loaded yet.
             com.mic.etoast2.Toast.makeText(activity, "该游戏不支持分享", Toast.LENGTH_SHORT).show();

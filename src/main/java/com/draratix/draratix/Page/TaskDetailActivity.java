@@ -523,8 +523,8 @@ public class TaskDetailActivity extends BaseActivity {
         if (queryResult == null || !queryResult.moveToFirst()) {
             return;
         }
-        int transferred = queryResult.getInt(queryResult.getColumnIndex("bytes_so_far"));
-        int totalSize = queryResult.getInt(queryResult.getColumnIndex("total_size"));
+        long transferred = queryResult.getLong(queryResult.getColumnIndex("bytes_so_far"));
+        long totalSize = queryResult.getLong(queryResult.getColumnIndex("total_size"));
         int dlStatus = queryResult.getInt(queryResult.getColumnIndex("status"));
         if (dlStatus == 16) {
             DebugLog.logDebug("下载url出错");
@@ -536,7 +536,7 @@ public class TaskDetailActivity extends BaseActivity {
             runOnUiThread(new ResetStateRetryTask(this));
         } else {
             if (totalSize != 0) {
-                int progress = (int) (transferred * 100L / totalSize);
+                int progress = (int) (transferred * 100 / totalSize);
                 Message progressMsg = handler.obtainMessage();
                 progressMsg.arg1 = progress;
                 progressMsg.what = 1;

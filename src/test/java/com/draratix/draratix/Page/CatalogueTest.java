@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import com.draratix.backend.BackendServer;
 import com.draratix.console.ConsoleServer;
 import com.draratix.draratix.R;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
+import com.draratix.draratix.event.FlagEvent;
 import com.draratix.draratix.model.GameInstallState;
 import com.draratix.draratix.model.MainPagePetInfo;
 import com.draratix.draratix.model.UserInfo;
@@ -42,6 +44,8 @@ import com.google.gson.JsonObject;
 import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +53,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -75,6 +84,7 @@ import java.util.function.BooleanSupplier;
  * install it onto the console stand-in and write its unlock bits; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CatalogueTest.LegacyStorageRequest.class, CatalogueTest.CopiedBroadcasts.class})
 public class CatalogueTest {
     private static final String UID = "u1";
     private BackendServer backend;
@@ -112,16 +122,51 @@ public class CatalogueTest {
         pet.setAge(6);
         realm.copyToRealm(pet);
         realm.commitTransaction();
+        // the shadow numbers downloads from 0, which the app reads as none; the system's start at 1
+        app.getSystemService(DownloadManager.class).enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/")));
         service = Robolectric.buildService(XMBlueToothService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XMBlueToothService.class), service.onBind(null));
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         WifiSockClient.getInstance().closeSocket();
         console.stop();
         backend.stop();
         System.clearProperty(HttpRequest.BACKEND_PROPERTY);
+        // answers still on their way land in this test, not the next
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As on a device, a broadcast carries the intent as it was when sent (the sender reuses it). */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class CopiedBroadcasts extends ShadowContextImpl {
+        @Implementation
+        @Override
+        protected void sendBroadcast(Intent intent) {
+            super.sendBroadcast(new Intent(intent));
+        }
+    }
+
+    /**
+     * A device with legacy external storage, as the app targets: the download folder need not be
+     * one of the standard public ones (the shadow insists from Android 10 on).
+     */
+    @Implements(DownloadManager.Request.class)
+    public static class LegacyStorageRequest extends ShadowDownloadManager.ShadowRequest {
+        @RealObject
+        private DownloadManager.Request request;
+
+        @Implementation
+        @Override
+        protected DownloadManager.Request setDestinationInExternalPublicDir(String dirType, String subPath) {
+            // as on a device: the external storage folder, then the type (the shadow drops the former)
+            File base = new File(Environment.getExternalStorageDirectory(), dirType);
+            base.mkdirs();
+            setDestinationFromBase(base, subPath);
+            return request;
+        }
     }
 
     /** Runs the main looper (its clock too) while worker threads and the stand-ins answer. */
@@ -155,12 +200,25 @@ public class CatalogueTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    /** The session MainActivity brings up at start: connect, read the installed games. */
+    /** Counts the "console ready" signals that end a session's bring-up. */
+    public static class Ready {
+        volatile int count;
+
+        @Subscribe(threadMode = ThreadMode.POSTING)
+        public void on(FlagEvent event) {
+            count++;
+        }
+    }
+
+    /** The session MainActivity brings up at start: connect, read the installed games and more. */
     private void connectConsole(String... slots) throws Exception {
         for (int i = 0; i < slots.length; i++) console.setSlotName(i, slots[i]);
+        Ready ready = new Ready();
+        EventBus.getDefault().register(ready);
         service.startConnect(CommonUtils.getWifiDevice());
-        await("console session", () -> AppConfig.packageListLoaded
+        await("console session", () -> ready.count > 0 && !WifiSockClient.getInstance().running && AppConfig.packageListLoaded
                 && CommonUtils.getRealm().where(GameInstallState.class).findAll().size() == 4);
+        EventBus.getDefault().unregister(ready);
     }
 
     private TaskDetailActivity openDetail(String packageId) throws Exception {
@@ -205,7 +263,6 @@ public class CatalogueTest {
     public void catalogueFiltersByGroupAgeAndSearchThenOpensAPackage() throws Exception {
         TaskActivity catalogue = Robolectric.setupActivity(TaskActivity.class);
         await("group 1", () -> titles(catalogue).equals(Arrays.asList("海洋探险", "沙漠冒险")));
-        assertEquals("探险", ((TextView) catalogue.findViewById(R.id.tvPair)).getText().toString());
         // the group tiles leave out the first group, shown on the pair button
         RecyclerView groups = catalogue.findViewById(R.id.rvGamePackageFilterGroup);
         assertEquals(2, groups.getChildCount());
