@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -91,6 +92,7 @@ public class CatalogueTest {
     private ConsoleServer console;
     private XMBlueToothService service;
     private Application app;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -130,6 +132,8 @@ public class CatalogueTest {
 
     @After
     public void tearDown() throws InterruptedException {
+        // screens left open would keep their EventBus subscriptions and download polling
+        for (ActivityController<? extends Activity> screen : opened) screen.pause().stop().destroy();
         WifiSockClient.getInstance().closeSocket();
         console.stop();
         backend.stop();
@@ -169,6 +173,12 @@ public class CatalogueTest {
         }
     }
 
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
     /** Runs the main looper (its clock too) while worker threads and the stand-ins answer. */
     private static void await(String what, BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
@@ -187,6 +197,14 @@ public class CatalogueTest {
             if (title != null) out.add(title.getText().toString());
         }
         return out;
+    }
+
+    /** The showing dialog that holds the view, or null. */
+    private static Dialog dialogWith(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) return dialog;
+        }
+        return null;
     }
 
     private static JsonObject user(BackendServer backend) {
@@ -223,7 +241,7 @@ public class CatalogueTest {
 
     private TaskDetailActivity openDetail(String packageId) throws Exception {
         Intent intent = new Intent(app, TaskDetailActivity.class).putExtra("package_id", packageId);
-        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        TaskDetailActivity detail = open(TaskDetailActivity.class, intent);
         await("detail of " + packageId, () -> detail.packageData != null);
         return detail;
     }
@@ -261,7 +279,7 @@ public class CatalogueTest {
 
     @Test
     public void catalogueFiltersByGroupAgeAndSearchThenOpensAPackage() throws Exception {
-        TaskActivity catalogue = Robolectric.setupActivity(TaskActivity.class);
+        TaskActivity catalogue = open(TaskActivity.class, null);
         await("group 1", () -> titles(catalogue).equals(Arrays.asList("海洋探险", "沙漠冒险")));
         // the group tiles leave out the first group, shown on the pair button
         RecyclerView groups = catalogue.findViewById(R.id.rvGamePackageFilterGroup);
@@ -304,11 +322,11 @@ public class CatalogueTest {
         TaskDetailActivity detail = openDetail("5");
         detail.findViewById(R.id.btn_download_game).performClick();
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
-        InstalledGamesActivity picker = Robolectric.buildActivity(InstalledGamesActivity.class, pick).setup().get();
+        InstalledGamesActivity picker = open(InstalledGamesActivity.class, pick);
         RecyclerView rows = picker.findViewById(R.id.rvInstalledGames);
         await("four installed packages", () -> rows.getChildCount() == 4);
         rows.getChildAt(2).findViewById(R.id.llContainer).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        dialogWith(R.id.btnCancel).findViewById(R.id.btnConfirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         byte[] file = finishDownload(detail, 0);
@@ -324,9 +342,8 @@ public class CatalogueTest {
         connectConsole();
         TaskDetailActivity detail = openDetail("4");
         detail.findViewById(R.id.btn_download_game).performClick();
-        await("exchange dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.star_count) != null);
-        Dialog exchange = ShadowDialog.getLatestDialog();
+        await("exchange dialog", () -> dialogWith(R.id.star_count) != null);
+        Dialog exchange = dialogWith(R.id.star_count);
         assertEquals("50", ((TextView) exchange.findViewById(R.id.star_count)).getText().toString());
         exchange.findViewById(R.id.btn_confirm).performClick();
         await("download enqueued", () -> detail.downloadId != 0);
@@ -343,11 +360,10 @@ public class CatalogueTest {
         connectConsole();
         TaskDetailActivity detail = openDetail("6");
         detail.findViewById(R.id.btn_download_game).performClick();
-        await("exchange dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.star_count) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        await("failure dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnQuickPath) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnQuickPath).performClick();
+        await("exchange dialog", () -> dialogWith(R.id.star_count) != null);
+        dialogWith(R.id.star_count).findViewById(R.id.btn_confirm).performClick();
+        await("failure dialog", () -> dialogWith(R.id.btnQuickPath) != null);
+        dialogWith(R.id.btnQuickPath).findViewById(R.id.btnQuickPath).performClick();
         assertEquals(BuyStarActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, detail.downloadId);
     }
@@ -375,7 +391,7 @@ public class CatalogueTest {
     public void installedListFillsWhenTheFetchEndsOnAWorkerThread() throws Exception {
         connectConsole("SEAWORLD", "DESERT", "BEARFARM", "PINYIN");
         GameManager.getInstance().clearPackages();
-        InstalledGamesActivity picker = Robolectric.setupActivity(InstalledGamesActivity.class);
+        InstalledGamesActivity picker = open(InstalledGamesActivity.class, null);
         RecyclerView rows = picker.findViewById(R.id.rvInstalledGames);
         await("four rows", () -> rows.getChildCount() == 4);
         TextView title = rows.getChildAt(3).findViewById(R.id.tvGameTitle0);
@@ -384,7 +400,7 @@ public class CatalogueTest {
 
     @Test
     public void pullToRefreshStopsTheSpinnerAndOpensWhatItShows() throws Exception {
-        TaskActivity catalogue = Robolectric.setupActivity(TaskActivity.class);
+        TaskActivity catalogue = open(TaskActivity.class, null);
         await("group 1", () -> titles(catalogue).size() == 2);
         catalogue.findViewById(R.id.flDownload).performClick();
         await("most downloaded", () -> titles(catalogue).size() == 6 && titles(catalogue).get(0).equals("体能挑战"));
@@ -403,7 +419,7 @@ public class CatalogueTest {
         File old = new File(Environment.getExternalStorageDirectory(), "draratixXM/OLD.xm");
         old.getParentFile().mkdirs();
         assertTrue(old.createNewFile());
-        TaskActivity catalogue = Robolectric.setupActivity(TaskActivity.class);
+        TaskActivity catalogue = open(TaskActivity.class, null);
         await("group 1", () -> titles(catalogue).size() == 2);
         assertFalse(old.exists());
         assertEquals(3, catalogue.preferences.getInt("package_changed_version_code", 0));
