@@ -244,7 +244,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
         if (CommonUtils.isUserLoggedIn()) {
             io.realm.RealmResults<MainPagePetInfo> petInfoRealmResults = CommonUtils.queryPetInfos();
             if (petInfoRealmResults != null && petInfoRealmResults.size() > 0) {
-                this.age = petInfoRealmResults.get(0).realmGet$age();
+                this.age = petInfoRealmResults.get(0).getAge();
             }
         } else {
             this.age = 0;
@@ -476,7 +476,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
         if (CommonUtils.isUserLoggedIn()) {
             io.realm.RealmResults<MainPagePetInfo> petInfoRealmResults = CommonUtils.queryPetInfos();
             if (petInfoRealmResults != null && petInfoRealmResults.size() > 0) {
-                this.age = petInfoRealmResults.get(0).realmGet$age();
+                this.age = petInfoRealmResults.get(0).getAge();
             }
         } else {
             this.age = 0;
@@ -572,7 +572,7 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
             io.realm.RealmResults<MainPagePetInfo> petInfoRealmResults = CommonUtils
                     .queryPetInfos();
             if (petInfoRealmResults != null && petInfoRealmResults.size() > 0) {
-                this.age = petInfoRealmResults.get(0).realmGet$age();
+                this.age = petInfoRealmResults.get(0).getAge();
             }
         } else {
             this.age = 0;
