@@ -40,6 +40,7 @@ import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.utils.GameManager;
 import com.draratix.draratix.views.DownLoadButton;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.UMShareAPI;
 
 import io.realm.Realm;
 
@@ -314,6 +315,33 @@ public class CatalogueTest {
         JsonObject state = backend.state();
         assertEquals(1, state.getAsJsonObject("downloads").get("5").getAsInt());
         assertEquals("5", state.getAsJsonArray("installs").get(0).getAsJsonObject().get("package_id").getAsString());
+    }
+
+    @Test
+    public void theInstalledListOpensAnInstalledPackage() throws Exception {
+        connectConsole("SEAWORLD", "", "PINYIN", "");
+        TaskActivity catalogue = open(TaskActivity.class, null);
+        catalogue.findViewById(R.id.flInstalled).performClick();
+        InstalledGamesForFilterActivity installed = open(InstalledGamesForFilterActivity.class, shadowOf(catalogue).getNextStartedActivity());
+        RecyclerView rows = installed.findViewById(R.id.rvInstalledGames);
+        await("two installed packages", () -> rows.getChildCount() == 2);
+        assertEquals("国学拼音", ((TextView) rows.getChildAt(1).findViewById(R.id.tvGameTitle)).getText().toString());
+        rows.getChildAt(1).findViewById(R.id.ll_games_item).performClick();
+        assertEquals("4", shadowOf(installed).getNextStartedActivity().getStringExtra("package_id"));
+    }
+
+    @Test
+    public void sharingAPackageToMomentsExchangesIt() throws Exception {
+        UMShareAPI.setShareClientInstalled(true);
+        try {
+            TaskDetailActivity detail = openDetail("1");
+            detail.findViewById(R.id.btn_share_game).performClick();
+            detail.progressOverlayDialog.getContentView().findViewById(R.id.share_pengyouquan).performClick();
+            await("share recorded", () -> backend.state().getAsJsonArray("shares").size() == 1);
+            assertEquals("1", user(backend).getAsJsonArray("exchanged").get(0).getAsJsonObject().get("package_id").getAsString());
+        } finally {
+            UMShareAPI.setShareClientInstalled(false);
+        }
     }
 
     @Test
