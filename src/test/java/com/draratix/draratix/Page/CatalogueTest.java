@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import cn.finalteam.okhttpfinal.HttpRequest;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.draratix.backend.BackendServer;
 import com.draratix.console.ConsoleServer;
 import com.draratix.draratix.R;
@@ -75,6 +76,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -119,6 +121,7 @@ public class CatalogueTest {
         realm.beginTransaction();
         UserInfo user = new UserInfo();
         user.setUuid(UID);
+        user.setBabyBirth(LocalDate.now().minusYears(6).toString());
         realm.copyToRealm(user);
         realm.copyToRealm(new WifiDevice("AA:BB:CC:00:00:01", "127.0.0.1", console.getPort()));
         MainPagePetInfo pet = new MainPagePetInfo();
@@ -282,6 +285,11 @@ public class CatalogueTest {
     public void catalogueFiltersByGroupAgeAndSearchThenOpensAPackage() throws Exception {
         TaskActivity catalogue = open(TaskActivity.class, null);
         await("group 1", () -> titles(catalogue).equals(Arrays.asList("海洋探险", "沙漠冒险")));
+        // the banner for a five-year-old and up leads to its package
+        ConvenientBanner<?> banner = catalogue.findViewById(R.id.banner);
+        await("banner", () -> banner.getViewPager().getChildCount() == 1);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals("6", shadowOf(catalogue).getNextStartedActivity().getStringExtra("package_id"));
         // the group tiles leave out the first group, shown on the pair button
         RecyclerView groups = catalogue.findViewById(R.id.rvGamePackageFilterGroup);
         assertEquals(2, groups.getChildCount());
