@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import cn.finalteam.okhttpfinal.HttpRequest;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.draratix.backend.BackendServer;
 import com.draratix.console.ConsoleServer;
 import com.draratix.draratix.R;
@@ -40,6 +41,7 @@ import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.utils.GameManager;
 import com.draratix.draratix.views.DownLoadButton;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.UMShareAPI;
 
 import io.realm.Realm;
 
@@ -74,6 +76,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -118,6 +121,7 @@ public class CatalogueTest {
         realm.beginTransaction();
         UserInfo user = new UserInfo();
         user.setUuid(UID);
+        user.setBabyBirth(LocalDate.now().minusYears(6).toString());
         realm.copyToRealm(user);
         realm.copyToRealm(new WifiDevice("AA:BB:CC:00:00:01", "127.0.0.1", console.getPort()));
         MainPagePetInfo pet = new MainPagePetInfo();
@@ -281,6 +285,11 @@ public class CatalogueTest {
     public void catalogueFiltersByGroupAgeAndSearchThenOpensAPackage() throws Exception {
         TaskActivity catalogue = open(TaskActivity.class, null);
         await("group 1", () -> titles(catalogue).equals(Arrays.asList("海洋探险", "沙漠冒险")));
+        // the banner for a five-year-old and up leads to its package
+        ConvenientBanner<?> banner = catalogue.findViewById(R.id.banner);
+        await("banner", () -> banner.getViewPager().getChildCount() == 1);
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals("6", shadowOf(catalogue).getNextStartedActivity().getStringExtra("package_id"));
         // the group tiles leave out the first group, shown on the pair button
         RecyclerView groups = catalogue.findViewById(R.id.rvGamePackageFilterGroup);
         assertEquals(2, groups.getChildCount());
@@ -314,6 +323,33 @@ public class CatalogueTest {
         JsonObject state = backend.state();
         assertEquals(1, state.getAsJsonObject("downloads").get("5").getAsInt());
         assertEquals("5", state.getAsJsonArray("installs").get(0).getAsJsonObject().get("package_id").getAsString());
+    }
+
+    @Test
+    public void theInstalledListOpensAnInstalledPackage() throws Exception {
+        connectConsole("SEAWORLD", "", "PINYIN", "");
+        TaskActivity catalogue = open(TaskActivity.class, null);
+        catalogue.findViewById(R.id.flInstalled).performClick();
+        InstalledGamesForFilterActivity installed = open(InstalledGamesForFilterActivity.class, shadowOf(catalogue).getNextStartedActivity());
+        RecyclerView rows = installed.findViewById(R.id.rvInstalledGames);
+        await("two installed packages", () -> rows.getChildCount() == 2);
+        assertEquals("国学拼音", ((TextView) rows.getChildAt(1).findViewById(R.id.tvGameTitle)).getText().toString());
+        rows.getChildAt(1).findViewById(R.id.ll_games_item).performClick();
+        assertEquals("4", shadowOf(installed).getNextStartedActivity().getStringExtra("package_id"));
+    }
+
+    @Test
+    public void sharingAPackageToMomentsExchangesIt() throws Exception {
+        UMShareAPI.setShareClientInstalled(true);
+        try {
+            TaskDetailActivity detail = openDetail("1");
+            detail.findViewById(R.id.btn_share_game).performClick();
+            detail.progressOverlayDialog.getContentView().findViewById(R.id.share_pengyouquan).performClick();
+            await("share recorded", () -> backend.state().getAsJsonArray("shares").size() == 1);
+            assertEquals("1", user(backend).getAsJsonArray("exchanged").get(0).getAsJsonObject().get("package_id").getAsString());
+        } finally {
+            UMShareAPI.setShareClientInstalled(false);
+        }
     }
 
     @Test
