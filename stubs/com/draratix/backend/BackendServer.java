@@ -785,9 +785,12 @@ public class BackendServer {
         for (JsonObject pk : allPackages()) {
             boolean keep;
             if (type == 0) {
-                int age = parseInt(key.startsWith("ageFilter_") ? key.substring(10) : "", parseInt(p.get("age"), 0));
+                // key ageFilter_N or ageFilter_N~M (the age dialog's range), else the age parameter
+                String[] want = (key.startsWith("ageFilter_") ? key.substring(10) : "").split("~");
+                int age = parseInt(want[0], parseInt(p.get("age"), 0));
+                int ageTo = parseInt(want[want.length - 1], age);
                 String[] range = str(pk, "ages").split("~");
-                keep = age <= 0 || (Integer.parseInt(range[0]) <= age && age <= Integer.parseInt(range[range.length - 1]));
+                keep = age <= 0 || (Integer.parseInt(range[0]) <= ageTo && age <= Integer.parseInt(range[range.length - 1]));
             } else if (type == 2) {
                 keep = str(pk, "group").equals(key);
             } else if (type == 3) {
