@@ -2,7 +2,6 @@ package com.draratix.draratix.Page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.draratix.wifi.wxapi.WXPayEntryActivity;
@@ -57,6 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -334,10 +335,10 @@ public class ShopTest {
         UMShareAPI.setShareClientInstalled(true);
         try {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            MedalAdapter medals = new MedalAdapter(host, java.util.Arrays.asList(
+            MedalAdapter medals = new MedalAdapter(host, Arrays.asList(
                     new MedalBean.DataBean("连胜达人", "连赢三局", "1", R.drawable.medal_1_0, R.drawable.medal_1_0),
                     new MedalBean.DataBean("全勤宝宝", "连续七天", "0", R.drawable.medal_1_0, R.drawable.medal_1_0)));
-            android.widget.FrameLayout list = new android.widget.FrameLayout(host);
+            FrameLayout list = new FrameLayout(host);
             MedalAdapter.MyViewHolder holder = medals.onCreateViewHolder(list, 0);
             medals.onBindViewHolder(holder, 0);
             holder.itemView.findViewById(R.id.medal_bg).performClick();
@@ -368,8 +369,8 @@ public class ShopTest {
         MarketGoodsInfo.DataBean good = new MarketGoodsInfo.DataBean();
         good.setGoodsimg_details_down("down.png");
         good.setGoodsimg_details_downurl("http://shop.example/goods/item?id=1");
-        MarketAdapter market = new MarketAdapter(host, java.util.Collections.singletonList(good));
-        android.widget.FrameLayout list = new android.widget.FrameLayout(host);
+        MarketAdapter market = new MarketAdapter(host, Collections.singletonList(good));
+        FrameLayout list = new FrameLayout(host);
         RecyclerView.ViewHolder holder = market.onCreateViewHolder(list, 2);
         market.onBindViewHolder(holder, 2);
         holder.itemView.findViewById(R.id.content).performClick();
@@ -390,6 +391,6 @@ public class ShopTest {
             adapter.setRank(rank, type);
             rows[type] = adapter.getItemCount();
         }
-        assertEquals("[0, 3, 1, 0, 0, 2]", java.util.Arrays.toString(rows));
+        assertEquals("[0, 3, 1, 0, 0, 2]", Arrays.toString(rows));
     }
 }
