@@ -264,6 +264,12 @@ public class ShopTest {
 
         View good = row(shop.recyclerView, 2).itemView;
         assertEquals("绘本套装", text(good, R.id.goods_name));
+        good.findViewById(R.id.content).performClick();
+        Intent intent = shadowOf(shop.getActivity()).getNextStartedActivity();
+        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
+        assertEquals("绘本套装", details.detailsName.getText().toString());
+        assertTrue(shadowOf(details.detailsImg).getLastLoadedUrl().endsWith("/goods/item?id=1"));
+
         good.findViewById(R.id.rl_exchange_goods).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("200", text(confirm.getWindow().getDecorView(), R.id.star_count));
