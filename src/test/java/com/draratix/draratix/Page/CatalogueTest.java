@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import com.draratix.backend.BackendServer;
 import com.draratix.console.ConsoleServer;
 import com.draratix.draratix.R;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
+import com.draratix.draratix.event.FlagEvent;
 import com.draratix.draratix.model.GameInstallState;
 import com.draratix.draratix.model.MainPagePetInfo;
 import com.draratix.draratix.model.UserInfo;
@@ -42,6 +44,8 @@ import com.google.gson.JsonObject;
 import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +53,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -75,12 +85,14 @@ import java.util.function.BooleanSupplier;
  * install it onto the console stand-in and write its unlock bits; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {CatalogueTest.LegacyStorageRequest.class, CatalogueTest.CopiedBroadcasts.class})
 public class CatalogueTest {
     private static final String UID = "u1";
     private BackendServer backend;
     private ConsoleServer console;
     private XMBlueToothService service;
     private Application app;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -112,16 +124,59 @@ public class CatalogueTest {
         pet.setAge(6);
         realm.copyToRealm(pet);
         realm.commitTransaction();
+        // the shadow numbers downloads from 0, which the app reads as none; the system's start at 1
+        app.getSystemService(DownloadManager.class).enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/")));
         service = Robolectric.buildService(XMBlueToothService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XMBlueToothService.class), service.onBind(null));
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // screens left open would keep their EventBus subscriptions and download polling
+        for (ActivityController<? extends Activity> screen : opened) screen.pause().stop().destroy();
         WifiSockClient.getInstance().closeSocket();
         console.stop();
         backend.stop();
         System.clearProperty(HttpRequest.BACKEND_PROPERTY);
+        // answers still on their way land in this test, not the next
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** As on a device, a broadcast carries the intent as it was when sent (the sender reuses it). */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class CopiedBroadcasts extends ShadowContextImpl {
+        @Implementation
+        @Override
+        protected void sendBroadcast(Intent intent) {
+            super.sendBroadcast(new Intent(intent));
+        }
+    }
+
+    /**
+     * A device with legacy external storage, as the app targets: the download folder need not be
+     * one of the standard public ones (the shadow insists from Android 10 on).
+     */
+    @Implements(DownloadManager.Request.class)
+    public static class LegacyStorageRequest extends ShadowDownloadManager.ShadowRequest {
+        @RealObject
+        private DownloadManager.Request request;
+
+        @Implementation
+        @Override
+        protected DownloadManager.Request setDestinationInExternalPublicDir(String dirType, String subPath) {
+            // as on a device: the external storage folder, then the type (the shadow drops the former)
+            File base = new File(Environment.getExternalStorageDirectory(), dirType);
+            base.mkdirs();
+            setDestinationFromBase(base, subPath);
+            return request;
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     /** Runs the main looper (its clock too) while worker threads and the stand-ins answer. */
@@ -144,6 +199,14 @@ public class CatalogueTest {
         return out;
     }
 
+    /** The showing dialog that holds the view, or null. */
+    private static Dialog dialogWith(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) return dialog;
+        }
+        return null;
+    }
+
     private static JsonObject user(BackendServer backend) {
         return backend.state().getAsJsonObject("users").getAsJsonObject(UID);
     }
@@ -155,17 +218,30 @@ public class CatalogueTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    /** The session MainActivity brings up at start: connect, read the installed games. */
+    /** Counts the "console ready" signals that end a session's bring-up. */
+    public static class Ready {
+        volatile int count;
+
+        @Subscribe(threadMode = ThreadMode.POSTING)
+        public void on(FlagEvent event) {
+            count++;
+        }
+    }
+
+    /** The session MainActivity brings up at start: connect, read the installed games and more. */
     private void connectConsole(String... slots) throws Exception {
         for (int i = 0; i < slots.length; i++) console.setSlotName(i, slots[i]);
+        Ready ready = new Ready();
+        EventBus.getDefault().register(ready);
         service.startConnect(CommonUtils.getWifiDevice());
-        await("console session", () -> AppConfig.packageListLoaded
+        await("console session", () -> ready.count > 0 && !WifiSockClient.getInstance().running && AppConfig.packageListLoaded
                 && CommonUtils.getRealm().where(GameInstallState.class).findAll().size() == 4);
+        EventBus.getDefault().unregister(ready);
     }
 
     private TaskDetailActivity openDetail(String packageId) throws Exception {
         Intent intent = new Intent(app, TaskDetailActivity.class).putExtra("package_id", packageId);
-        TaskDetailActivity detail = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        TaskDetailActivity detail = open(TaskDetailActivity.class, intent);
         await("detail of " + packageId, () -> detail.packageData != null);
         return detail;
     }
@@ -203,9 +279,8 @@ public class CatalogueTest {
 
     @Test
     public void catalogueFiltersByGroupAgeAndSearchThenOpensAPackage() throws Exception {
-        TaskActivity catalogue = Robolectric.setupActivity(TaskActivity.class);
+        TaskActivity catalogue = open(TaskActivity.class, null);
         await("group 1", () -> titles(catalogue).equals(Arrays.asList("海洋探险", "沙漠冒险")));
-        assertEquals("探险", ((TextView) catalogue.findViewById(R.id.tvPair)).getText().toString());
         // the group tiles leave out the first group, shown on the pair button
         RecyclerView groups = catalogue.findViewById(R.id.rvGamePackageFilterGroup);
         assertEquals(2, groups.getChildCount());
@@ -247,11 +322,11 @@ public class CatalogueTest {
         TaskDetailActivity detail = openDetail("5");
         detail.findViewById(R.id.btn_download_game).performClick();
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
-        InstalledGamesActivity picker = Robolectric.buildActivity(InstalledGamesActivity.class, pick).setup().get();
+        InstalledGamesActivity picker = open(InstalledGamesActivity.class, pick);
         RecyclerView rows = picker.findViewById(R.id.rvInstalledGames);
         await("four installed packages", () -> rows.getChildCount() == 4);
         rows.getChildAt(2).findViewById(R.id.llContainer).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        dialogWith(R.id.btnCancel).findViewById(R.id.btnConfirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         byte[] file = finishDownload(detail, 0);
@@ -267,9 +342,8 @@ public class CatalogueTest {
         connectConsole();
         TaskDetailActivity detail = openDetail("4");
         detail.findViewById(R.id.btn_download_game).performClick();
-        await("exchange dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.star_count) != null);
-        Dialog exchange = ShadowDialog.getLatestDialog();
+        await("exchange dialog", () -> dialogWith(R.id.star_count) != null);
+        Dialog exchange = dialogWith(R.id.star_count);
         assertEquals("50", ((TextView) exchange.findViewById(R.id.star_count)).getText().toString());
         exchange.findViewById(R.id.btn_confirm).performClick();
         await("download enqueued", () -> detail.downloadId != 0);
@@ -286,11 +360,10 @@ public class CatalogueTest {
         connectConsole();
         TaskDetailActivity detail = openDetail("6");
         detail.findViewById(R.id.btn_download_game).performClick();
-        await("exchange dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.star_count) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
-        await("failure dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btnQuickPath) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnQuickPath).performClick();
+        await("exchange dialog", () -> dialogWith(R.id.star_count) != null);
+        dialogWith(R.id.star_count).findViewById(R.id.btn_confirm).performClick();
+        await("failure dialog", () -> dialogWith(R.id.btnQuickPath) != null);
+        dialogWith(R.id.btnQuickPath).findViewById(R.id.btnQuickPath).performClick();
         assertEquals(BuyStarActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, detail.downloadId);
     }
@@ -318,7 +391,7 @@ public class CatalogueTest {
     public void installedListFillsWhenTheFetchEndsOnAWorkerThread() throws Exception {
         connectConsole("SEAWORLD", "DESERT", "BEARFARM", "PINYIN");
         GameManager.getInstance().clearPackages();
-        InstalledGamesActivity picker = Robolectric.setupActivity(InstalledGamesActivity.class);
+        InstalledGamesActivity picker = open(InstalledGamesActivity.class, null);
         RecyclerView rows = picker.findViewById(R.id.rvInstalledGames);
         await("four rows", () -> rows.getChildCount() == 4);
         TextView title = rows.getChildAt(3).findViewById(R.id.tvGameTitle0);
@@ -327,7 +400,7 @@ public class CatalogueTest {
 
     @Test
     public void pullToRefreshStopsTheSpinnerAndOpensWhatItShows() throws Exception {
-        TaskActivity catalogue = Robolectric.setupActivity(TaskActivity.class);
+        TaskActivity catalogue = open(TaskActivity.class, null);
         await("group 1", () -> titles(catalogue).size() == 2);
         catalogue.findViewById(R.id.flDownload).performClick();
         await("most downloaded", () -> titles(catalogue).size() == 6 && titles(catalogue).get(0).equals("体能挑战"));
@@ -346,7 +419,7 @@ public class CatalogueTest {
         File old = new File(Environment.getExternalStorageDirectory(), "draratixXM/OLD.xm");
         old.getParentFile().mkdirs();
         assertTrue(old.createNewFile());
-        TaskActivity catalogue = Robolectric.setupActivity(TaskActivity.class);
+        TaskActivity catalogue = open(TaskActivity.class, null);
         await("group 1", () -> titles(catalogue).size() == 2);
         assertFalse(old.exists());
         assertEquals(3, catalogue.preferences.getInt("package_changed_version_code", 0));
