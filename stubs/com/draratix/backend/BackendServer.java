@@ -790,7 +790,8 @@ public class BackendServer {
                 int age = parseInt(want[0], parseInt(p.get("age"), 0));
                 int ageTo = parseInt(want[want.length - 1], age);
                 String[] range = str(pk, "ages").split("~");
-                keep = age <= 0 || (Integer.parseInt(range[0]) <= ageTo && age <= Integer.parseInt(range[range.length - 1]));
+                keep = age <= 0 || (want.length > 1 ? str(pk, "ages").equals(age + "~" + ageTo)
+                        : Integer.parseInt(range[0]) <= age && age <= Integer.parseInt(range[range.length - 1]));
             } else if (type == 2) {
                 keep = str(pk, "group").equals(key);
             } else if (type == 3) {
