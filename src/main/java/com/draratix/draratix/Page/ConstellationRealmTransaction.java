@@ -22,6 +22,8 @@ class ConstellationRealmTransaction implements io.realm.Realm.Transaction {
 
     @Override
     public void execute(io.realm.Realm realmInstance) {
+        // Readers take the first pet info, so the earlier choice is dropped before saving this one.
+        realmInstance.delete(MainPagePetInfo.class);
         MainPagePetInfo realmResults =
                 realmInstance.createObject(MainPagePetInfo.class);
 

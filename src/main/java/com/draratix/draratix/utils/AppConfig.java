@@ -36,7 +36,7 @@ public class AppConfig {
     public static String buildDate = "20181101";
     public static String wifiGameId;
     public static String[] gameImages;
-    // The last rank answer, read by the other-baby ranking screen.
+    // Last ranking answer; the per-category rank screen reads it.
     public static RetailedRank retailedRank;
 
     public static String[] constellationNames = {"白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座",
