@@ -8,27 +8,28 @@ import com.draratix.draratix.bluetooth.XMBlueToothService;
 import com.draratix.draratix.model.WifiDevice;
 
 /**
- * The connection bindBluetoothService makes: once the service is bound it reconnects to the saved
- * console unless a session is already up.
+ * Binds CommonUtils to XMBlueToothService and connects the saved console: when the link is down,
+ * or always when the user asked for it.
  */
 class BluetoothServiceConnection implements ServiceConnection {
-    final boolean userTriggered;
+    private final boolean userTriggered;
 
     BluetoothServiceConnection(boolean userTriggered) {
         this.userTriggered = userTriggered;
     }
 
     @Override
-    public void onServiceConnected(ComponentName className, IBinder service) {
-        AppLog.logInfo("bindBluetoothService connected, user triggered: " + userTriggered);
-        XMBlueToothService bluetoothService = ((XMBlueToothService.ServiceBinder) service).getService();
-        WifiDevice device = CommonUtils.getRealm().where(WifiDevice.class).findFirst();
-        if (device != null && !bluetoothService.isConnected()) {
-            bluetoothService.startConnect(device);
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        CommonUtils.isServiceBound = true;
+        CommonUtils.bluetoothService = ((XMBlueToothService.ServiceBinder) service).getService();
+        WifiDevice device = CommonUtils.getWifiDevice();
+        if (device != null && (userTriggered || !CommonUtils.bluetoothService.isConnected())) {
+            CommonUtils.bluetoothService.startConnect(device);
         }
     }
 
     @Override
-    public void onServiceDisconnected(ComponentName className) {
+    public void onServiceDisconnected(ComponentName name) {
+        CommonUtils.isServiceBound = false;
     }
 }
