@@ -1,0 +1,88 @@
+package com.draratix.draratix.Page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.draratix.draratix.R;
+import com.draratix.draratix.model.UserInfo;
+import com.draratix.draratix.utils.CommonUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.realm.Realm;
+
+/** Splash → guide on the first run → main; later runs go to login or straight to main. */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static Intent splashGoesTo() throws InterruptedException {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        Intent next = AppFlow.nextStarted(splash);
+        AppFlow.await(splash::isFinishing);
+        assertTrue(splash.isFinishing());
+        return next;
+    }
+
+    private static void markNotFirstRun(boolean signedIn) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("first_pref", Context.MODE_PRIVATE).edit()
+                .putBoolean("isFirstIn", false).putBoolean("isWeixinLoging", signedIn).commit();
+    }
+
+    @Test
+    public void firstRunShowsTheGuideThenMain() throws Exception {
+        Intent next = splashGoesTo();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        View start = guide.findViewById(R.id.btn_start);
+        assertEquals(View.INVISIBLE, start.getVisibility());
+        ViewPager pager = guide.findViewById(R.id.vp_guide);
+        pager.setCurrentItem(3, false);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        start.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+
+        // the guide shows only once
+        assertEquals(LoginActivity.class.getName(), splashGoesTo().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInUserGoesToMainAndToPairingWithoutConsole() throws Exception {
+        markNotFirstRun(true);
+        assertEquals(LoginActivity.class.getName(), splashGoesTo().getComponent().getClassName());
+
+        Realm realm = CommonUtils.getRealm();
+        realm.beginTransaction();
+        UserInfo user = new UserInfo();
+        user.setUuid("wx1");
+        realm.copyToRealmOrUpdate(user);
+        realm.commitTransaction();
+        Intent next = splashGoesTo();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("KEY_NEED_BIND", false));
+
+        markNotFirstRun(false);
+        Intent signedOut = splashGoesTo();
+        assertEquals(LoginActivity.class.getName(), signedOut.getComponent().getClassName());
+        assertFalse(signedOut.getBooleanExtra("KEY_NEED_BIND", false));
+    }
+}
