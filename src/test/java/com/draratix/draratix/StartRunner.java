@@ -15,6 +15,11 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import cn.finalteam.okhttpfinal.HttpRequest;
+
+import com.draratix.backend.BackendServer;
+import com.draratix.console.ConsoleServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -33,7 +38,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * README's start command (mvn -B -Pstart test), not a test: builds the manifest's Application
+ * README's start command (mvn -B -Pstart test), not a test: starts the backend and console
+ * stand-ins on free loopback ports (the app's requests and EasyLink datagrams go to them), builds
+ * the manifest's Application
  * and launcher activity, runs the main looper so that the app goes on by itself, starts each
  * activity the app starts, prints its name and writes it as a PNG under target/screens/. Where a
  * screen waits for the user, it does what a user does (the guide: page to the end, tap start).
@@ -47,6 +54,13 @@ public class StartRunner {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        BackendServer backend = new BackendServer().start(0);
+        System.setProperty(HttpRequest.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port());
+        ConsoleServer console = new ConsoleServer("DRX000000001", "C8:93:46:00:00:01");
+        console.start(0, 0, false);
+        System.setProperty("draratix.easylink.port", String.valueOf(console.getEasyLinkPort()));
+        System.out.println("[start] backend stand-in on 127.0.0.1:" + backend.port()
+                + ", console stand-in on 127.0.0.1:" + console.getPort());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application " + app.getClass().getName());
         // The user grants what the app asks for.
@@ -96,6 +110,8 @@ public class StartRunner {
             }
         }
         System.out.println("[start] " + count + " screen(s) in " + dir.getPath());
+        console.stop();
+        backend.stop();
     }
 
     private static Activity top(List<ActivityController<? extends Activity>> open) {
