@@ -62,7 +62,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void newAccountEntersBabyInfoThenSeesItsStarSign() throws Exception {
+    public void newAccountEntersBabyInfoSeesItsStarSignThenPairs() throws Exception {
         Intent next = signIn("wx2", "Mum");
         assertEquals(AddInformationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
@@ -81,6 +81,14 @@ public class LoginActivityTest {
         assertEquals("Amy", constellation.getStringExtra("babyname"));
         assertEquals("2016-04-01", constellation.getStringExtra("birthday"));
         assertEquals("小公主", constellation.getStringExtra("sex"));
+        // born 2016-04-01: Aries (3-21..4-19), year of the monkey ((2016 - 1900) % 12 = 8); then pairing
+        ConstellationActivity sign = Robolectric.buildActivity(ConstellationActivity.class, constellation).setup().get();
+        assertEquals("是一个白羊座的小公主\n领到了一只宠物：猴",
+                ((TextView) sign.findViewById(R.id.baby_description)).getText().toString());
+        AppFlow.await(() -> CommonUtils.queryPetInfos().size() == 1);
+        assertEquals(8, CommonUtils.queryPetInfos().get(0).getZodiacIndex());
+        sign.findViewById(R.id.commit_btn).performClick();
+        assertEquals(BindingJimuActivity.class.getName(), AppFlow.nextStarted(sign).getComponent().getClassName());
         JsonObject stored = backend.state().getAsJsonObject("users").getAsJsonObject("wx2");
         assertEquals("Amy", stored.get("babyname").getAsString());
         assertEquals("1", stored.get("sex").getAsString());

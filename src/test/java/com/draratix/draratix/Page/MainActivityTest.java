@@ -13,11 +13,14 @@ import android.widget.TextView;
 import com.draratix.backend.BackendServer;
 import com.draratix.draratix.R;
 import com.draratix.draratix.event.StarChangeEvent;
+import com.draratix.draratix.event.TitleEvent;
 import com.draratix.draratix.event.UploadRecordsEvent;
 import com.draratix.draratix.model.DraratixInfo;
 import com.draratix.draratix.model.GiftBean;
+import com.draratix.draratix.model.NewPackageID;
 import com.draratix.draratix.model.Record;
 import com.draratix.draratix.model.UserInfo;
+import com.draratix.draratix.model.UserLockInfo;
 import com.draratix.draratix.model.WifiDevice;
 import com.draratix.draratix.utils.CommonUtils;
 
@@ -92,10 +95,36 @@ public class MainActivityTest {
         assertNotNull(CommonUtils.getCurrentUser().getGiftBean());
         assertNotNull(CommonUtils.getRealm().where(DraratixInfo.class).findFirst());
 
+        // the new-package promo is remembered, and the package change purges the cached catalogue once
+        AppFlow.await(() -> CommonUtils.getRealm().where(NewPackageID.class).findFirst() != null);
+        assertTrue(CommonUtils.getRealm().where(NewPackageID.class).findFirst().getNewID().startsWith("6_"));
+        assertEquals(3, main.firstPrefs.getInt(MainActivity.PACKAGE_CHANGED_VERSION_CODE_KEY, 0));
+
         main.findViewById(R.id.nav_parents).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName()).isHidden());
         assertFalse(main.getSupportFragmentManager().findFragmentByTag(ParentsFragment.class.getName()).isHidden());
+    }
+
+    @Test
+    public void lockInfoGoesToTheBackendOnTitleEventAndTheLocalCopyIsDropped() throws Exception {
+        byte[] lock = new byte[68];
+        System.arraycopy("pkg1".getBytes(), 0, lock, 0, 4);
+        lock[16] = 5;
+        Realm realm = CommonUtils.getRealm();
+        realm.beginTransaction();
+        UserLockInfo info = new UserLockInfo();
+        info.setUserId("wx1");
+        info.setLockData(lock);
+        realm.insertOrUpdate(info);
+        realm.commitTransaction();
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainFragmentNew()).commitNow();
+
+        EventBus.getDefault().post(new TitleEvent());
+        AppFlow.await(() -> CommonUtils.getRealm().where(UserLockInfo.class).findFirst() == null);
+        assertEquals(5, backend.state().getAsJsonObject("users").getAsJsonObject("wx1")
+                .getAsJsonObject("locks").get("pkg1").getAsInt());
     }
 
     @Test
