@@ -3,6 +3,7 @@ package com.draratix.draratix.Page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,6 +47,15 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.login_bt).performClick();
         return AppFlow.nextStarted(login);
+    }
+
+    @Test
+    public void guestGoesToMainWithoutAnAccount() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        login.findViewById(R.id.guest_bt).performClick();
+        assertTrue(login.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(CommonUtils.isUserLoggedIn());
     }
 
     @Test
