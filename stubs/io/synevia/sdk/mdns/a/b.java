@@ -56,7 +56,7 @@ public class b {
     public synchronized void a(MdnsCallback callback) {
         Thread running = search;
         search = null;
-        if (running != null) {
+        if (running != null && running != Thread.currentThread()) {
             running.interrupt();
         }
         helper.notifySuccess(MdnsCodes.codeSuccess, MdnsCodes.successMessage, callback);
