@@ -1,0 +1,219 @@
+package com.draratix.draratix.Page;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+
+import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
+import cn.finalteam.okhttpfinal.HttpRequest;
+
+import com.draratix.backend.BackendServer;
+import com.draratix.console.ConsoleServer;
+import com.draratix.draratix.R;
+import com.draratix.draratix.bluetooth.XMBlueToothService;
+import com.draratix.draratix.model.GiftDetail;
+import com.draratix.draratix.model.Record;
+import com.draratix.draratix.model.SimpleResult;
+import com.draratix.draratix.model.UserInfo;
+import com.draratix.draratix.model.WifiDevice;
+import com.draratix.draratix.socket.WifiSockClient;
+import com.draratix.draratix.utils.CommonUtils;
+import com.draratix.draratix.utils.JsonCallback;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.umeng.socialize.UMShareAPI;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The network jobs against the backend stand-in through the app's own screens and callbacks:
+ * login upload, and the records and talents MainActivity exchanges at start. The package list and
+ * detail are driven by CatalogueTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = CatalogueTest.CopiedBroadcasts.class)
+public class NetworkTest {
+    private BackendServer backend;
+    private ConsoleServer console;
+    private Application app;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new BackendServer().start(0);
+        System.setProperty(HttpRequest.BACKEND_PROPERTY, "http://127.0.0.1:" + backend.port());
+        app = RuntimeEnvironment.getApplication();
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        for (ActivityController<? extends Activity> screen : opened) screen.pause().stop().destroy();
+        if (console != null) {
+            WifiSockClient.getInstance().closeSocket();
+            console.stop();
+        }
+        backend.stop();
+        System.clearProperty(HttpRequest.BACKEND_PROPERTY);
+        UMShareAPI.setAccount(null, null, null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Runs the main looper (its clock too) while worker threads and the stand-ins answer. */
+    private static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(what, done.getAsBoolean());
+    }
+
+    private JsonObject user(String uid) {
+        return backend.state().getAsJsonObject("users").getAsJsonObject(uid);
+    }
+
+    private void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/tp/index.php/" + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void loginUploadsANewUserThenBringsTheProfileBack() throws Exception {
+        UMShareAPI.setAccount("wx1", "Tom", "http://img.example/tom.png");
+        LoginActivity first = open(LoginActivity.class, null);
+        first.findViewById(R.id.login_bt).performClick();
+        // unknown at the backend: the WeChat profile is uploaded, then the baby's details asked for
+        await("profile uploaded", () -> user("wx1") != null && user("wx1").has("username"));
+        await("baby screen", () -> first.isFinishing());
+        assertEquals(AddInformationActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Tom", user("wx1").get("username").getAsString());
+
+        post("admin/index/addBabyInfo", "uid=wx1&babyname=Amy&bir=2021-03-04&sex=2");
+        LoginActivity again = open(LoginActivity.class, null);
+        again.findViewById(R.id.login_bt).performClick();
+        await("main screen", () -> again.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        CommonUtils.getRealm().close();
+        Realm realm = CommonUtils.getRealm();
+        assertEquals(1, realm.where(UserInfo.class).findAll().size());
+        UserInfo saved = realm.where(UserInfo.class).equalTo("uuid", "wx1").findFirst();
+        assertEquals("Tom", saved.getNickname());
+        assertEquals("Amy", saved.getBabyName());
+        assertEquals("2021-03-04", saved.getBabyBirth());
+    }
+
+    private static byte[] record(String pkg, int type, int gid, int... data) {
+        ByteBuffer b = ByteBuffer.allocate(32).order(ByteOrder.LITTLE_ENDIAN);
+        b.putInt(1700000000);
+        byte[] name = new byte[16];
+        System.arraycopy(pkg.getBytes(), 0, name, 0, pkg.length());
+        b.put(name).put((byte) type).put((byte) gid);
+        for (int x : data) b.put((byte) x);
+        return b.array();
+    }
+
+    @Test
+    public void atStartTheConsolesRecordsAreStoredUploadedOnceAndTheTalentsSaved() throws Exception {
+        console = new ConsoleServer("DRX000000001", "AA:BB:CC:00:00:01");
+        console.start(0, 0, false);
+        byte[] stars = record("SEAWORLD", 5, 1, 7);
+        console.addRecord(stars);
+        console.addRecord(record("DESERT", 2, 2, 0x10, 0x00));
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Realm realm = CommonUtils.getRealm();
+        realm.beginTransaction();
+        UserInfo me = new UserInfo();
+        me.setUuid("u1");
+        realm.copyToRealm(me);
+        realm.copyToRealm(new WifiDevice("AA:BB:CC:00:00:01", "127.0.0.1", console.getPort()));
+        realm.commitTransaction();
+        XMBlueToothService service = Robolectric.buildService(XMBlueToothService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XMBlueToothService.class), service.onBind(null));
+
+        open(MainActivity.class, null);
+        await("records uploaded", () -> user("u1") != null && user("u1").getAsJsonArray("records").size() == 2);
+        await("records marked synced", () -> CommonUtils.getRealm().where(Record.class).equalTo("syncedToServer", true).findAll().size() == 2);
+        JsonArray uploaded = user("u1").getAsJsonArray("records");
+        assertArrayEquals(stars, Base64.getMimeDecoder().decode(uploaded.get(0).getAsString()));
+        Record stored = CommonUtils.getRealm().where(Record.class).equalTo("packageID", "SEAWORLD").findFirst();
+        assertEquals("u1", stored.getUserId());
+        assertEquals(7, user("u1").get("star").getAsInt());
+
+        // the talents fetched again after the upload fill the user's one row and its gift details
+        await("talents after the upload", () -> CommonUtils.getCurrentUser().getStar() == 7);
+        assertEquals(1, CommonUtils.getRealm().where(UserInfo.class).findAll().size());
+        RealmList<GiftDetail> details = CommonUtils.getCurrentUser().realmGet$giftDetails();
+        assertEquals(6, details.size());
+        GiftDetail basic = details.get(5);
+        assertEquals("基础数据", basic.realmGet$name());
+        assertEquals(1, basic.realmGet$value());
+        assertEquals(4, basic.realmGet$giftDetailInfos().size());
+        assertEquals(7, basic.realmGet$giftDetailInfos().get(2).realmGet$value());
+    }
+
+    @Test
+    public void failuresReachTheOneFailureHook() throws Exception {
+        final List<Integer> got = new ArrayList<>();
+        JsonCallback<SimpleResult> callback = new JsonCallback<SimpleResult>() {
+            @Override
+            public void onError(int errorCode, String msg) {
+                got.add(errorCode);
+            }
+        };
+        HttpRequest.get("http://api.example/tp/index.php/admin/index/noSuchPath", callback);
+        await("404", () -> got.size() == 1);
+        assertEquals(404, (int) got.get(0));
+        backend.stop();
+        HttpRequest.get("http://api.example/tp/index.php/admin/index/getPackageChanged", callback);
+        await("no server", () -> got.size() == 2);
+        assertEquals(BaseHttpRequestCallback.ERROR_RESPONSE_UNKNOWN, (int) got.get(1));
+        backend.start(0);
+    }
+}
