@@ -157,7 +157,7 @@ public class NetworkTest {
     }
 
     @Test
-    public void atStartTheConsolesRecordsAreStoredUploadedOnceAndTheTalentsSaved() throws Exception {
+    public void atStartTheConsolesRecordsAreStoredUploadedAndMarkedSyncedThenTheTalentsSaved() throws Exception {
         console = new ConsoleServer("DRX000000001", "AA:BB:CC:00:00:01");
         console.start(0, 0, false);
         byte[] stars = record("SEAWORLD", 5, 1, 7);
