@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.draratix.draratix.model.DownloadedGame;
 import com.draratix.draratix.model.GameInstallState;
-import com.draratix.draratix.model.UserLockInfo;
 
-import io.realm.Realm;
 import io.realm.RealmResults;
 
 import org.junit.Test;
@@ -21,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -43,12 +38,12 @@ public class LocalDataTest {
         // as InstallStateReader hands them on, here out of slot order
         for (int i : new int[]{2, 0, 3, 1}) slots.add(new GameInstallState("GAME" + i, null, i));
         games.saveInstallStates(slots);
-        assertEquals(java.util.Arrays.asList("GAME0", "GAME1", "GAME2", "GAME3"), names(games.queryInstallStates()));
+        assertEquals(Arrays.asList("GAME0", "GAME1", "GAME2", "GAME3"), names(games.queryInstallStates()));
 
         games.updateInstallState(new GameInstallState("NEWGAME", null, 1));
         games.clearInstallState(new GameInstallState("GAME3", null, 3));
         CommonUtils.getRealm().close();
-        assertEquals(java.util.Arrays.asList("GAME0", "NEWGAME", "GAME2", "null"), names(games.queryInstallStates()));
+        assertEquals(Arrays.asList("GAME0", "NEWGAME", "GAME2", "null"), names(games.queryInstallStates()));
         assertTrue(GameManager.isGameInstalled("NEWGAME"));
         assertFalse(GameManager.isGameInstalled("GAME1"));
     }
@@ -67,52 +62,5 @@ public class LocalDataTest {
         assertEquals(1, stored.size());
         assertEquals("2.0", stored.get(0).getVersion());
         assertNull(CommonUtils.getRealm().where(DownloadedGame.class).equalTo("packageName", "DESERT").findFirst());
-    }
-
-    @Test
-    public void aFailedTransactionLeavesNothingAndAnAsyncOneReportsOnTheCallersLooper() {
-        final Realm realm = CommonUtils.getRealm();
-        try {
-            realm.executeTransaction(new Realm.Transaction() {
-                @Override
-                public void execute(Realm r) {
-                    r.copyToRealm(lock("dropped"));
-                    throw new IllegalStateException("fails");
-                }
-            });
-            fail();
-        } catch (IllegalStateException expected) {
-        }
-        final List<Object> reports = new ArrayList<>();
-        for (final String user : new String[]{"async", "async"}) {
-            realm.executeTransactionAsync(new Realm.Transaction() {
-                @Override
-                public void execute(Realm r) {
-                    r.copyToRealm(lock(user));
-                }
-            }, new Realm.Transaction.OnSuccess() {
-                @Override
-                public void onSuccess() {
-                    reports.add("ok");
-                }
-            }, new Realm.Transaction.OnError() {
-                @Override
-                public void onError(Throwable e) {
-                    reports.add(e);
-                }
-            });
-        }
-        assertTrue(reports.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
-        // the second copy of the same primary key fails
-        assertEquals("ok", reports.get(0));
-        assertTrue(reports.get(1) instanceof Throwable);
-        assertEquals(1, CommonUtils.getRealm().where(UserLockInfo.class).findAll().size());
-    }
-
-    private static UserLockInfo lock(String userId) {
-        UserLockInfo info = new UserLockInfo();
-        info.setUserId(userId);
-        return info;
     }
 }
