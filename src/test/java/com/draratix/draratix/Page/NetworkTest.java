@@ -31,7 +31,6 @@ import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.utils.JsonCallback;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.umeng.socialize.UMShareAPI;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -48,11 +47,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -60,9 +56,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * The network jobs against the backend stand-in through the app's own screens and callbacks:
- * login upload, and the records and talents MainActivity exchanges at start. The package list and
- * detail are driven by CatalogueTest.
+ * The data path from the console to the backend as MainActivity brings it up: records read by the
+ * socket receiver are stored, uploaded and marked synced, then the talents fill the user's gift
+ * details. Login (LoginActivityTest), the package list and detail (CatalogueTest) and the upload of
+ * stored records (MainActivityTest) are driven elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CatalogueTest.CopiedBroadcasts.class)
@@ -89,7 +86,6 @@ public class NetworkTest {
         }
         backend.stop();
         System.clearProperty(HttpRequest.BACKEND_PROPERTY);
-        UMShareAPI.setAccount(null, null, null);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -111,39 +107,6 @@ public class NetworkTest {
 
     private JsonObject user(String uid) {
         return backend.state().getAsJsonObject("users").getAsJsonObject(uid);
-    }
-
-    private void post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + backend.port() + "/tp/index.php/" + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-    }
-
-    @Test
-    public void loginUploadsANewUserThenBringsTheProfileBack() throws Exception {
-        UMShareAPI.setAccount("wx1", "Tom", "http://img.example/tom.png");
-        LoginActivity first = open(LoginActivity.class, null);
-        first.findViewById(R.id.login_bt).performClick();
-        // unknown at the backend: the WeChat profile is uploaded, then the baby's details asked for
-        await("profile uploaded", () -> user("wx1") != null && user("wx1").has("username"));
-        await("baby screen", () -> first.isFinishing());
-        assertEquals(AddInformationActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("Tom", user("wx1").get("username").getAsString());
-
-        post("admin/index/addBabyInfo", "uid=wx1&babyname=Amy&bir=2021-03-04&sex=2");
-        LoginActivity again = open(LoginActivity.class, null);
-        again.findViewById(R.id.login_bt).performClick();
-        await("main screen", () -> again.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-
-        CommonUtils.getRealm().close();
-        Realm realm = CommonUtils.getRealm();
-        assertEquals(1, realm.where(UserInfo.class).findAll().size());
-        UserInfo saved = realm.where(UserInfo.class).equalTo("uuid", "wx1").findFirst();
-        assertEquals("Tom", saved.getNickname());
-        assertEquals("Amy", saved.getBabyName());
-        assertEquals("2021-03-04", saved.getBabyBirth());
     }
 
     private static byte[] record(String pkg, int type, int gid, int... data) {
