@@ -19,7 +19,6 @@ import cn.finalteam.okhttpfinal.HttpRequest;
 
 import com.draratix.backend.BackendServer;
 import com.draratix.console.ConsoleServer;
-import com.draratix.draratix.R;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
 import com.draratix.draratix.model.GiftDetail;
 import com.draratix.draratix.model.Record;
