@@ -85,8 +85,18 @@ public class GeniusTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XMBlueToothService.class), service.onBind(null));
     }
 
+    /** Activities started here, destroyed after the test so that none stays subscribed to the event bus. */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    private <T extends android.app.Activity> org.robolectric.android.controller.ActivityController<T> start(Class<T> type, android.content.Intent... intent) {
+        org.robolectric.android.controller.ActivityController<T> c = intent.length == 0 ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent[0]);
+        started.add(c);
+        return c;
+    }
+
     @After
     public void tearDown() {
+        for (org.robolectric.android.controller.ActivityController<?> c : started) c.pause().stop().destroy();
         WifiSockClient.getInstance().closeSocket();
         console.stop();
         backend.stop();
@@ -115,7 +125,7 @@ public class GeniusTest {
     private void playAndSync() throws Exception {
         long now = System.currentTimeMillis() / 1000 + 8 * 3600;
         save(record(now, "SEAWORLD", 2, 1, 10, 0), record(now + 60, "SEAWORLD", 2, 2, 5, 0), record(now + 120, "SEAWORLD", 1, 1, 80, 0));
-        Robolectric.buildActivity(MainActivity.class).setup();
+        start(MainActivity.class).setup();
         EventBus.getDefault().post(new UploadRecordsEvent());
         await("records uploaded", () -> backend.state().getAsJsonObject("users").getAsJsonObject(UID).getAsJsonArray("records").size() == 3);
         // three seconds after the upload MainActivity fetches the talents again
@@ -162,7 +172,7 @@ public class GeniusTest {
     @Test
     public void babyGeniusChartsTheTalentsOfThePlayedGames() throws Exception {
         playAndSync();
-        BabyGeniusActivity genius = Robolectric.buildActivity(BabyGeniusActivity.class).setup().get();
+        BabyGeniusActivity genius = start(BabyGeniusActivity.class).setup().get();
         assertEquals("LV" + CommonUtils.getCurrentUser().getGiftBean().realmGet$level(),
                 ((android.widget.TextView) genius.findViewById(R.id.tvLevel)).getText().toString());
         assertEquals(detail("排名"), slices(genius, 0));
@@ -174,7 +184,7 @@ public class GeniusTest {
 
     @Test
     public void medalsShowTheirThreeTabsFromTheBackend() throws Exception {
-        MedalActivity medals = Robolectric.buildActivity(MedalActivity.class,
+        MedalActivity medals = start(MedalActivity.class,
                 new android.content.Intent(app, MedalActivity.class).putExtra("page", 1)).setup().get();
         android.support.v4.view.ViewPager pager = medals.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
@@ -208,7 +218,7 @@ public class GeniusTest {
         long now = System.currentTimeMillis() / 1000 + 8 * 3600;
         save(record(now, "SEAWORLD", 2, 1, 10, 0), record(now + 60, "SEAWORLD", 2, 2, 5, 0), record(now + 120, "SEAWORLD", 1, 1, 80, 0));
         loadCatalogue();
-        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        android.support.v4.app.FragmentActivity host = start(android.support.v4.app.FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentRecords()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView list = host.findViewById(R.id.track_list);
@@ -247,7 +257,7 @@ public class GeniusTest {
         for (String birthday : new String[]{"2016-12-30", "2019-05-01"}) {
             android.content.Intent intent = new android.content.Intent(app, ConstellationActivity.class)
                     .putExtra("sex", "小王子").putExtra("babyname", "乐乐").putExtra("birthday", birthday);
-            ConstellationActivity activity = Robolectric.buildActivity(ConstellationActivity.class, intent).setup().get();
+            ConstellationActivity activity = start(ConstellationActivity.class, intent).setup().get();
             int zodiac = birthday.startsWith("2016") ? 8 : 11;
             await("pet of " + birthday, () -> {
                 io.realm.RealmResults<MainPagePetInfo> pets = CommonUtils.queryPetInfos();
@@ -267,15 +277,15 @@ public class GeniusTest {
 
     @Test
     public void feedbackFromTheProfileTabReachesTheBackendAndAnEmptyTextIsRefused() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_parents).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.feedback).performClick();
-        android.content.Intent started;
+        android.content.Intent intent;
         do {
-            started = shadowOf(main).getNextStartedActivity();
-        } while (!FeedbackActivity.class.getName().equals(started.getComponent().getClassName()));
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, started).setup().get();
+            intent = shadowOf(main).getNextStartedActivity();
+        } while (!FeedbackActivity.class.getName().equals(intent.getComponent().getClassName()));
+        FeedbackActivity feedback = start(FeedbackActivity.class, intent).setup().get();
         feedback.findViewById(R.id.commit_btn).performClick();
         assertEquals("请输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) feedback.findViewById(R.id.cotent_tv)).setText("希望多一些英语游戏");
