@@ -1,51 +1,69 @@
 package com.draratix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.ComponentName;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.ListView;
 
 import com.draratix.console.ConsoleServer;
+import com.draratix.draratix.Page.BluetoothActivity;
+import com.draratix.draratix.R;
 import com.draratix.draratix.bluetooth.ConsoleSessionTest;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
-import com.draratix.draratix.jimuUnit.JimuDevice;
 import com.draratix.draratix.jimuUnit.UnitManager;
+import com.draratix.draratix.socket.WifiSockClient;
 import com.draratix.draratix.utils.CommonUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothSocket;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ConsoleSessionTest.CopyingContextImpl.class)
 public class BluetoothConnectTest {
 
-    @Test
-    public void connectingAListedDeviceRunsTheHandshakeOverRfcomm() throws Exception {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        final List<String> results = new ArrayList<>();
-        IntentFilter filter = new IntentFilter("XM_CONNECT_OK");
-        filter.addAction("XM_CONNECT_FAIL");
-        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                results.add(intent.getAction());
-            }
-        }, filter);
-        ServiceController<XMBlueToothService> service = Robolectric.buildService(XMBlueToothService.class).create();
+    private final ConsoleServer console = new ConsoleServer("DRXBT0000007", "00:11:22:33:44:55");
+    private final ServiceController<XMBlueToothService> service = Robolectric.buildService(XMBlueToothService.class);
 
-        service.get().connectJimu(JimuDevice.Builder.build("draratix", "00:11:22:33:44:55", "", 0, false));
+    @After
+    public void tearDown() {
+        service.destroy();
+        WifiSockClient.getInstance().closeSocket();
+        console.stop();
+    }
+
+    @Test
+    public void connectingADeviceOfTheListRunsTheHandshakeOverRfcomm() throws Exception {
+        console.start(0, 0, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        ConsoleSessionTest.wifiOn();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), XMBlueToothService.class), service.create().get().onBind(null));
+        final BluetoothActivity activity = Robolectric.setupActivity(BluetoothActivity.class);
+        ConsoleSessionTest.waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connect");
+                return ((ListView) dialog.getDialog().findViewById(R.id.blu_list)).getCount() > 0;
+            }
+        }, 20000);
+
+        ListView list = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connect")).getDialog().findViewById(R.id.blu_list);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("00:11:22:33:44:55", ((android.widget.TextView) row.findViewById(R.id.blu_address)).getText().toString());
+        row.findViewById(R.id.blu_icon).performClick();
         ConsoleSessionTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return BluSockManager.getInstance().isConnected();
@@ -55,17 +73,16 @@ public class BluetoothConnectTest {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                new ConsoleServer("DRXBT0000007", "00:11:22:33:44:55").serve(socket.getOutputStreamSink(), socket.getInputStreamFeeder());
+                console.serve(socket.getOutputStreamSink(), socket.getInputStreamFeeder());
             }
         }).start();
         ConsoleSessionTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return !results.isEmpty();
+                return activity.isFinishing();
             }
         }, 10000);
 
-        assertEquals("[XM_CONNECT_OK]", results.toString());
+        assertTrue(activity.isFinishing());
         assertEquals(CommonUtils.bytesToHex("DRXBT0000007".getBytes()), UnitManager.getInstance().getDraratixId());
-        service.destroy();
     }
 }

@@ -144,8 +144,9 @@ public class ConnectDialog extends DialogFragment {
         }
     }
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBackgroundEvent(XMBlueToothService.DeviceEvent event) {
+        deviceAdapter.setDevices(java.util.Collections.singletonList(event.getDevice()));
     }
 
     @Override
