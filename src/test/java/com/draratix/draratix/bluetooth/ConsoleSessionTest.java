@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,6 +14,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.draratix.console.ConsoleServer;
+import com.draratix.draratix.Page.MainActivity;
 import com.draratix.draratix.event.FlagEvent;
 import com.draratix.draratix.model.GameInstallState;
 import com.draratix.draratix.model.Record;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -65,6 +68,7 @@ public class ConsoleSessionTest {
     private final ConsoleServer console = new ConsoleServer("DRX000000042", "C8:93:46:00:00:42");
     private boolean connected;
     private final ServiceController<XMBlueToothService> service = Robolectric.buildService(XMBlueToothService.class);
+    private final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class);
 
     @Subscribe
     public void onFlag(FlagEvent event) {
@@ -74,7 +78,10 @@ public class ConsoleSessionTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        service.destroy();
+        if (connected) {
+            main.destroy();
+            service.destroy();
+        }
         WifiSockClient.getInstance().closeSocket();
         console.stop();
     }
@@ -94,7 +101,7 @@ public class ConsoleSessionTest {
     }
 
     @Test
-    public void reconnectingASavedConsoleRunsTheSessionAndStoresRecordsAndLockInfo() throws Exception {
+    public void mainActivityReconnectsTheSavedConsoleAndStoresItsRecordsAndLockInfo() throws Exception {
         byte[] record = new byte[32];
         record[0] = 0x10;
         record[1] = 0x27;
@@ -121,10 +128,12 @@ public class ConsoleSessionTest {
         });
         EventBus.getDefault().register(this);
 
-        service.create().get().startConnect(CommonUtils.getWifiDevice());
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), XMBlueToothService.class), service.create().get().onBind(null));
+        main.setup();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return connected;
+                return connected && CommonUtils.getRealm().where(UserLockInfo.class).findFirst() != null;
             }
         }, 20000);
 
