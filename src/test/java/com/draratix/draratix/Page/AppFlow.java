@@ -1,6 +1,7 @@
 package com.draratix.draratix.Page;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import cn.finalteam.okhttpfinal.HttpRequest;
 import com.draratix.backend.BackendServer;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -29,6 +31,15 @@ final class AppFlow {
             Thread.sleep(5);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (its clock too) while worker threads and the stand-ins answer; fails after 15 s. */
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(what, done.getAsBoolean());
     }
 
     /** The next activity the given one starts, waiting for it. */

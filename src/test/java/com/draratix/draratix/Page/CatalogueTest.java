@@ -1,6 +1,7 @@
 package com.draratix.draratix.Page;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.draratix.draratix.Page.AppFlow.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +61,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -75,12 +75,10 @@ import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The catalogue and install jobs from a logged-in user with a bound console: browse and filter,
@@ -88,7 +86,7 @@ import java.util.function.BooleanSupplier;
  * install it onto the console stand-in and write its unlock bits; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {CatalogueTest.LegacyStorageRequest.class, CatalogueTest.CopiedBroadcasts.class})
+@Config(shadows = {CatalogueTest.LegacyStorageRequest.class, com.draratix.draratix.bluetooth.ConsoleSessionTest.CopyingContextImpl.class})
 public class CatalogueTest {
     private static final String UID = "u1";
     private BackendServer backend;
@@ -147,16 +145,6 @@ public class CatalogueTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** As on a device, a broadcast carries the intent as it was when sent (the sender reuses it). */
-    @Implements(className = ShadowContextImpl.CLASS_NAME)
-    public static class CopiedBroadcasts extends ShadowContextImpl {
-        @Implementation
-        @Override
-        protected void sendBroadcast(Intent intent) {
-            super.sendBroadcast(new Intent(intent));
-        }
-    }
-
     /**
      * A device with legacy external storage, as the app targets: the download folder need not be
      * one of the standard public ones (the shadow insists from Android 10 on).
@@ -181,15 +169,6 @@ public class CatalogueTest {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
         return controller.get();
-    }
-
-    /** Runs the main looper (its clock too) while worker threads and the stand-ins answer. */
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     /** Titles of the package rows on screen. */

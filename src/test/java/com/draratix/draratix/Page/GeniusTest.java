@@ -1,6 +1,7 @@
 package com.draratix.draratix.Page;
 
 import static org.junit.Assert.assertEquals;
+import static com.draratix.draratix.Page.AppFlow.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +44,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The child's progress screens from a logged-in user whose console played games: baby genius
@@ -101,14 +100,6 @@ public class GeniusTest {
         console.stop();
         backend.stop();
         System.clearProperty(HttpRequest.BACKEND_PROPERTY);
-    }
-
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     /** A 32-byte console record: LE seconds, 16-byte package id, type, game id, data. */

@@ -1,6 +1,7 @@
 package com.draratix.draratix.Page;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.draratix.draratix.Page.AppFlow.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,11 +49,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The data path from the console to the backend as MainActivity brings it up: records read by the
@@ -61,7 +60,7 @@ import java.util.function.BooleanSupplier;
  * stored records (MainActivityTest) are driven elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CatalogueTest.CopiedBroadcasts.class)
+@Config(shadows = com.draratix.draratix.bluetooth.ConsoleSessionTest.CopyingContextImpl.class)
 public class NetworkTest {
     private BackendServer backend;
     private ConsoleServer console;
@@ -93,15 +92,6 @@ public class NetworkTest {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         opened.add(controller);
         return controller.get();
-    }
-
-    /** Runs the main looper (its clock too) while worker threads and the stand-ins answer. */
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     private JsonObject user(String uid) {

@@ -1,6 +1,7 @@
 package com.draratix.draratix.Page;
 
 import static org.junit.Assert.assertEquals;
+import static com.draratix.draratix.Page.AppFlow.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,13 +55,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Base64;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Records, rank, arena, star shop and star purchase against the backend stand-in, for the
@@ -98,15 +97,6 @@ public class ShopTest {
     @Subscribe
     public void onStarChange(StarChangeEvent event) {
         starEvents.add(event);
-    }
-
-    /** Runs the main looper (its clock too) while the stand-in answers. */
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(what, done.getAsBoolean());
     }
 
     /** Posts a form to the stand-in as the app's other screens would, and waits for the answer. */
