@@ -422,6 +422,20 @@ public class BackendServer {
         return Math.min(100, sum);
     }
 
+    /** Rank score of a user in a talent: each type-1 score times its game's property weights in the talent. */
+    private int rankScore(JsonObject u, String category) {
+        JsonArray props = seed.getAsJsonObject("categories").getAsJsonArray(category);
+        int sum = 0;
+        for (Rec r : recs(u)) {
+            JsonObject g = r.type == 1 ? game(r.pkg, r.gid) : null;
+            if (g == null) continue;
+            for (JsonElement prop : g.getAsJsonArray("gameproperties")) {
+                if (props.contains(prop.getAsJsonObject().get("name"))) sum += r.le16() * Integer.parseInt(str(prop, "weight"));
+            }
+        }
+        return sum;
+    }
+
     private JsonObject talent(Map<String, String> p) {
         JsonObject u = user(p);
         if (u == null) return fail(400, "缺少uid");
@@ -568,7 +582,7 @@ public class BackendServer {
         d.addProperty("city", str(u, "city"));
         Function<JsonObject, Double> compre = x -> {
             double s = 0;
-            for (String c : seed.getAsJsonObject("categories").keySet()) s += talentValue(x, c);
+            for (String c : seed.getAsJsonObject("categories").keySet()) s += rankScore(x, c);
             return s / seed.getAsJsonObject("categories").size();
         };
         JsonObject c = new JsonObject();
@@ -583,10 +597,10 @@ public class BackendServer {
         String[] cats = seed.getAsJsonObject("categories").keySet().toArray(new String[0]);
         for (int i = 0; i < keys.length; i++) {
             final String cat = cats[i];
-            Function<JsonObject, Double> score = x -> (double) talentValue(x, cat);
+            Function<JsonObject, Double> score = x -> (double) rankScore(x, cat);
             double[] s = stats(score);
             JsonObject t = new JsonObject();
-            t.addProperty("u_p_" + keys[i] + "_user", String.valueOf(talentValue(u, cat)));
+            t.addProperty("u_p_" + keys[i] + "_user", String.valueOf(rankScore(u, cat)));
             t.addProperty("u_p_" + keys[i] + "_aver", s[0]);
             t.addProperty("u_p_" + keys[i] + "_max", String.valueOf((int) s[1]));
             t.add("u_p_" + keys[i] + "fifty_info", fifty(score));
@@ -993,7 +1007,6 @@ public class BackendServer {
             o.addProperty("number", String.valueOf(state.getAsJsonObject("stock").get(id).getAsInt()));
             o.addProperty("goods_img", "{base}/img/goods" + id + ".png");
             o.addProperty("imgurl", "{base}/img/goods" + id + ".png");
-            o.addProperty("goods_h5", "{base}/goods/item?id=" + id);
             o.addProperty("goodsimg_details_top", "{base}/img/goods" + id + "_top.png");
             o.addProperty("goodsimg_details_down", "{base}/goods/item?id=" + id);
             o.addProperty("goodsimg_details_topurl", "{base}/img/goods" + id + "_top.png");

@@ -29,7 +29,7 @@ import javax.jmdns.ServiceInfo;
  * 6 / 18 BE32 length + the records it holds (32 bytes each) / the 68-byte lock info + "ROK";
  * 3 (with slot) takes "DATA" and the 2048-byte chunks, asking for each group of 10 with a BE32
  * sequence number, stores the package in the slot and answers "ROK";
- * 7 time, 19 lock write, 20 personal info, 21 volume are stored.
+ * 7 time, 8 play and rest minutes (two BE32), 19 lock write, 20 personal info, 21 volume are stored.
  * It takes Wi-Fi credentials from the EasyLink datagram (SSID, 0, password) on a UDP port of
  * 127.0.0.1 and then advertises itself over mDNS (_easylink._tcp.local., TXT MAC) with jmdns;
  * started as provisioned it advertises at once.
@@ -48,6 +48,7 @@ public class ConsoleServer {
     private byte[] lockInfo = new byte[68];
     private byte[] personalInfo;
     private int volume = -1;
+    private int[] antiAddict;
     private long time;
     private String ssid;
     private String password;
@@ -151,6 +152,11 @@ public class ConsoleServer {
         return volume;
     }
 
+    /** Play and rest minutes of the last cmd 8, null before one. */
+    public synchronized int[] getAntiAddict() {
+        return antiAddict;
+    }
+
     /** The time the app set, in its own seconds (UTC + 8 h). */
     public synchronized long getTime() {
         return time;
@@ -236,7 +242,11 @@ public class ConsoleServer {
                         out.write(ack);
                         break;
                     case 8:
-                        in.readFully(new byte[8]);
+                        int play = in.readInt();
+                        int rest = in.readInt();
+                        synchronized (this) {
+                            antiAddict = new int[]{play, rest};
+                        }
                         out.write(ack);
                         break;
                     case 19:

@@ -1,5 +1,6 @@
 package com.draratix.draratix.Page;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import com.draratix.console.ConsoleServer;
@@ -59,6 +60,7 @@ public class AntiAddictActivityTest {
         chooseAndCommit(2, 1);
         AppFlow.await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new int[]{30, 5}, console.getAntiAddict());
     }
 
     @Test

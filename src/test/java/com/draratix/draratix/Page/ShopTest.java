@@ -194,6 +194,9 @@ public class ShopTest {
         activity.tvShowAsDiagram.performClick();
         await("histograms", () -> activity.dataLoaded);
         assertEquals(View.VISIBLE, activity.rlDiagram.getVisibility());
+        // tech bars (user, average, max): Amy's 5 points weigh 25, Bob's 30 weigh 150
+        assertEquals(Arrays.asList(10f, 20f, 20f), Arrays.asList(activity.dataSet4.get(0).value,
+                activity.dataSet4.get(1).value, activity.dataSet4.get(2).value));
 
         activity.histogram2.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -254,6 +257,7 @@ public class ShopTest {
 
         View good = row(shop.recyclerView, 2).itemView;
         assertEquals("绘本套装", text(good, R.id.goods_name));
+        assertEquals("经典童话绘本，亲子共读好伙伴", text(good, R.id.introduction));
         good.findViewById(R.id.content).performClick();
         Intent intent = shadowOf(shop.getActivity()).getNextStartedActivity();
         GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
