@@ -138,10 +138,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         handler.removeCallbacks(turn);
     }
 
-    public boolean isTurning() {
-        return turning;
-    }
-
     public ConvenientBanner setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
         return this;

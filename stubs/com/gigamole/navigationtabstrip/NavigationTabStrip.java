@@ -61,19 +61,11 @@ public class NavigationTabStrip extends View implements ViewPager.OnPageChangeLi
         invalidate();
     }
 
-    public String[] getTitles() {
-        return titles;
-    }
-
     public void setViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
         viewPager.addOnPageChangeListener(this);
         index = viewPager.getCurrentItem();
         invalidate();
-    }
-
-    public int getTabIndex() {
-        return index;
     }
 
     /** Selects the tab: tells the listener, turns the pager, then tells the listener again. */

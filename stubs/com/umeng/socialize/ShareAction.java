@@ -12,26 +12,20 @@ import com.umeng.socialize.media.UMImage;
  */
 public class ShareAction {
     private SHARE_MEDIA platform;
-    private String title;
-    private String targetUrl;
-    private UMImage media;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
     }
 
     public ShareAction withMedia(UMImage media) {
-        this.media = media;
         return this;
     }
 
     public ShareAction withTitle(String title) {
-        this.title = title;
         return this;
     }
 
     public ShareAction withTargetUrl(String targetUrl) {
-        this.targetUrl = targetUrl;
         return this;
     }
 
@@ -65,17 +59,5 @@ public class ShareAction {
 
     public SHARE_MEDIA getPlatform() {
         return platform;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getTargetUrl() {
-        return targetUrl;
-    }
-
-    public UMImage getMedia() {
-        return media;
     }
 }

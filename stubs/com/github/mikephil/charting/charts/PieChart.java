@@ -91,10 +91,6 @@ public class PieChart extends View {
         invalidate();
     }
 
-    public Highlight getHighlight() {
-        return highlight;
-    }
-
     public void setUsePercentValues(boolean enabled) {
         this.usePercentValues = enabled;
     }

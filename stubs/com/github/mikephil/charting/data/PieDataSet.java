@@ -52,10 +52,6 @@ public class PieDataSet {
         this.colors = colors;
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
     /** The colour of slice i: the colours are used in turn. */
     public int getColor(int i) {
         return colors.isEmpty() ? 0xFF000000 : colors.get(i % colors.size());

@@ -4,7 +4,4 @@ package com.tencent.mm.sdk.modelbase;
  * Stand-in for the old WeChat SDK's BaseReq (the SDK is not served): a request to WeChat.
  */
 public abstract class BaseReq {
-    public String transaction;
-
-    public abstract int getType();
 }

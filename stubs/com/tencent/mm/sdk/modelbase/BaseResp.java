@@ -5,12 +5,9 @@ package com.tencent.mm.sdk.modelbase;
  * for success, -2 when the user cancelled.
  */
 public abstract class BaseResp {
-    public static final int ERR_OK = 0;
     public static final int ERR_USER_CANCEL = -2;
 
     public int errCode;
-    public String errStr;
-    public String transaction;
 
     public abstract int getType();
 }

@@ -4,7 +4,7 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 
 /**
  * Stand-in for the old WeChat SDK's PayReq (the SDK is not served): an app payment, with the
- * fields the server signed. Its type is 5, the pay command.
+ * fields the server signed.
  */
 public class PayReq extends BaseReq {
     public String appId;
@@ -14,9 +14,4 @@ public class PayReq extends BaseReq {
     public String timeStamp;
     public String packageValue;
     public String sign;
-
-    @Override
-    public int getType() {
-        return PayResp.TYPE;
-    }
 }

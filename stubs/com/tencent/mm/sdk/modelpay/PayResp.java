@@ -8,8 +8,6 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 public class PayResp extends BaseResp {
     static final int TYPE = 5;
 
-    public String prepayId;
-
     @Override
     public int getType() {
         return TYPE;

@@ -23,7 +23,6 @@ import java.util.List;
 public class WXAPIFactory {
     private static final String EXTRA_TYPE = "wxapi_stub_resp_type";
     private static final String EXTRA_ERR_CODE = "wxapi_stub_resp_errcode";
-    private static final String EXTRA_ERR_STR = "wxapi_stub_resp_errstr";
 
     private static boolean installed;
     private static final List<BaseReq> sent = new ArrayList<>();
@@ -50,7 +49,7 @@ public class WXAPIFactory {
      * Test hook: answers as WeChat does after a payment, by starting the app's
      * ".wxapi.WXPayEntryActivity" with the answer (errCode 0 paid, -2 cancelled).
      */
-    public static void deliverResp(Context context, int errCode, String errStr) throws PackageManager.NameNotFoundException {
+    public static void deliverResp(Context context, int errCode) throws PackageManager.NameNotFoundException {
         Intent intent = new Intent();
         for (ActivityInfo info : context.getPackageManager().getPackageInfo(context.getPackageName(),
                 PackageManager.GET_ACTIVITIES).activities) {
@@ -61,7 +60,6 @@ public class WXAPIFactory {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(EXTRA_TYPE, 5);
         intent.putExtra(EXTRA_ERR_CODE, errCode);
-        intent.putExtra(EXTRA_ERR_STR, errStr);
         context.startActivity(intent);
     }
 
@@ -96,7 +94,6 @@ public class WXAPIFactory {
             }
             BaseResp resp = new PayResp();
             resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ERR_USER_CANCEL);
-            resp.errStr = intent.getStringExtra(EXTRA_ERR_STR);
             handler.onResp(resp);
             return true;
         }

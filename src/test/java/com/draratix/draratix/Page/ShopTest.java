@@ -301,7 +301,7 @@ public class ShopTest {
         assertTrue(WXAPIFactory.getSentRequests().isEmpty());
 
         // WeChat there but the payment not made: the query answers unpaid, nothing credited
-        WXAPIFactory.deliverResp(RuntimeEnvironment.getApplication(), -2, "cancelled");
+        WXAPIFactory.deliverResp(RuntimeEnvironment.getApplication(), -2);
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, result).setup().get();
         assertTrue(pay.isFinishing());
@@ -321,7 +321,7 @@ public class ShopTest {
         assertEquals("Sign=WXPay", req.packageValue);
 
         backend.confirmPayment(UID);
-        WXAPIFactory.deliverResp(RuntimeEnvironment.getApplication(), 0, null);
+        WXAPIFactory.deliverResp(RuntimeEnvironment.getApplication(), 0);
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity pay = Robolectric.buildActivity(WXPayEntryActivity.class, result).setup().get();
         await("order shown", () -> text(pay.getWindow().getDecorView(), R.id.tv_order_sn).equals(order.get("ordersn").getAsString()));
