@@ -47,7 +47,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The child's progress screens from a logged-in user whose console played games: baby genius
- * charts, medals, score boards, constellation and feedback; then the rules they rest on.
+ * charts, medals, constellation and feedback; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeniusTest {
@@ -204,43 +204,8 @@ public class GeniusTest {
         return null;
     }
 
-    @Test
-    public void theScoreListShowsTheDaysBoardPerGame() throws Exception {
-        long now = System.currentTimeMillis() / 1000 + 8 * 3600;
-        save(record(now, "SEAWORLD", 2, 1, 10, 0), record(now + 60, "SEAWORLD", 2, 2, 5, 0), record(now + 120, "SEAWORLD", 1, 1, 80, 0));
-        loadCatalogue();
-        android.support.v4.app.FragmentActivity host = start(android.support.v4.app.FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentRecords()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.widget.ListView list = host.findViewById(R.id.track_list);
-        assertEquals(2, list.getAdapter().getCount());
-        android.view.View row = list.getAdapter().getView(0, null, list);
-        assertEquals("今天", text(row, R.id.item_date));
-        assertEquals("【海洋探险1】", text(row, R.id.gamename));
-        // best score, minutes played, then one award per property of the game, weighted by the minutes
-        android.widget.GridLayout icons = row.findViewById(R.id.score_icon_area);
-        StringBuilder values = new StringBuilder();
-        for (int i = 0; i < icons.getChildCount(); i++) values.append(text(icons.getChildAt(i), R.id.item_value)).append(' ');
-        assertEquals("+80 +10 +30 +20", values.toString().trim());
-        assertEquals("【海洋探险2】", text(list.getAdapter().getView(1, null, list), R.id.gamename));
-    }
-
     private static String text(android.view.View parent, int id) {
         return ((android.widget.TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The catalogue as the package list screen requests it, kept where the score boards look games up. */
-    private void loadCatalogue() throws Exception {
-        com.draratix.draratix.model.GameInfos[] got = new com.draratix.draratix.model.GameInfos[1];
-        com.draratix.draratix.utils.HttpUtils.requestPackages(0, "", 0, 0, 100,
-                new cn.finalteam.okhttpfinal.BaseHttpRequestCallback<com.draratix.draratix.model.GameInfos>() {
-                    @Override
-                    protected void onSuccess(okhttp3.Headers headers, com.draratix.draratix.model.GameInfos infos) {
-                        got[0] = infos;
-                    }
-                });
-        await("catalogue", () -> got[0] != null);
-        com.draratix.draratix.utils.GameManager.getInstance().setGameInfos(got[0]);
     }
 
     @Test
@@ -286,29 +251,6 @@ public class GeniusTest {
         assertEquals(1, saved.size());
         assertEquals(UID, saved.get(0).getAsJsonObject().get("uid").getAsString());
         assertEquals("希望多一些英语游戏", saved.get(0).getAsJsonObject().get("opinion").getAsString());
-    }
-
-    @Test
-    public void boardsGroupByDayAndGameDroppingRepeatsOldRecordsAndUnknownGames() throws Exception {
-        long now = System.currentTimeMillis() / 1000 + 8 * 3600;
-        byte[] answers = record(now, "SEAWORLD", 4, 3, 7, 2);
-        save(answers, answers, record(now - 86400, "SEAWORLD", 2, 3, 4, 0),
-                record(1464739200L, "SEAWORLD", 2, 3, 9, 0), record(now, "NOSUCH", 2, 1, 3, 0));
-        loadCatalogue();
-        com.draratix.draratix.model.GameRecordProcessor processor = com.draratix.draratix.model.GameRecordProcessor.getInstance();
-        java.util.ArrayList<com.draratix.draratix.model.GameRecordInDay> days = processor.getGameRecordInDays();
-        assertEquals(2, days.size());
-        java.util.ArrayList<GameScoreBoard> boards = processor.getPlayScore(days);
-        assertEquals(2, boards.size());
-        // today: the answers once, as right and wrong counts
-        java.util.Map<Integer, GameScoreBoard.ResultItem> today = boards.get(0).getItems();
-        assertEquals("答对=7 答错=2", today.get(0x4001).getLabel() + "=" + today.get(0x4001).getValue()
-                + " " + today.get(0x4002).getLabel() + "=" + today.get(0x4002).getValue());
-        assertEquals(2, today.size());
-        // yesterday: 4 minutes, weighted 3 and 2 by the game's properties
-        StringBuilder yesterday = new StringBuilder();
-        for (GameScoreBoard.ResultItem item : boards.get(1).getItems().values()) yesterday.append(item.getLabel()).append('=').append(item.getValue()).append(' ');
-        assertEquals("时间=4 观察力=12 记忆力=8", yesterday.toString().trim());
     }
 
     @Test

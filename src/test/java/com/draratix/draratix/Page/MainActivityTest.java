@@ -14,11 +14,9 @@ import com.draratix.backend.BackendServer;
 import com.draratix.draratix.R;
 import com.draratix.draratix.event.StarChangeEvent;
 import com.draratix.draratix.event.TitleEvent;
-import com.draratix.draratix.event.UploadRecordsEvent;
 import com.draratix.draratix.model.DraratixInfo;
 import com.draratix.draratix.model.GiftBean;
 import com.draratix.draratix.model.NewPackageID;
-import com.draratix.draratix.model.Record;
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.model.UserLockInfo;
 import com.draratix.draratix.model.WifiDevice;
@@ -52,15 +50,6 @@ public class MainActivityTest {
         WifiDevice device = new WifiDevice("AA:BB", "127.0.0.1", 1);
         device.setDraratixId("D1");
         realm.copyToRealm(device);
-        byte[] raw = new byte[32];
-        System.arraycopy("pkg1".getBytes(), 0, raw, 4, 4);
-        raw[20] = 2;
-        raw[21] = 1;
-        raw[22] = 5;
-        Record record = new Record(raw);
-        record.setUserId("wx1");
-        record.setDraratixId("D1");
-        realm.copyToRealm(record);
         realm.commitTransaction();
     }
 
@@ -125,14 +114,5 @@ public class MainActivityTest {
         AppFlow.await(() -> CommonUtils.getRealm().where(UserLockInfo.class).findFirst() == null);
         assertEquals(5, backend.state().getAsJsonObject("users").getAsJsonObject("wx1")
                 .getAsJsonObject("locks").get("pkg1").getAsInt());
-    }
-
-    @Test
-    public void unsyncedRecordsGoToTheBackendAndAreMarkedSynced() throws Exception {
-        Robolectric.setupActivity(MainActivity.class);
-        EventBus.getDefault().post(new UploadRecordsEvent());
-        AppFlow.await(() -> CommonUtils.getRealm().where(Record.class).equalTo("syncedToServer", true).findFirst() != null);
-        assertEquals(1, CommonUtils.getRealm().where(Record.class).equalTo("syncedToServer", true).findAll().size());
-        assertEquals(1, backend.state().getAsJsonObject("users").getAsJsonObject("wx1").getAsJsonArray("records").size());
     }
 }

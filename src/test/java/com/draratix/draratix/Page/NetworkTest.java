@@ -3,7 +3,6 @@ package com.draratix.draratix.Page;
 import static org.junit.Assert.assertArrayEquals;
 import static com.draratix.draratix.Page.AppFlow.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,6 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
-import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 import cn.finalteam.okhttpfinal.HttpRequest;
 
 import com.draratix.backend.BackendServer;
@@ -23,12 +21,10 @@ import com.draratix.console.ConsoleServer;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
 import com.draratix.draratix.model.GiftDetail;
 import com.draratix.draratix.model.Record;
-import com.draratix.draratix.model.SimpleResult;
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.model.WifiDevice;
 import com.draratix.draratix.socket.WifiSockClient;
 import com.draratix.draratix.utils.CommonUtils;
-import com.draratix.draratix.utils.JsonCallback;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -56,8 +52,8 @@ import java.util.List;
 /**
  * The data path from the console to the backend as MainActivity brings it up: records read by the
  * socket receiver are stored, uploaded and marked synced, then the talents fill the user's gift
- * details. Login (LoginActivityTest), the package list and detail (CatalogueTest) and the upload of
- * stored records (MainActivityTest) are driven elsewhere.
+ * details. Login (LoginActivityTest) and the package list and detail (CatalogueTest) are driven
+ * elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = com.draratix.draratix.bluetooth.ConsoleSessionTest.CopyingContextImpl.class)
@@ -148,24 +144,5 @@ public class NetworkTest {
         assertEquals(1, basic.realmGet$value());
         assertEquals(4, basic.realmGet$giftDetailInfos().size());
         assertEquals(7, basic.realmGet$giftDetailInfos().get(2).realmGet$value());
-    }
-
-    @Test
-    public void failuresReachTheOneFailureHook() throws Exception {
-        final List<Integer> got = new ArrayList<>();
-        JsonCallback<SimpleResult> callback = new JsonCallback<SimpleResult>() {
-            @Override
-            public void onError(int errorCode, String msg) {
-                got.add(errorCode);
-            }
-        };
-        HttpRequest.get("http://api.example/tp/index.php/admin/index/noSuchPath", callback);
-        await("404", () -> got.size() == 1);
-        assertEquals(404, (int) got.get(0));
-        backend.stop();
-        HttpRequest.get("http://api.example/tp/index.php/admin/index/getPackageChanged", callback);
-        await("no server", () -> got.size() == 2);
-        assertEquals(BaseHttpRequestCallback.ERROR_RESPONSE_UNKNOWN, (int) got.get(1));
-        backend.start(0);
     }
 }

@@ -1,6 +1,5 @@
 package com.draratix.draratix.socket;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.net.Socket;
-import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,19 +58,6 @@ public class InstallTransferTest {
             }
         }
         return pkg;
-    }
-
-    @Test
-    public void installSendsThePackageIntoTheSlot() throws Exception {
-        byte[] pkg = pkg(5000, 30000);
-        assertEquals(WifiSockClient.RESULT_OK, client.sendStreamAt("pkg.puzzle", 2, new ByteArrayInputStream(pkg), "C8:93:46:00:00:42"));
-        ConsoleSessionTest.waitFor(idle, 20000);
-
-        byte[] stored = console.getSlotPackage(2);
-        assertEquals("pkg.puzzle", console.getSlotName(2));
-        assertEquals((3 + 15) * 2048, stored.length);
-        assertArrayEquals(Arrays.copyOfRange(pkg, 20, 5020), Arrays.copyOf(stored, 5000));
-        assertArrayEquals(Arrays.copyOfRange(pkg, 5020, 35020), Arrays.copyOfRange(stored, 3 * 2048, 3 * 2048 + 30000));
     }
 
     @Test

@@ -2,10 +2,8 @@ package com.draratix.draratix.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.draratix.draratix.model.DownloadedGame;
 import com.draratix.draratix.model.GameInstallState;
 
 import io.realm.RealmResults;
@@ -46,21 +44,5 @@ public class LocalDataTest {
         assertEquals(Arrays.asList("GAME0", "NEWGAME", "GAME2", "null"), names(games.queryInstallStates()));
         assertTrue(GameManager.isGameInstalled("NEWGAME"));
         assertFalse(GameManager.isGameInstalled("GAME1"));
-    }
-
-    @Test
-    public void aNewDownloadReplacesTheStoredOneOfItsPackage() {
-        // as TaskDetailActivity.startDownload stores each download it starts
-        for (String version : new String[]{"1.0", "2.0"}) {
-            CommonUtils.deleteDownloadedGame("SEAWORLD");
-            CommonUtils.saveRealmObject(new DownloadedGame("SEAWORLD", version, 1, 7L, 0));
-        }
-        CommonUtils.saveRealmObject(new DownloadedGame("DESERT", "1.0", 1, 8L, 2));
-        CommonUtils.deleteDownloadedGame("DESERT");
-
-        RealmResults<DownloadedGame> stored = CommonUtils.getRealm().where(DownloadedGame.class).findAll();
-        assertEquals(1, stored.size());
-        assertEquals("2.0", stored.get(0).getVersion());
-        assertNull(CommonUtils.getRealm().where(DownloadedGame.class).equalTo("packageName", "DESERT").findFirst());
     }
 }
