@@ -1,24 +1,26 @@
 package com.draratix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.draratix.console.ConsoleServer;
 import com.draratix.draratix.Page.BluetoothActivity;
 import com.draratix.draratix.R;
 import com.draratix.draratix.bluetooth.ConsoleSessionTest;
 import com.draratix.draratix.bluetooth.XMBlueToothService;
-import com.draratix.draratix.jimuUnit.UnitManager;
+import com.draratix.draratix.event.FlagEvent;
+import com.draratix.draratix.model.WifiDevice;
 import com.draratix.draratix.socket.WifiSockClient;
 import com.draratix.draratix.utils.CommonUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowBluetoothSocket;
 
 import java.util.concurrent.Callable;
+
+import io.realm.Realm;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ConsoleSessionTest.CopyingContextImpl.class)
@@ -37,52 +40,60 @@ public class BluetoothConnectTest {
 
     private final ConsoleServer console = new ConsoleServer("DRXBT0000007", "00:11:22:33:44:55");
     private final ServiceController<XMBlueToothService> service = Robolectric.buildService(XMBlueToothService.class);
+    private volatile boolean sessionDone;
+
+    @Subscribe
+    public void onFlag(FlagEvent event) {
+        sessionDone = true;
+    }
 
     @After
     public void tearDown() {
+        EventBus.getDefault().unregister(this);
         service.destroy();
         WifiSockClient.getInstance().closeSocket();
         console.stop();
     }
 
     @Test
-    public void connectingADeviceOfTheListRunsTheHandshakeOverRfcomm() throws Exception {
+    public void tappingAConsoleOfTheDeviceListRunsTheWifiHandshakeAndStoresIt() throws Exception {
         console.start(0, 0, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         ConsoleSessionTest.wifiOn();
+        EventBus.getDefault().register(this);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), XMBlueToothService.class), service.create().get().onBind(null));
         final BluetoothActivity activity = Robolectric.setupActivity(BluetoothActivity.class);
+        final DialogFragment[] dialog = new DialogFragment[1];
+        // the search lists the console, and the service's own session with it runs to its end
         ConsoleSessionTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connect");
-                return ((ListView) dialog.getDialog().findViewById(R.id.blu_list)).getCount() > 0;
+                dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connect");
+                return sessionDone && ((ListView) dialog[0].getDialog().findViewById(R.id.blu_list)).getCount() > 0;
             }
-        }, 20000);
+        }, 30000);
+        // forget what that session stored, so that only the tap can store it again
+        CommonUtils.getRealm().executeTransaction(new Realm.Transaction() {
+            @Override
+            public void execute(Realm realm) {
+                realm.delete(WifiDevice.class);
+            }
+        });
 
-        ListView list = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connect")).getDialog().findViewById(R.id.blu_list);
+        ListView list = dialog[0].getDialog().findViewById(R.id.blu_list);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("00:11:22:33:44:55", ((android.widget.TextView) row.findViewById(R.id.blu_address)).getText().toString());
+        assertEquals("00:11:22:33:44:55", ((TextView) row.findViewById(R.id.blu_address)).getText().toString());
         row.findViewById(R.id.blu_icon).performClick();
         ConsoleSessionTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return BluSockManager.getInstance().isConnected();
-            }
-        }, 5000);
-        final ShadowBluetoothSocket socket = shadowOf(BluSockManager.getInstance().socket);
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                console.serve(socket.getOutputStreamSink(), socket.getInputStreamFeeder());
-            }
-        }).start();
-        ConsoleSessionTest.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.isFinishing();
+                return CommonUtils.getWifiDevice() != null;
             }
         }, 10000);
 
-        assertTrue(activity.isFinishing());
-        assertEquals(CommonUtils.bytesToHex("DRXBT0000007".getBytes()), UnitManager.getInstance().getDraratixId());
+        WifiDevice stored = CommonUtils.getWifiDevice();
+        assertEquals("00:11:22:33:44:55 127.0.0.1:" + console.getPort(),
+                stored.realmGet$address() + " " + stored.realmGet$ip() + ":" + stored.realmGet$port());
+        assertEquals(CommonUtils.bytesToHex("DRXBT0000007".getBytes()), stored.getDraratixId());
+        assertEquals(activity.getString(R.string.blue_binding),
+                ((TextView) dialog[0].getDialog().findViewById(R.id.blu_title)).getText().toString());
     }
 }

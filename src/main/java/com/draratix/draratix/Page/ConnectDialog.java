@@ -194,12 +194,7 @@ public class ConnectDialog extends DialogFragment {
             bluetoothService.stopSearch(false);//在连接前停止搜索
             // The search is stopped first, and the connect is posted 20 ms later on the main
             // thread instead of being called directly.
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    bluetoothService.connectJimu(device);
-                }
-            }, 20);
+            new Handler(Looper.getMainLooper()).postDelayed(new ConnectDialogResultRunnable(this, device), 20);
         }
 
         searchIcon.clearAnimation();

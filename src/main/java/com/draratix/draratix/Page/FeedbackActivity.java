@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,20 +49,7 @@ public class FeedbackActivity extends BaseActivity {
             }
         });
         titleName.setText("反馈建议");
-        commitBtn.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Only an exactly empty string is rejected; input made only of spaces is still
-                // submitted.
-                text = cotentTv.getText().toString();
-                if (text == null||text.equals("")) {
-                    Toast.makeText(FeedbackActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
-                } else {
-                    //提交建议
-                    submitOpinion(text);
-                }
-            }
-        });
+        commitBtn.setOnClickListener(new FeedbackSubmitClickListener(this));
     }
 
     /**

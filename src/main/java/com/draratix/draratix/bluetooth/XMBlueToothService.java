@@ -1,7 +1,6 @@
 package com.draratix.draratix.bluetooth;
 
 import android.app.Service;
-import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -13,14 +12,11 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 
 import com.alibaba.fastjson.JSONObject;
-import com.draratix.BluSockManager;
 import com.draratix.draratix.Page.ParentsFragment;
 import com.draratix.draratix.event.LogoutEvent;
 import com.draratix.draratix.event.UploadRecordsEvent;
 import com.draratix.draratix.event.WifiRequiredEvent;
 import com.draratix.draratix.model.DeviceBean;
-import com.draratix.draratix.event.RequestEnableBluetoothEvent;
-import com.draratix.draratix.jimuUnit.JimuDevice;
 import com.draratix.draratix.model.GameInfos;
 import com.draratix.draratix.model.WifiDevice;
 import com.draratix.draratix.socket.WifiSockClient;
@@ -118,7 +114,6 @@ public class XMBlueToothService extends Service {
 
     private SharedPreferences prefs;
     private BroadcastReceiver logReceiver;
-    private BroadcastReceiver bluSockReceiver;
     private GameInfos gameInfos;
     private List<GameInfos.DataEntity.PackageEntity> packageEntities;
 
@@ -210,25 +205,6 @@ public class XMBlueToothService extends Service {
         mdnsManager.a((io.synevia.sdk.mdns.util.MdnsCallback) null);
     }
 
-    /**
-     * Connects to a device of the device list over Bluetooth RFCOMM, off the caller's thread;
-     * BluSockEventReceiver takes the handshake's result. Bluetooth off asks for it to be enabled.
-     */
-    public void connectJimu(final JimuDevice device) {
-        final BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        if (adapter == null || !adapter.isEnabled()) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new RequestEnableBluetoothEvent());
-            return;
-        }
-        deviceMac = device.address;
-        connectExecutor.execute(new Runnable() {
-            @Override
-            public void run() {
-                BluSockManager.getInstance().connect(XMBlueToothService.this, adapter.getRemoteDevice(device.address));
-            }
-        });
-    }
-
     private void connectDevice(WifiDevice device) {
         connectExecutor.execute(new ConnectTask(this, device));
     }
@@ -247,8 +223,6 @@ public class XMBlueToothService extends Service {
         filter.addAction("com.draratix.WifiSock.ACTION_PRC");
         filter.addAction("com.draratix.WifiSock.ACTION_RTS");
         registerReceiver(logReceiver, filter);
-        bluSockReceiver = new BluSockEventReceiver(this);
-        registerReceiver(bluSockReceiver, new IntentFilter(BluSockManager.ACTION_RTS));
 
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
@@ -270,9 +244,6 @@ public class XMBlueToothService extends Service {
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if(logReceiver != null){
             unregisterReceiver(logReceiver);
-        }
-        if(bluSockReceiver != null){
-            unregisterReceiver(bluSockReceiver);
         }
     }
 

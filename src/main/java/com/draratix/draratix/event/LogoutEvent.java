@@ -1,7 +1,7 @@
 package com.draratix.draratix.event;
 
 /**
- * Posted when the user logs out; subscribers drop what belongs to the account. Has no fields.
+ * Has no fields. Its type alone carries meaning, so instances are interchangeable.
  */
 public class LogoutEvent {
 }

@@ -146,8 +146,9 @@ public class CatalogueTest {
     }
 
     /**
-     * A device with legacy external storage, as the app targets: the download folder need not be
-     * one of the standard public ones (the shadow insists from Android 10 on).
+     * A device with legacy external storage, as it gives an app that targets SDK 27 (below 29): the
+     * download folder need not be one of the standard public ones (the shadow insists from Android
+     * 10 on, whatever the target).
      */
     @Implements(DownloadManager.Request.class)
     public static class LegacyStorageRequest extends ShadowDownloadManager.ShadowRequest {

@@ -175,6 +175,12 @@ public class GeniusTest {
 
     @Test
     public void medalsShowTheirThreeTabsFromTheBackend() throws Exception {
+        // 60 stars earned, 5 left after spending: the medals of 10 and 50 stay lit
+        Realm realm = CommonUtils.getRealm();
+        realm.beginTransaction();
+        CommonUtils.getCurrentUser().setStar(5);
+        CommonUtils.getCurrentUser().setAll_star("60");
+        realm.commitTransaction();
         MedalActivity medals = start(MedalActivity.class,
                 new android.content.Intent(app, MedalActivity.class).putExtra("page", 1)).setup().get();
         android.support.v4.view.ViewPager pager = medals.findViewById(R.id.viewpager);
@@ -188,6 +194,12 @@ public class GeniusTest {
         assertEquals("在海洋探险1游戏中\n未进入100强", ((android.widget.TextView) arena.getChildAt(0).findViewById(R.id.medal_intro)).getText().toString());
         android.support.v7.widget.RecyclerView local = fragment(medals, MedalFragment.class).getView().findViewById(R.id.medal_ryc);
         assertEquals(new com.draratix.draratix.utils.MedalHelper().getMedalBean().getData().size(), local.getAdapter().getItemCount());
+        local.measure(1000, 1000);
+        local.layout(0, 0, 1000, 1000);
+        int[] lit = {R.drawable.medal_1_1, R.drawable.medal_2_1, R.drawable.medal_3_0};
+        for (int i = 0; i < lit.length; i++) {
+            assertEquals(lit[i], shadowOf(local.getChildAt(i).findViewById(R.id.img_1).getBackground()).getCreatedFromResId());
+        }
         pager.setCurrentItem(2);
         await("rewards", () -> fragment(medals, FragmentAchievement.class) != null
                 && ((android.widget.GridView) fragment(medals, FragmentAchievement.class).getView().findViewById(R.id.achievement_grid)).getAdapter() != null);
@@ -267,7 +279,7 @@ public class GeniusTest {
     }
 
     @Test
-    public void feedbackFromTheProfileTabReachesTheBackendAndAnEmptyTextIsRefused() throws Exception {
+    public void feedbackFromTheProfileTabReachesTheBackendAndATextOfSpacesIsRefused() throws Exception {
         MainActivity main = start(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_parents).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -277,8 +289,9 @@ public class GeniusTest {
             intent = shadowOf(main).getNextStartedActivity();
         } while (!FeedbackActivity.class.getName().equals(intent.getComponent().getClassName()));
         FeedbackActivity feedback = start(FeedbackActivity.class, intent).setup().get();
+        ((android.widget.EditText) feedback.findViewById(R.id.cotent_tv)).setText("   ");
         feedback.findViewById(R.id.commit_btn).performClick();
-        assertEquals("请输入内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写信息", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) feedback.findViewById(R.id.cotent_tv)).setText("希望多一些英语游戏");
         feedback.findViewById(R.id.commit_btn).performClick();
         await("feedback answered", feedback::isFinishing);

@@ -113,7 +113,12 @@ public class ParentsFragmentTest {
                 AntiAddictActivity.class, RecordActivity.class, AddInformationActivity.class};
         for (int i = 0; i < ids.length; i++) {
             host.findViewById(ids[i]).performClick();
-            assertEquals(screens[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+            android.content.Intent next = shadowOf(host).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+            if (i == 0) { // About shows the manifest's version
+                aboutMeActivity about = Robolectric.buildActivity(aboutMeActivity.class, next).setup().get();
+                assertEquals("小睦 V1.0", ((TextView) about.findViewById(R.id.version_name)).getText().toString());
+            }
         }
     }
 }

@@ -3,8 +3,7 @@ package com.wang.avi.a;
 import android.animation.ValueAnimator;
 
 /**
- * Stand-in for AVLoadingIndicatorView's update listener of indicator s (the library is not
- * served): copies the animated value into s.scales[index] and redraws.
+ * Update listener of indicator s: copies the animated value into s.scales[index] and redraws.
  */
 class t implements ValueAnimator.AnimatorUpdateListener {
     private final s indicator;

@@ -3,8 +3,7 @@ package com.wang.avi.a;
 import android.animation.ValueAnimator;
 
 /**
- * Stand-in for AVLoadingIndicatorView's update listener of indicator w (the library is not
- * served): copies the animated value into w.offsets[index] and redraws.
+ * Update listener of indicator w: copies the animated value into w.offsets[index] and redraws.
  */
 class x implements ValueAnimator.AnimatorUpdateListener {
     private final w indicator;

@@ -3,8 +3,7 @@ package com.wang.avi.a;
 import android.animation.ValueAnimator;
 
 /**
- * Stand-in for AVLoadingIndicatorView's update listener of indicator u (the library is not
- * served): copies the animated value into u.rotationX and redraws.
+ * Update listener of indicator u: copies the animated value into u.rotationX and redraws.
  */
 class v implements ValueAnimator.AnimatorUpdateListener {
     private final u indicator;

@@ -3,8 +3,7 @@ package com.wang.avi.a;
 import android.animation.ValueAnimator;
 
 /**
- * Stand-in for AVLoadingIndicatorView's update listener of indicator y (the library is not
- * served): copies the animated value into y.rotation and redraws.
+ * Update listener of indicator y: copies the animated value into y.rotation and redraws.
  */
 class aa implements ValueAnimator.AnimatorUpdateListener {
     private final y indicator;
