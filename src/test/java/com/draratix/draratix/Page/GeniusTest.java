@@ -302,6 +302,22 @@ public class GeniusTest {
     }
 
     @Test
+    public void logoutFromTheProfileTabReachesTheHomeTabAndTheConsoleService() throws Exception {
+        MainActivity main = start(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EventBus.getDefault().post(new com.draratix.draratix.event.StarChangeEvent(7, 0));
+        assertEquals("7", ((android.widget.TextView) main.findViewById(R.id.tvStar)).getText().toString());
+        main.findViewById(R.id.nav_parents).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        XMBlueToothService.connectCancelled = false;
+        main.findViewById(R.id.person).performClick();
+        ((android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0", ((android.widget.TextView) main.findViewById(R.id.tvStar)).getText().toString());
+        assertTrue(XMBlueToothService.connectCancelled);
+    }
+
+    @Test
     public void boardsGroupByDayAndGameDroppingRepeatsOldRecordsAndUnknownGames() throws Exception {
         long now = System.currentTimeMillis() / 1000 + 8 * 3600;
         byte[] answers = record(now, "SEAWORLD", 4, 3, 7, 2);

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.draratix.draratix.R;
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.utils.CommonUtils;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +65,25 @@ public class StartFlowTest {
 
         // the guide shows only once
         assertEquals(LoginActivity.class.getName(), splashGoesTo().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFreshInstallAsksThroughAndPermissionThenGoesOn() throws Exception {
+        String[] asked = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked);
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        // AndPermission's activity opens twice: to look for a rationale to show, then to ask
+        Robolectric.buildActivity(PermissionActivity.class, AppFlow.nextStarted(splash)).setup();
+        Intent ask = AppFlow.nextStarted(splash);
+        assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
+        PermissionActivity permissions = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
+        assertEquals(asked.length, shadowOf(permissions).getLastRequestedPermission().requestedPermissions.length);
+        shadowOf(permissions).getNextStartedActivity(); // the system's permission request
+        // the user allows both
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        permissions.onRequestPermissionsResult(shadowOf(permissions).getLastRequestedPermission().requestCode, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(GuideActivity.class.getName(), AppFlow.nextStarted(splash).getComponent().getClassName());
     }
 
     @Test
