@@ -22,8 +22,7 @@ import javax.jmdns.ServiceInfo;
 
 /**
  * Stand-in for the game console (the device cannot be had). It serves the app's command protocol
- * on a TCP port of 127.0.0.1 and, through serve(in, out), on any stream pair such as a Bluetooth
- * socket's. Each request is the header "ACK" 0xAA 0x55 + command, then the command's payload; the
+ * on a TCP port of 127.0.0.1 and, through serve(in, out), on any stream pair. Each request is the header "ACK" 0xAA 0x55 + command, then the command's payload; the
  * console answers "ACK" (the request's first 3 bytes) and, per command:
  * 9 the 12-byte id, then the 64-byte list of the 4 installed games (16-byte names);
  * 6 / 18 BE32 length + the records it holds (32 bytes each) / the 68-byte lock info + "ROK";
