@@ -172,6 +172,8 @@ public class ShopTest {
         View purchase = row(purchases, 0).itemView;
         assertEquals("成功购买100颗小木之星", text(purchase, R.id.tv_item_name));
         assertEquals("-6", text(purchase, R.id.tv_red_packet_money));
+        // a purchase is no exchange: no state or button of one
+        assertEquals(View.GONE, purchase.findViewById(R.id.btn_exchange).getVisibility());
     }
 
     @Test
