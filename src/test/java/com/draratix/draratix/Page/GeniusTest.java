@@ -267,7 +267,7 @@ public class GeniusTest {
     }
 
     @Test
-    public void logoutFromTheProfileTabReachesTheHomeTabAndTheConsoleService() throws Exception {
+    public void logoutFromTheProfileTabClearsTheAccountReachesTheHomeTabAndTheServiceThenReturnsToLogin() throws Exception {
         MainActivity main = start(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().post(new com.draratix.draratix.event.StarChangeEvent(7, 0));
@@ -280,6 +280,10 @@ public class GeniusTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0", ((android.widget.TextView) main.findViewById(R.id.tvStar)).getText().toString());
         assertTrue(XMBlueToothService.connectCancelled);
+        assertEquals(0, CommonUtils.getRealm().where(UserInfo.class).findAll().size());
+        assertEquals(0, CommonUtils.getRealm().where(WifiDevice.class).findAll().size());
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

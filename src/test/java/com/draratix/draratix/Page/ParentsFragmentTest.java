@@ -3,7 +3,6 @@ package com.draratix.draratix.Page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import com.draratix.backend.BackendServer;
 import com.draratix.draratix.R;
 import com.draratix.draratix.model.DownloadedGame;
-import com.draratix.draratix.model.Record;
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.model.WifiDevice;
 import com.draratix.draratix.utils.CommonUtils;
@@ -30,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
-/** The profile tab: profile, logout, unbind, cache, version check and the screens it opens. */
+/** The profile tab: profile, unbind, cache, version check and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ParentsFragmentTest {
     private BackendServer backend;
@@ -46,7 +44,6 @@ public class ParentsFragmentTest {
         user.setNickname("Dad");
         user.setBabyName("Tom");
         realm.copyToRealmOrUpdate(user);
-        realm.copyToRealm(new Record("pkg", (byte) 1, 2, new byte[8]));
         realm.copyToRealm(new WifiDevice("AA:BB", "127.0.0.1", 1));
         realm.copyToRealmOrUpdate(new DownloadedGame("pkg", "1.0", 1, 7L));
         realm.commitTransaction();
@@ -72,20 +69,6 @@ public class ParentsFragmentTest {
     }
 
     @Test
-    public void logoutClearsTheAccountAndReturnsToLogin() {
-        assertEquals("Dad", text(R.id.user_name));
-        assertEquals("Tom", text(R.id.tvBaby));
-        clickAndConfirm(R.id.person);
-        Realm realm = CommonUtils.getRealm();
-        assertEquals(0, realm.where(UserInfo.class).findAll().size());
-        assertEquals(0, realm.where(Record.class).findAll().size());
-        assertEquals(0, realm.where(WifiDevice.class).findAll().size());
-        assertEquals("登录", text(R.id.user_name));
-        assertTrue(host.isFinishing());
-        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void unbindForgetsTheConsoleButKeepsTheAccount() throws Exception {
         clickAndConfirm(R.id.unbind);
         AppFlow.await(() -> CommonUtils.getRealm().where(WifiDevice.class).findFirst() == null);
@@ -107,7 +90,9 @@ public class ParentsFragmentTest {
     }
 
     @Test
-    public void opensEachLinkedScreen() {
+    public void showsTheProfileAndOpensEachLinkedScreen() {
+        assertEquals("Dad", text(R.id.user_name));
+        assertEquals("Tom", text(R.id.tvBaby));
         int[] ids = {R.id.about_us, R.id.user_manual, R.id.faq, R.id.prevent, R.id.ll_record, R.id.civBaby};
         Class<?>[] screens = {aboutMeActivity.class, DraraTixIntroActivity.class, FaqActivity.class,
                 AntiAddictActivity.class, RecordActivity.class, AddInformationActivity.class};
