@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ConvenientBanner<T> extends FrameLayout {
 
-    public enum PageIndicatorAlign { ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL }
+    public enum PageIndicatorAlign { CENTER_HORIZONTAL }
 
     private final ViewPager viewPager;
     private final LinearLayout indicator;
@@ -51,10 +51,6 @@ public class ConvenientBanner<T> extends FrameLayout {
             }
         }
     };
-
-    public ConvenientBanner(Context context) {
-        this(context, null);
-    }
 
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -82,10 +78,6 @@ public class ConvenientBanner<T> extends FrameLayout {
 
     public ViewPager getViewPager() {
         return viewPager;
-    }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
     }
 
     public ConvenientBanner setPointViewVisible(boolean visible) {
@@ -117,11 +109,8 @@ public class ConvenientBanner<T> extends FrameLayout {
         }
     }
 
+    /** The dots sit at the bottom centre, the only place the app asks for. */
     public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
-        int gravity = align == PageIndicatorAlign.ALIGN_PARENT_LEFT ? Gravity.LEFT
-                : align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
-        ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | gravity;
-        indicator.requestLayout();
         return this;
     }
 

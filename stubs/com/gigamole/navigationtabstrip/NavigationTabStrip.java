@@ -12,14 +12,14 @@ import android.view.View;
 
 /**
  * Stand-in for NavigationTabStrip (the library is not served): a row of titles, the selected one
- * in the active colour with a strip (a line) under or over it. A tap on a title selects that
- * tab and turns the ViewPager to it; turning the pager selects the tab.
+ * in the active colour with a strip (a line) under it. A tap on a title selects that tab and
+ * turns the ViewPager to it; turning the pager selects the tab.
  */
 public class NavigationTabStrip extends View implements ViewPager.OnPageChangeListener {
 
-    public enum StripType { LINE, POINT }
+    public enum StripType { LINE }
 
-    public enum StripGravity { BOTTOM, TOP }
+    public enum StripGravity { BOTTOM }
 
     public interface OnTabStripSelectedIndexListener {
         void onStartTabSelected(String title, int index);
@@ -35,25 +35,14 @@ public class NavigationTabStrip extends View implements ViewPager.OnPageChangeLi
     private int index;
     private float titleSize;
     private float stripWeight;
-    private float stripFactor;
-    private StripType stripType = StripType.LINE;
-    private StripGravity stripGravity = StripGravity.BOTTOM;
     private Typeface typeface;
     private float cornersRadius;
     private int animationDuration;
     private int inactiveColor = Color.GRAY;
     private int activeColor = Color.BLACK;
 
-    public NavigationTabStrip(Context context) {
-        super(context);
-    }
-
     public NavigationTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NavigationTabStrip(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setTitles(String... titles) {
@@ -98,17 +87,14 @@ public class NavigationTabStrip extends View implements ViewPager.OnPageChangeLi
 
     /** How far the strip's ends lag while moving; the stand-in moves it at once. */
     public void setStripFactor(float factor) {
-        this.stripFactor = factor;
     }
 
+    /** The strip is a line, the only type the app asks for. */
     public void setStripType(StripType type) {
-        this.stripType = type;
-        invalidate();
     }
 
+    /** The strip is at the bottom, the only place the app asks for. */
     public void setStripGravity(StripGravity gravity) {
-        this.stripGravity = gravity;
-        invalidate();
     }
 
     /** A font from the app's assets. */
@@ -169,13 +155,9 @@ public class NavigationTabStrip extends View implements ViewPager.OnPageChangeLi
         }
         paint.setColor(activeColor);
         float weight = Math.max(stripWeight, 1f);
-        float top = stripGravity == StripGravity.BOTTOM ? getHeight() - weight : 0f;
-        if (stripType == StripType.POINT) {
-            canvas.drawCircle(tabWidth * index + tabWidth / 2f, top + weight / 2f, weight, paint);
-        } else {
-            canvas.drawRoundRect(tabWidth * index, top, tabWidth * (index + 1), top + weight,
-                    cornersRadius, cornersRadius, paint);
-        }
+        float top = getHeight() - weight;
+        canvas.drawRoundRect(tabWidth * index, top, tabWidth * (index + 1), top + weight,
+                cornersRadius, cornersRadius, paint);
     }
 
     @Override

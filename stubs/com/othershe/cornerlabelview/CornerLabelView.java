@@ -17,25 +17,13 @@ public class CornerLabelView extends View {
     private final Path path = new Path();
     private String text = "";
 
-    public CornerLabelView(Context context) {
-        super(context);
-    }
-
     public CornerLabelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CornerLabelView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setText(String text) {
         this.text = text == null ? "" : text;
         invalidate();
-    }
-
-    public String getText() {
-        return text;
     }
 
     @Override

@@ -8,52 +8,20 @@ import android.view.View;
 
 /**
  * Stand-in for AVLoadingIndicatorView (the library is not served): a View that draws an
- * Indicator (three pulsing dots, com.wang.avi.a.s, unless setIndicator gives another) and runs
- * its animation while shown.
+ * Indicator (three pulsing dots, com.wang.avi.a.s) and runs its animation while shown.
  */
 public class AVLoadingIndicatorView extends View {
-    private Indicator indicator;
-
-    public AVLoadingIndicatorView(Context context) {
-        super(context);
-        setIndicator(new com.wang.avi.a.s());
-    }
+    private final Indicator indicator = new com.wang.avi.a.s();
 
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setIndicator(new com.wang.avi.a.s());
-    }
-
-    public AVLoadingIndicatorView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        setIndicator(new com.wang.avi.a.s());
-    }
-
-    public void setIndicator(Indicator indicator) {
-        if (this.indicator != null) {
-            this.indicator.stop();
-            this.indicator.setCallback(null);
-        }
-        this.indicator = indicator;
         indicator.setCallback(this);
-        updateBounds(getWidth(), getHeight());
-        invalidate();
-    }
-
-    public Indicator getIndicator() {
-        return indicator;
     }
 
     /** Shows the view and starts the animation. */
     public void show() {
         setVisibility(VISIBLE);
         indicator.start();
-    }
-
-    /** Stops the animation and hides the view. */
-    public void hide() {
-        indicator.stop();
-        setVisibility(GONE);
     }
 
     @Override
@@ -70,10 +38,6 @@ public class AVLoadingIndicatorView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        updateBounds(w, h);
-    }
-
-    private void updateBounds(int w, int h) {
         indicator.setBounds(0, 0, w - getPaddingLeft() - getPaddingRight(), h - getPaddingTop() - getPaddingBottom());
     }
 

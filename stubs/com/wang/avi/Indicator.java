@@ -32,10 +32,6 @@ public abstract class Indicator extends Drawable implements Animatable {
 
     public abstract ArrayList<ValueAnimator> onCreateAnimators();
 
-    public void setColor(int color) {
-        paint.setColor(color);
-    }
-
     @Override
     public void draw(Canvas canvas) {
         draw(canvas, paint);
@@ -112,11 +108,6 @@ public abstract class Indicator extends Drawable implements Animatable {
     @Override
     public void setAlpha(int alpha) {
         paint.setAlpha(alpha);
-    }
-
-    @Override
-    public int getAlpha() {
-        return paint.getAlpha();
     }
 
     @Override

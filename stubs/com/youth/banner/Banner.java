@@ -29,7 +29,6 @@ public class Banner extends FrameLayout {
     private ImageLoader imageLoader;
     private boolean autoPlay = true;
     private int delayTime = 2000;
-    private int bannerStyle;
     private boolean started;
 
     private final Runnable turn = new Runnable() {
@@ -41,10 +40,6 @@ public class Banner extends FrameLayout {
             }
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,8 +75,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Style 0, no indicator, is the only one the app asks for. */
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
@@ -100,10 +95,6 @@ public class Banner extends FrameLayout {
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         viewPager.addOnPageChangeListener(listener);
-    }
-
-    public ViewPager getViewPager() {
-        return viewPager;
     }
 
     @Override

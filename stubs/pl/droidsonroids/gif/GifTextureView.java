@@ -7,14 +7,9 @@ import android.widget.ImageView;
 
 /**
  * Stand-in for android-gif-drawable's GifTextureView (its native decoder cannot load on a JVM):
- * an ImageView; GifTextureViewRunnable puts its render state's latest frame on screen.
+ * an ImageView; GifTextureViewRunnable puts a render state's latest frame on it.
  */
 public class GifTextureView extends ImageView {
-    final RenderState renderState = new RenderState();
-
-    public GifTextureView(Context context) {
-        super(context);
-    }
 
     public GifTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);

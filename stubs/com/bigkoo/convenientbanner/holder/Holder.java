@@ -7,10 +7,7 @@ import android.view.View;
  * initView binds it once, updateUI fills it with the page's data.
  */
 public abstract class Holder<T> {
-    public final View itemView;
-
     public Holder(View itemView) {
-        this.itemView = itemView;
         initView(itemView);
     }
 

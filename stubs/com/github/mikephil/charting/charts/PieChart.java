@@ -20,9 +20,10 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 /**
  * Stand-in for MPAndroidChart's PieChart (the library is not served): a plain View that keeps
  * the PieData it is given and draws its slices (sized by value, coloured in turn from the data
- * set, starting at the rotation angle), the hole, the entry labels, the values through the data's
- * formatter and the legend. A tap on a slice selects it (shifted out) and tells the listener;
- * a tap elsewhere selects nothing.
+ * set, starting at the rotation angle), the hole, the entry labels and, outside the slices, the
+ * values through the data's formatter. No caption, legend or centre text is drawn (the app
+ * switches them off or leaves them empty), nothing spins. A tap on a slice selects it (shifted
+ * out) and tells the listener; a tap elsewhere selects nothing.
  */
 public class PieChart extends View {
     private final Description description = new Description();
@@ -34,9 +35,7 @@ public class PieChart extends View {
     private Highlight highlight;
     private OnChartValueSelectedListener listener;
 
-    private boolean usePercentValues;
     private float offsetLeft, offsetTop, offsetRight, offsetBottom;
-    private float dragDecelerationFrictionCoef = 0.9f;
     private boolean drawEntryLabels = true;
     private int entryLabelColor = Color.WHITE;
     private float entryLabelTextSize = 13f;
@@ -46,21 +45,11 @@ public class PieChart extends View {
     private int transparentCircleAlpha = 100;
     private float holeRadius = 50f;
     private float transparentCircleRadius = 55f;
-    private boolean drawCenterText = true;
     private float rotationAngle = 270f;
-    private boolean rotationEnabled = true;
     private boolean highlightPerTapEnabled = true;
-
-    public PieChart(Context context) {
-        super(context);
-    }
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setData(PieData data) {
@@ -91,8 +80,8 @@ public class PieChart extends View {
         invalidate();
     }
 
+    /** Values are written as they are; the app asks for no percentages. */
     public void setUsePercentValues(boolean enabled) {
-        this.usePercentValues = enabled;
     }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {
@@ -102,8 +91,8 @@ public class PieChart extends View {
         this.offsetBottom = bottom;
     }
 
+    /** The chart does not spin, so there is nothing to slow down. */
     public void setDragDecelerationFrictionCoef(float coef) {
-        this.dragDecelerationFrictionCoef = coef;
     }
 
     public void setDrawEntryLabels(boolean enabled) {
@@ -144,8 +133,8 @@ public class PieChart extends View {
         this.transparentCircleRadius = percent;
     }
 
+    /** The app sets no centre text, so there is none to draw. */
     public void setDrawCenterText(boolean enabled) {
-        this.drawCenterText = enabled;
     }
 
     /** Where the first slice starts, in degrees clockwise from 3 o'clock. */
@@ -153,8 +142,8 @@ public class PieChart extends View {
         this.rotationAngle = angle;
     }
 
+    /** The chart does not spin by touch. */
     public void setRotationEnabled(boolean enabled) {
-        this.rotationEnabled = enabled;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
@@ -165,23 +154,16 @@ public class PieChart extends View {
         return value * getResources().getDisplayMetrics().density;
     }
 
-    private float legendHeight() {
-        return legend.isEnabled() ? dp(legend.getTextSize() + legend.getYOffset() * 2) : 0f;
-    }
-
     /** The circle the slices fill: centre x, centre y and radius. */
     private float[] circle() {
         float left = dp(offsetLeft), top = dp(offsetTop);
         float width = getWidth() - left - dp(offsetRight);
-        float height = getHeight() - top - dp(offsetBottom) - legendHeight();
-        float shift = data == null ? 0f : dp(data.getDataSet().getSelectionShift());
-        float radius = Math.min(width, height) / 2f - shift;
-        if (data != null && data.getDataSet().getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
-            // Values outside the slices need room for their lines and about three characters.
-            PieDataSet set = data.getDataSet();
-            radius = (radius - dp(data.getValueTextSize()) * 2f)
-                    / (1f + set.getValueLinePart1Length() + set.getValueLinePart2Length());
-        }
+        float height = getHeight() - top - dp(offsetBottom);
+        PieDataSet set = data.getDataSet();
+        float radius = Math.min(width, height) / 2f - dp(set.getSelectionShift());
+        // Values outside the slices need room for their lines and about three characters.
+        radius = (radius - dp(data.getValueTextSize()) * 2f)
+                / (1f + set.getValueLinePart1Length() + set.getValueLinePart2Length());
         radius = Math.max(0f, radius);
         return new float[]{left + width / 2f, top + height / 2f, radius};
     }
@@ -217,13 +199,11 @@ public class PieChart extends View {
             canvas.drawCircle(c[0], c[1], c[2] * holeRadius / 100f, paint);
         }
         drawTexts(canvas, set, c, total);
-        drawLegend(canvas, set);
     }
 
     private void drawTexts(Canvas canvas, PieDataSet set, float[] c, float total) {
         float inner = drawHoleEnabled ? c[2] * holeRadius / 100f : 0f;
         float angle = rotationAngle;
-        paint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < set.getEntryCount(); i++) {
             PieEntry entry = set.getEntryForIndex(i);
             float sweep = total == 0f ? 0f : entry.getValue() / total * 360f;
@@ -234,55 +214,25 @@ public class PieChart extends View {
                 paint.setColor(entryLabelColor);
                 paint.setTextSize(dp(entryLabelTextSize));
                 paint.setTypeface(null);
+                paint.setTextAlign(Paint.Align.CENTER);
                 canvas.drawText(entry.getLabel(), c[0] + cos * labelRadius, c[1] + sin * labelRadius, paint);
             }
-            float value = usePercentValues && total != 0f ? entry.getValue() / total * 100f : entry.getValue();
-            String text = data.getValueFormatter().getFormattedValue(value, entry, 0);
+            String text = data.getValueFormatter().getFormattedValue(entry.getValue(), entry, 0);
+            // A line leaves the slice at part1-offset percent of the radius, runs part1 out of the
+            // circle, then part2 sideways to the value.
+            float start = c[2] * set.getValueLinePart1OffsetPercentage() / 100f;
+            float bend = c[2] * (1f + set.getValueLinePart1Length());
+            float end = c[2] * set.getValueLinePart2Length() * (cos >= 0 ? 1f : -1f);
+            float bx = c[0] + cos * bend, by = c[1] + sin * bend;
+            paint.setColor(set.getColor(i));
+            canvas.drawLine(c[0] + cos * start, c[1] + sin * start, bx, by, paint);
+            canvas.drawLine(bx, by, bx + end, by, paint);
             paint.setColor(data.getValueTextColor());
             paint.setTextSize(dp(data.getValueTextSize()));
             paint.setTypeface(data.getValueTypeface());
-            if (set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
-                // A line leaves the slice at part1-offset percent of the radius, runs part1 out
-                // of the circle, then part2 sideways to the value.
-                float start = c[2] * set.getValueLinePart1OffsetPercentage() / 100f;
-                float bend = c[2] * (1f + set.getValueLinePart1Length());
-                float end = c[2] * set.getValueLinePart2Length() * (cos >= 0 ? 1f : -1f);
-                float bx = c[0] + cos * bend, by = c[1] + sin * bend;
-                paint.setColor(set.getColor(i));
-                canvas.drawLine(c[0] + cos * start, c[1] + sin * start, bx, by, paint);
-                canvas.drawLine(bx, by, bx + end, by, paint);
-                paint.setColor(data.getValueTextColor());
-                paint.setTextAlign(cos >= 0 ? Paint.Align.LEFT : Paint.Align.RIGHT);
-                canvas.drawText(text, bx + end, by, paint);
-                paint.setTextAlign(Paint.Align.CENTER);
-            } else {
-                canvas.drawText(text, c[0] + cos * labelRadius, c[1] + sin * labelRadius + paint.getTextSize(), paint);
-            }
+            paint.setTextAlign(cos >= 0 ? Paint.Align.LEFT : Paint.Align.RIGHT);
+            canvas.drawText(text, bx + end, by, paint);
             angle += sweep;
-        }
-    }
-
-    private void drawLegend(Canvas canvas, PieDataSet set) {
-        if (!legend.isEnabled()) {
-            return;
-        }
-        float x = dp(legend.getXOffset());
-        float bottom = getHeight() - dp(legend.getYOffset());
-        float form = dp(legend.getFormSize());
-        paint.setTextSize(dp(legend.getTextSize()));
-        paint.setTextAlign(Paint.Align.LEFT);
-        paint.setTypeface(null);
-        for (int i = 0; i < set.getEntryCount(); i++) {
-            String label = set.getEntryForIndex(i).getLabel();
-            paint.setColor(set.getColor(i));
-            canvas.drawRect(x, bottom - form, x + form, bottom, paint);
-            x += form + dp(legend.getXEntrySpace()) / 2f;
-            paint.setColor(Color.BLACK);
-            if (label != null) {
-                canvas.drawText(label, x, bottom, paint);
-                x += paint.measureText(label);
-            }
-            x += dp(legend.getXEntrySpace());
         }
     }
 
@@ -291,10 +241,7 @@ public class PieChart extends View {
     }
 
     /** The index of the slice at (x, y), or -1 when the point is on no slice. */
-    public int indexAt(float x, float y) {
-        if (data == null) {
-            return -1;
-        }
+    private int indexAt(float x, float y) {
         PieDataSet set = data.getDataSet();
         float[] c = circle();
         double distance = Math.hypot(x - c[0], y - c[1]);

@@ -5,13 +5,7 @@ package com.github.mikephil.charting.components;
  * which the app only switches off; this stand-in draws none.
  */
 public class Description {
-    private boolean enabled = true;
 
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -8,24 +8,21 @@ import java.util.List;
  * colours (used in turn) and how they are drawn.
  */
 public class PieDataSet {
+    /** Where the values are written: outside the slices, the only place the app asks for. */
     public enum ValuePosition {
-        INSIDE_SLICE,
         OUTSIDE_SLICE
     }
 
     private final List<PieEntry> entries;
-    private final String label;
     private List<Integer> colors = new ArrayList<>();
     private float sliceSpace;
     private float selectionShift;
     private float valueLinePart1OffsetPercentage;
     private float valueLinePart1Length;
     private float valueLinePart2Length;
-    private ValuePosition yValuePosition = ValuePosition.INSIDE_SLICE;
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
         // An entry's x is its index in the set, as a Highlight reports it.
         for (int i = 0; i < entries.size(); i++) {
             entries.get(i).setX(i);
@@ -34,10 +31,6 @@ public class PieDataSet {
 
     public List<PieEntry> getValues() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int getEntryCount() {
@@ -98,11 +91,6 @@ public class PieDataSet {
     }
 
     public void setYValuePosition(ValuePosition position) {
-        this.yValuePosition = position;
-    }
-
-    public ValuePosition getYValuePosition() {
-        return yValuePosition;
     }
 
     /** Sum of the slices' values. */
