@@ -86,10 +86,6 @@ public abstract class BaseRealm implements Closeable {
         closed = true;
     }
 
-    Table table(String className) {
-        return sharedRealm.b("class_" + className);
-    }
-
     /** Returns the proxy of the given row of a model class. */
     public <E extends RealmModel> E get(Class<E> clazz, long rowIndex, boolean acceptDefaultValue, List<String> excludeFields) {
         Table table = sharedRealm.b(DefaultRealmModuleMediator.getTableName(clazz));

@@ -1,8 +1,9 @@
 package io.realm;
 
 /**
- * Stands in for Realm's Property: one field of a RealmObjectSchema. The statics a, b and c are
- * the PRIMARY_KEY, REQUIRED and INDEXED flags the generated proxies pass.
+ * Stands in for Realm's Property: one field of a RealmObjectSchema, as the generated proxies
+ * describe it. The statics a, b and c are the PRIMARY_KEY, REQUIRED and INDEXED flags the proxies
+ * pass; nothing reads a field's description back, so none is kept.
  */
 public class Property {
 
@@ -10,28 +11,9 @@ public class Property {
     public static final boolean b = true;
     public static final boolean c = true;
 
-    final String name;
-    final RealmFieldType type;
-    final boolean primaryKey;
-    final boolean indexed;
-    final boolean required;
-    final RealmObjectSchema linkedSchema;
-
     public Property(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
-        this.name = name;
-        this.type = type;
-        this.primaryKey = primaryKey;
-        this.indexed = indexed;
-        this.required = required;
-        this.linkedSchema = null;
     }
 
     public Property(String name, RealmFieldType type, RealmObjectSchema linkedSchema) {
-        this.name = name;
-        this.type = type;
-        this.primaryKey = false;
-        this.indexed = false;
-        this.required = false;
-        this.linkedSchema = linkedSchema;
     }
 }

@@ -1,6 +1,5 @@
 package io.realm;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,7 +20,6 @@ import io.realm.internal.Table;
  */
 public class Realm extends BaseRealm {
 
-    private static Context applicationContext;
     private static final Map<String, SharedRealm> SHARED = new HashMap<String, SharedRealm>();
     private static final Map<String, Integer> OPEN_COUNTS = new HashMap<String, Integer>();
     private static final ThreadLocal<Map<String, Realm>> INSTANCES = new ThreadLocal<Map<String, Realm>>() {
@@ -33,22 +31,6 @@ public class Realm extends BaseRealm {
 
     private Realm(RealmConfiguration configuration, SharedRealm sharedRealm) {
         super(configuration, sharedRealm);
-    }
-
-    public static synchronized void init(Context context) {
-        applicationContext = context.getApplicationContext();
-    }
-
-    /** The context given to init, else the running application. */
-    static synchronized Context applicationContext() {
-        if (applicationContext != null) {
-            return applicationContext;
-        }
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException("Call Realm.init(Context) before creating a RealmConfiguration", e);
-        }
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
@@ -139,11 +121,6 @@ public class Realm extends BaseRealm {
         return a(clazz, true, Collections.<String>emptyList());
     }
 
-    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
-        j();
-        return a(clazz, primaryKeyValue, true, Collections.<String>emptyList());
-    }
-
     public <E extends RealmModel> E copyToRealm(E object) {
         return copy(object, false);
     }
@@ -205,11 +182,10 @@ public class Realm extends BaseRealm {
 
     /**
      * Runs the transaction at once on this thread; its OnSuccess or OnError runs later on this
-     * thread's looper (at once when the thread has none), unless the task is cancelled first.
+     * thread's looper (at once when the thread has none), unless this Realm is closed first.
      */
     public RealmAsyncTask executeTransactionAsync(Transaction transaction, final Transaction.OnSuccess onSuccess,
                                                   final Transaction.OnError onError) {
-        final RealmAsyncTask task = new RealmAsyncTask();
         Throwable failure = null;
         try {
             executeTransaction(transaction);
@@ -220,7 +196,7 @@ public class Realm extends BaseRealm {
         Runnable callback = new Runnable() {
             @Override
             public void run() {
-                if (task.isCancelled() || isClosed()) {
+                if (isClosed()) {
                     return;
                 }
                 if (error == null && onSuccess != null) {
@@ -235,7 +211,7 @@ public class Realm extends BaseRealm {
         } else {
             callback.run();
         }
-        return task;
+        return new RealmAsyncTask();
     }
 
     private void checkWrite(RealmModel object) {

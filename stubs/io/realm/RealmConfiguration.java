@@ -43,7 +43,16 @@ public class RealmConfiguration {
         private RealmMigration migration;
 
         public Builder() {
-            this(Realm.applicationContext());
+            this(currentApplication());
+        }
+
+        /** The running application, whose files directory holds the Realm file. */
+        private static Context currentApplication() {
+            try {
+                return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (Exception e) {
+                throw new IllegalStateException("No running application to create a RealmConfiguration for", e);
+            }
         }
 
         public Builder(Context context) {

@@ -4,5 +4,5 @@ package io.realm;
  * Stands in for Realm's RealmFieldType: the kinds of column an in-memory Table holds.
  */
 public enum RealmFieldType {
-    INTEGER, BOOLEAN, STRING, BINARY, DATE, FLOAT, DOUBLE, OBJECT, LIST
+    INTEGER, BOOLEAN, STRING, BINARY, OBJECT, LIST
 }

@@ -2,7 +2,6 @@ package io.realm;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -25,11 +24,6 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
         this.clazz = null;
         this.view = null;
         this.realm = null;
-    }
-
-    public RealmList(E... objects) {
-        this();
-        unmanaged.addAll(Arrays.asList(objects));
     }
 
     RealmList(Class<E> clazz, LinkView view, BaseRealm realm) {
@@ -70,16 +64,6 @@ public class RealmList<E extends RealmModel> extends AbstractList<E> {
             view.a(location, rowOf(object));
         }
         modCount++;
-    }
-
-    @Override
-    public E set(int location, E object) {
-        if (!j()) {
-            return unmanaged.set(location, object);
-        }
-        E old = get(location);
-        view.b(location, rowOf(object));
-        return old;
     }
 
     @Override

@@ -1,21 +1,11 @@
 package io.realm;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 /**
- * Stands in for Realm's RealmObjectSchema: the fields of one stored class, by name.
+ * Stands in for Realm's RealmObjectSchema: the schema of one stored class, which each proxy's
+ * createRealmObjectSchema makes once; its tables (initTable) hold the columns themselves.
  */
 public class RealmObjectSchema {
 
-    private final String className;
-    private final Map<String, Property> properties = new LinkedHashMap<String, Property>();
-
-    RealmObjectSchema(String className) {
-        this.className = className;
-    }
-
     public void a(Property property) {
-        properties.put(property.name, property);
     }
 }

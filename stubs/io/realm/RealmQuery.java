@@ -56,19 +56,11 @@ public class RealmQuery<E extends RealmModel> {
         return filter(fieldName, value, true);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return filter(fieldName, value, true);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return filter(fieldName, value, true);
     }
 
     public RealmQuery<E> notEqualTo(String fieldName, String value) {
-        return filter(fieldName, value, false);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
         return filter(fieldName, value, false);
     }
 

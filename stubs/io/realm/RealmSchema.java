@@ -18,7 +18,7 @@ public class RealmSchema {
     }
 
     public RealmObjectSchema b(String className) {
-        RealmObjectSchema schema = new RealmObjectSchema(className);
+        RealmObjectSchema schema = new RealmObjectSchema();
         schemas.put(className, schema);
         return schema;
     }

@@ -50,10 +50,6 @@ public class LinkView {
         rows().add((int) position, targetRow);
     }
 
-    public void b(long position, long targetRow) {
-        rows().set((int) position, targetRow);
-    }
-
     public void f(long position) {
         rows().remove((int) position);
     }

@@ -89,12 +89,6 @@ final class DefaultRealmModuleMediator {
         return (ColumnInfo) call(clazz, "validateTable", sharedRealm, allowExtraColumns);
     }
 
-    static List<String> getFieldNames(Class<? extends RealmModel> clazz) {
-        @SuppressWarnings("unchecked")
-        List<String> names = (List<String>) call(clazz, "getFieldNames");
-        return names;
-    }
-
     /** Builds the proxy of a row through the thread's object context, as the proxies expect. */
     static <E extends RealmModel> E newInstance(Class<E> clazz, BaseRealm realm, Row row, ColumnInfo columnInfo,
                                                 boolean acceptDefaultValue, List<String> excludeFields) {
