@@ -66,19 +66,20 @@ public abstract class BaseRealm implements Closeable {
     }
 
     public void commitTransaction() {
-        j();
-        if (!sharedRealm.d()) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
+        checkInTransaction();
         sharedRealm.f();
     }
 
     public void cancelTransaction() {
+        checkInTransaction();
+        sharedRealm.g();
+    }
+
+    private void checkInTransaction() {
         j();
         if (!sharedRealm.d()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
-        sharedRealm.g();
     }
 
     @Override

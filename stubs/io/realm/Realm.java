@@ -134,7 +134,7 @@ public class Realm extends BaseRealm {
 
     public void insertOrUpdate(RealmModel object) {
         checkWrite(object);
-        DefaultRealmModuleMediator.insert(this, object, new HashMap<RealmModel, Long>(), true);
+        DefaultRealmModuleMediator.insertOrUpdate(this, object, new HashMap<RealmModel, Long>());
     }
 
     public <E extends RealmModel> E copyFromRealm(E object) {
@@ -159,12 +159,7 @@ public class Realm extends BaseRealm {
         try {
             transaction.execute(this);
             commitTransaction();
-        } catch (RuntimeException e) {
-            if (isInTransaction()) {
-                cancelTransaction();
-            }
-            throw e;
-        } catch (Error e) {
+        } catch (Throwable e) {
             if (isInTransaction()) {
                 cancelTransaction();
             }
@@ -221,7 +216,6 @@ public class Realm extends BaseRealm {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private <E extends RealmModel> E copy(E object, boolean update) {
         checkWrite(object);
         return DefaultRealmModuleMediator.copyOrUpdate(this, object, update, new HashMap<RealmModel, RealmObjectProxy>());

@@ -2,6 +2,7 @@ package io.realm;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 import io.realm.internal.Table;
@@ -38,13 +39,11 @@ public class RealmQuery<E extends RealmModel> {
     private RealmQuery<E> filter(String fieldName, Object value, boolean equal) {
         realm.j();
         long column = column(fieldName);
-        List<Long> kept = new ArrayList<Long>();
-        for (Long rowIndex : rows) {
-            if (Table.equalsCell(table.value(column, rowIndex), value) == equal) {
-                kept.add(rowIndex);
+        for (Iterator<Long> it = rows.iterator(); it.hasNext(); ) {
+            if (Table.equalsCell(table.get(column, it.next()), value) != equal) {
+                it.remove();
             }
         }
-        rows.retainAll(kept);
         return this;
     }
 

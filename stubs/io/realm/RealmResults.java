@@ -59,8 +59,8 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
             @Override
             @SuppressWarnings("unchecked")
             public int compare(Long left, Long right) {
-                Object a = table.value(column, left);
-                Object b = table.value(column, right);
+                Object a = table.get(column, left);
+                Object b = table.get(column, right);
                 if (a == null || b == null) {
                     return sign * ((a == null ? 0 : 1) - (b == null ? 0 : 1));
                 }
@@ -77,9 +77,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     public boolean deleteAllFromRealm() {
         List<Long> all = new ArrayList<Long>(rows());
         for (Long rowIndex : all) {
-            if (table.isAttached(rowIndex)) {
-                table.k(rowIndex).e();
-            }
+            table.k(rowIndex).e();
         }
         return !all.isEmpty();
     }

@@ -155,10 +155,6 @@ public class Table {
         return data.rows.size();
     }
 
-    public Object value(long column, long rowIndex) {
-        return get(column, rowIndex);
-    }
-
     public boolean isAttached(long rowIndex) {
         return rowIndex >= 0 && rowIndex < data.rows.size() && data.rows.get((int) rowIndex) != null;
     }
@@ -170,7 +166,7 @@ public class Table {
         return data.rows.get((int) rowIndex);
     }
 
-    Object get(long column, long rowIndex) {
+    public Object get(long column, long rowIndex) {
         return checkRow(rowIndex)[(int) column];
     }
 

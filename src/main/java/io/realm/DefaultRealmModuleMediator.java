@@ -108,8 +108,8 @@ final class DefaultRealmModuleMediator {
         return (E) call(Realm.modelClass(object), "copyOrUpdate", realm, object, update, cache);
     }
 
-    static void insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache, boolean update) {
-        call(Realm.modelClass(object), update ? "insertOrUpdate" : "insert", realm, object, cache);
+    static void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        call(Realm.modelClass(object), "insertOrUpdate", realm, object, cache);
     }
 
     @SuppressWarnings("unchecked")
