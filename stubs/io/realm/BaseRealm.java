@@ -66,28 +66,25 @@ public abstract class BaseRealm implements Closeable {
     }
 
     public void commitTransaction() {
-        j();
-        if (!sharedRealm.d()) {
-            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
-        }
+        checkInTransaction();
         sharedRealm.f();
     }
 
     public void cancelTransaction() {
+        checkInTransaction();
+        sharedRealm.g();
+    }
+
+    private void checkInTransaction() {
         j();
         if (!sharedRealm.d()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
-        sharedRealm.g();
     }
 
     @Override
     public void close() {
         closed = true;
-    }
-
-    Table table(String className) {
-        return sharedRealm.b("class_" + className);
     }
 
     /** Returns the proxy of the given row of a model class. */

@@ -1,6 +1,5 @@
 package io.realm;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,7 +20,6 @@ import io.realm.internal.Table;
  */
 public class Realm extends BaseRealm {
 
-    private static Context applicationContext;
     private static final Map<String, SharedRealm> SHARED = new HashMap<String, SharedRealm>();
     private static final Map<String, Integer> OPEN_COUNTS = new HashMap<String, Integer>();
     private static final ThreadLocal<Map<String, Realm>> INSTANCES = new ThreadLocal<Map<String, Realm>>() {
@@ -33,22 +31,6 @@ public class Realm extends BaseRealm {
 
     private Realm(RealmConfiguration configuration, SharedRealm sharedRealm) {
         super(configuration, sharedRealm);
-    }
-
-    public static synchronized void init(Context context) {
-        applicationContext = context.getApplicationContext();
-    }
-
-    /** The context given to init, else the running application. */
-    static synchronized Context applicationContext() {
-        if (applicationContext != null) {
-            return applicationContext;
-        }
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException("Call Realm.init(Context) before creating a RealmConfiguration", e);
-        }
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
@@ -139,11 +121,6 @@ public class Realm extends BaseRealm {
         return a(clazz, true, Collections.<String>emptyList());
     }
 
-    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
-        j();
-        return a(clazz, primaryKeyValue, true, Collections.<String>emptyList());
-    }
-
     public <E extends RealmModel> E copyToRealm(E object) {
         return copy(object, false);
     }
@@ -157,7 +134,7 @@ public class Realm extends BaseRealm {
 
     public void insertOrUpdate(RealmModel object) {
         checkWrite(object);
-        DefaultRealmModuleMediator.insert(this, object, new HashMap<RealmModel, Long>(), true);
+        DefaultRealmModuleMediator.insertOrUpdate(this, object, new HashMap<RealmModel, Long>());
     }
 
     public <E extends RealmModel> E copyFromRealm(E object) {
@@ -182,12 +159,7 @@ public class Realm extends BaseRealm {
         try {
             transaction.execute(this);
             commitTransaction();
-        } catch (RuntimeException e) {
-            if (isInTransaction()) {
-                cancelTransaction();
-            }
-            throw e;
-        } catch (Error e) {
+        } catch (Throwable e) {
             if (isInTransaction()) {
                 cancelTransaction();
             }
@@ -205,11 +177,10 @@ public class Realm extends BaseRealm {
 
     /**
      * Runs the transaction at once on this thread; its OnSuccess or OnError runs later on this
-     * thread's looper (at once when the thread has none), unless the task is cancelled first.
+     * thread's looper (at once when the thread has none), unless this Realm is closed first.
      */
     public RealmAsyncTask executeTransactionAsync(Transaction transaction, final Transaction.OnSuccess onSuccess,
                                                   final Transaction.OnError onError) {
-        final RealmAsyncTask task = new RealmAsyncTask();
         Throwable failure = null;
         try {
             executeTransaction(transaction);
@@ -220,7 +191,7 @@ public class Realm extends BaseRealm {
         Runnable callback = new Runnable() {
             @Override
             public void run() {
-                if (task.isCancelled() || isClosed()) {
+                if (isClosed()) {
                     return;
                 }
                 if (error == null && onSuccess != null) {
@@ -235,7 +206,7 @@ public class Realm extends BaseRealm {
         } else {
             callback.run();
         }
-        return task;
+        return new RealmAsyncTask();
     }
 
     private void checkWrite(RealmModel object) {
@@ -245,7 +216,6 @@ public class Realm extends BaseRealm {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private <E extends RealmModel> E copy(E object, boolean update) {
         checkWrite(object);
         return DefaultRealmModuleMediator.copyOrUpdate(this, object, update, new HashMap<RealmModel, RealmObjectProxy>());

@@ -89,12 +89,6 @@ final class DefaultRealmModuleMediator {
         return (ColumnInfo) call(clazz, "validateTable", sharedRealm, allowExtraColumns);
     }
 
-    static List<String> getFieldNames(Class<? extends RealmModel> clazz) {
-        @SuppressWarnings("unchecked")
-        List<String> names = (List<String>) call(clazz, "getFieldNames");
-        return names;
-    }
-
     /** Builds the proxy of a row through the thread's object context, as the proxies expect. */
     static <E extends RealmModel> E newInstance(Class<E> clazz, BaseRealm realm, Row row, ColumnInfo columnInfo,
                                                 boolean acceptDefaultValue, List<String> excludeFields) {
@@ -114,8 +108,8 @@ final class DefaultRealmModuleMediator {
         return (E) call(Realm.modelClass(object), "copyOrUpdate", realm, object, update, cache);
     }
 
-    static void insert(Realm realm, RealmModel object, Map<RealmModel, Long> cache, boolean update) {
-        call(Realm.modelClass(object), update ? "insertOrUpdate" : "insert", realm, object, cache);
+    static void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        call(Realm.modelClass(object), "insertOrUpdate", realm, object, cache);
     }
 
     @SuppressWarnings("unchecked")
