@@ -495,9 +495,7 @@ public class BackendServer {
         Map<Integer, Integer> awards = awards(u);
         JsonArray tools = new JsonArray();
         for (int i = 1; i <= 16; i++) tools.add(awards.getOrDefault(i, 0));
-        JsonObject r = ok(null, "成功");
-        r.add("data", tools);
-        return r;
+        return ok(tools, "成功");
     }
 
     private JsonObject updateUserGameInfo(Map<String, String> p) {
@@ -570,9 +568,7 @@ public class BackendServer {
             o.addProperty("num", awards.getOrDefault(Integer.parseInt(str(r, "reward_id")), 0));
             list.add(o);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     private JsonObject retailedRank(Map<String, String> p) {
@@ -675,9 +671,7 @@ public class BackendServer {
             o.addProperty("self_rank", u == null ? 0 : players.indexOf(u) + 1);
             list.add(o);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     private JsonObject arenaRank(Map<String, String> p) {
@@ -693,9 +687,7 @@ public class BackendServer {
             o.addProperty("area", str(x, "city"));
             list.add(o);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     private JsonObject arenaMedal(Map<String, String> p) {
@@ -716,9 +708,7 @@ public class BackendServer {
             }
             list.add(o);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     // ---------------------------------------------------------------- catalogue
@@ -901,9 +891,7 @@ public class BackendServer {
         for (JsonElement b : seed.getAsJsonArray("banners")) {
             if (age < 0 || ageBucket(Integer.parseInt(str(b, "age"))) == ageBucket(age)) list.add(b);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     private static int ageBucket(int age) {
@@ -1014,9 +1002,7 @@ public class BackendServer {
             o.addProperty("details_title", str(g, "goods_name"));
             list.add(o);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     private String code() {
@@ -1086,9 +1072,7 @@ public class BackendServer {
     }
 
     private JsonObject starCombos(Map<String, String> p) {
-        JsonObject out = ok(null, "成功");
-        out.add("data", seed.get("combos"));
-        return out;
+        return ok(seed.get("combos"), "成功");
     }
 
     private JsonObject lastOrder(String uid) {
