@@ -5,10 +5,6 @@ package cn.finalteam.okhttpfinal;
  */
 public class HttpClient {
 
-    public void get(String url, RequestParams params, BaseHttpRequestCallback callback) {
-        HttpRequest.get(url, params, callback);
-    }
-
     public void post(String url, RequestParams params, BaseHttpRequestCallback callback) {
         HttpRequest.post(url, params, callback);
     }

@@ -21,10 +21,6 @@ public class RequestParams {
         addFormDataPart(key, String.valueOf(value));
     }
 
-    public void addFormDataPart(String key, long value) {
-        addFormDataPart(key, String.valueOf(value));
-    }
-
     public void addParam(String key, String value) {
         addFormDataPart(key, value);
     }
