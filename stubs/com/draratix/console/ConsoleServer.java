@@ -115,10 +115,6 @@ public class ConsoleServer {
         return password;
     }
 
-    public synchronized boolean isAdvertised() {
-        return jmdns != null;
-    }
-
     public synchronized void addRecord(byte[] record) {
         records.add(Arrays.copyOf(record, 32));
     }
