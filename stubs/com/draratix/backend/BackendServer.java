@@ -218,7 +218,6 @@ public class BackendServer {
             u.addProperty("star", 0);
             u.addProperty("all_star", 0);
             u.addProperty("gift_level", 0);
-            u.addProperty("paid_stars", 0);
             for (String k : new String[]{"records", "exchanged", "bouns_money_list", "bouns_goods_list", "buy_star_list"}) {
                 u.add(k, new JsonArray());
             }
@@ -331,8 +330,6 @@ public class BackendServer {
         for (int i = page * RECORD_PAGE; i < Math.min(all.size(), (page + 1) * RECORD_PAGE); i++) rec.add(all.get(i));
         JsonObject d = new JsonObject();
         d.add("record", rec);
-        d.addProperty("current_page", page);
-        d.addProperty("total_page", (all.size() + RECORD_PAGE - 1) / RECORD_PAGE);
         return ok(d, "成功");
     }
 
@@ -737,12 +734,8 @@ public class BackendServer {
         o.add("gamelock", pk.get("gamelock"));
         o.addProperty("download_count", String.valueOf(downloads(pk)));
         o.addProperty("packagetitleimg", "{base}/img/pkg" + id + ".png");
-        o.addProperty("gametitleimg", "{base}/img/pkg" + id + "_title.png");
-        o.addProperty("backgroundimg", "{base}/img/pkg" + id + "_bg.png");
         o.add("introimgurl", images(id, "intro", 2));
-        o.addProperty("downloadurl", "{base}/files/" + str(pk, "packagename") + "_0.xm");
         o.addProperty("search_labels", String.join(",", str(pk, "packagetitlea"), str(pk, "packagetitleb")));
-        o.addProperty("istest", "0");
         JsonArray games = new JsonArray();
         for (JsonElement g : pk.getAsJsonArray("games")) {
             JsonObject e = g.getAsJsonObject().deepCopy();
@@ -767,10 +760,6 @@ public class BackendServer {
         JsonArray list = new JsonArray();
         for (int i = from; i < to; i++) list.add(packageEntry(pks.get(i)));
         JsonObject d = new JsonObject();
-        d.addProperty("all_page", size <= 0 ? 1 : (pks.size() + size - 1) / size);
-        d.addProperty("count", String.valueOf(pks.size()));
-        d.addProperty("current", String.valueOf(Math.max(page, 1)));
-        d.addProperty("isnext", to < pks.size() ? "1" : "0");
         d.add("package", list);
         return ok(d, "成功");
     }
@@ -829,26 +818,13 @@ public class BackendServer {
         for (String k : e.keySet()) {
             if (!k.equals("game_info") && !k.equals("labels") && !k.equals("download_count")) info.add(k, e.get(k));
         }
-        info.addProperty("level", str(pk, "level"));
-        info.addProperty("status", "1");
         info.addProperty("labels", String.join(",", new Gson().fromJson(pk.get("labels"), String[].class)));
         JsonArray gameimg = new JsonArray();
-        JsonArray gameList = new JsonArray();
-        for (JsonElement g : e.getAsJsonArray("game_info")) {
-            gameimg.add(g.getAsJsonObject().get("gameimg"));
-            JsonObject gl = g.getAsJsonObject().deepCopy();
-            List<String> props = new ArrayList<>();
-            for (JsonElement pr : gl.getAsJsonArray("gameproperties")) props.add(str(pr, "name") + ":" + str(pr, "weight"));
-            gl.addProperty("gameproperties", String.join(",", props));
-            gameList.add(gl);
-        }
+        for (JsonElement g : e.getAsJsonArray("game_info")) gameimg.add(g.getAsJsonObject().get("gameimg"));
         info.add("gameimg", gameimg);
-        info.add("game_list", gameList);
-        info.addProperty("enabled_img", "{base}/img/pkg" + str(pk, "id") + "_on.png");
         for (int slot = 1; slot <= 4; slot++) {
             info.addProperty("wifi_package_" + slot, "{base}/files/" + str(pk, "packagename") + "_" + (slot - 1) + ".xm");
         }
-        info.addProperty("pkg_weight", String.valueOf(packageFile(str(pk, "packagename"), 0).length));
         JsonObject d = new JsonObject();
         d.addProperty("download_count", downloads(pk));
         d.add("package_info", info);
@@ -923,28 +899,15 @@ public class BackendServer {
     private JsonObject packageExchanged(Map<String, String> p) {
         JsonObject u = user(p);
         if (u == null) return fail(400, "缺少uid");
-        JsonArray list = new JsonArray();
-        for (JsonElement e : u.getAsJsonArray("exchanged")) list.add(e);
         JsonObject d = new JsonObject();
-        d.addProperty("paid_stars", String.valueOf(num(u, "paid_stars")));
-        d.addProperty("all_stars", String.valueOf(num(u, "star")));
-        d.add("package_list", list);
+        d.add("package_list", u.get("exchanged"));
         return ok(d, "成功");
     }
 
-    private void markExchanged(JsonObject u, JsonObject pk, int price, String how) {
+    private static void markExchanged(JsonObject u, JsonObject pk) {
         JsonObject e = new JsonObject();
-        e.addProperty("id", String.valueOf(++serial));
-        e.addProperty("uid", str(u, "uid"));
         e.addProperty("package_id", str(pk, "id"));
-        for (String k : new String[]{"packagename", "version", "packagedesc", "level"}) e.addProperty(k, str(pk, k));
-        e.addProperty("labels", String.join(",", new Gson().fromJson(pk.get("labels"), String[].class)));
-        e.addProperty("star", str(pk, "exchange_stars"));
-        e.addProperty("paid_star", String.valueOf(price));
-        e.addProperty("type_id", how);
-        e.addProperty("transaction_num", "EX" + serial);
         u.getAsJsonArray("exchanged").add(e);
-        u.addProperty("paid_stars", num(u, "paid_stars") + price);
     }
 
     private static boolean exchanged(JsonObject u, String packageId) {
@@ -966,7 +929,7 @@ public class BackendServer {
             r = fail(500, "星星不足");
         } else {
             addStars(u, -price);
-            markExchanged(u, pk, price, "1");
+            markExchanged(u, pk);
             r = ok(null, "兑换成功");
         }
         r.addProperty("star", num(u, "star"));
@@ -983,7 +946,7 @@ public class BackendServer {
         s.addProperty("uid", str(u, "uid"));
         s.addProperty("package_id", str(pk, "id"));
         state.getAsJsonArray("shares").add(s);
-        if (!exchanged(u, str(pk, "id"))) markExchanged(u, pk, 0, "2");
+        if (!exchanged(u, str(pk, "id"))) markExchanged(u, pk);
         return ok(null, "兑换成功");
     }
 
@@ -993,10 +956,7 @@ public class BackendServer {
             JsonObject o = g.getAsJsonObject().deepCopy();
             String id = str(g, "id");
             o.addProperty("number", String.valueOf(state.getAsJsonObject("stock").get(id).getAsInt()));
-            o.addProperty("goods_img", "{base}/img/goods" + id + ".png");
             o.addProperty("imgurl", "{base}/img/goods" + id + ".png");
-            o.addProperty("goodsimg_details_top", "{base}/img/goods" + id + "_top.png");
-            o.addProperty("goodsimg_details_down", "{base}/goods/item?id=" + id);
             o.addProperty("goodsimg_details_topurl", "{base}/img/goods" + id + "_top.png");
             o.addProperty("goodsimg_details_downurl", "{base}/goods/item?id=" + id);
             o.addProperty("details_title", str(g, "goods_name"));
@@ -1100,11 +1060,9 @@ public class BackendServer {
         d.addProperty("appid", "wxstandin");
         d.addProperty("partnerid", "standin");
         d.addProperty("prepayid", "prepay_" + str(order, "ordersn"));
-        d.addProperty("package", "Sign=WXPay");
         d.addProperty("noncestr", Long.toHexString(System.nanoTime()));
         d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         d.addProperty("sign", sha1(d.toString()));
-        d.addProperty("ordersn", str(order, "ordersn"));
         return ok(d, "下单成功");
     }
 
@@ -1124,20 +1082,15 @@ public class BackendServer {
             JsonObject row = new JsonObject();
             row.addProperty("rmb", str(combo, "money"));
             row.addProperty("star_rd", str(combo, "xmstar"));
-            row.addProperty("transaction_num", str(order, "ordersn"));
             row.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000)); // epoch seconds, as the record lists read it
             u.getAsJsonArray("buy_star_list").add(row);
         }
         JsonObject d = new JsonObject();
-        d.addProperty("uid", str(u, "uid"));
         d.addProperty("record", str(combo, "money"));
-        d.addProperty("type_id", str(combo, "id"));
         d.addProperty("s_p_name", str(combo, "s_p_name"));
         d.addProperty("star", String.valueOf(num(u, "star")));
         d.addProperty("star_rd", str(combo, "xmstar"));
-        d.addProperty("state", "1");
         d.addProperty("transaction_num", str(order, "ordersn"));
-        d.addProperty("created_at", now());
         return ok(d, "支付成功");
     }
 
