@@ -277,6 +277,11 @@ public class BackendServer {
         int le16() {
             return (data[0] & 0xFF) + (data[1] & 0xFF) * 256;
         }
+
+        /** Play minutes of a type-2 record; above 30 counts as 1, as the app's Record reads it. */
+        int minutes() {
+            return le16() > 30 ? 1 : le16();
+        }
     }
 
     private static Rec rec(String base64) {
@@ -374,6 +379,10 @@ public class BackendServer {
         return 1 + num(u, "all_star") / seed.get("stars_per_level").getAsInt();
     }
 
+    private int starRank(JsonObject u) {
+        return rank(u, x -> (double) num(x, "all_star"));
+    }
+
     /** Rank (from 1) of u among all users by the given score. */
     private int rank(JsonObject u, Function<JsonObject, Double> score) {
         int rank = 1;
@@ -439,7 +448,7 @@ public class BackendServer {
         JsonObject d = new JsonObject();
         JsonObject base = new JsonObject();
         base.addProperty("level", level(u));
-        base.addProperty("rank", rank(u, x -> (double) num(x, "all_star")));
+        base.addProperty("rank", starRank(u));
         base.addProperty("star", num(u, "star"));
         d.add("baseInfo", base);
         JsonArray list = new JsonArray();
@@ -452,13 +461,13 @@ public class BackendServer {
             int r = rank(u, x -> (double) talentValue(x, t.getKey()));
             ranks.add(item("title", t.getKey(), 100 * (users().size() - r + 1) / users().size()));
         }
-        list.add(talentBean("排名", rank(u, x -> (double) num(x, "all_star")), ranks));
+        list.add(talentBean("排名", starRank(u), ranks));
         JsonArray basic = new JsonArray();
         int plays = 0, minutes = 0, awards = 0;
         for (Rec r : recs(u)) {
             if (r.type == 2) {
                 plays++;
-                minutes += r.le16() > 30 ? 1 : r.le16();
+                minutes += r.minutes();
             }
             if (r.type == 3) awards += r.data[2];
         }
@@ -514,7 +523,7 @@ public class BackendServer {
         JsonObject u = user(p);
         if (u == null) return fail(400, "缺少uid");
         JsonObject d = new JsonObject();
-        d.addProperty("rank", rank(u, x -> (double) num(x, "all_star")));
+        d.addProperty("rank", starRank(u));
         d.addProperty("props_star", String.valueOf(num(u, "star")));
         d.addProperty("all_star", String.valueOf(num(u, "all_star")));
         JsonArray list = new JsonArray();
@@ -538,7 +547,7 @@ public class BackendServer {
             JsonObject g = r.type == 2 ? game(r.pkg, r.gid) : null;
             if (g == null) continue;
             int[] t = games.computeIfAbsent(str(g, "gamename"), k -> new int[2]);
-            t[0] += r.le16() > 30 ? 1 : r.le16();
+            t[0] += r.minutes();
             t[1]++;
         }
         List<Map.Entry<String, int[]>> sorted = new ArrayList<>(games.entrySet());
@@ -613,6 +622,10 @@ public class BackendServer {
         return new double[]{users().size() == 0 ? 0 : sum / users().size(), max};
     }
 
+    private static String shownName(JsonObject x) {
+        return x.has("babyname") ? str(x, "babyname") : str(x, "username");
+    }
+
     /** The top fifty users by a score. */
     private JsonArray fifty(Function<JsonObject, Double> score) {
         List<JsonObject> all = new ArrayList<>();
@@ -621,7 +634,7 @@ public class BackendServer {
         JsonArray out = new JsonArray();
         for (JsonObject x : all.subList(0, Math.min(50, all.size()))) {
             JsonObject o = new JsonObject();
-            o.addProperty("name", x.has("babyname") ? str(x, "babyname") : str(x, "username"));
+            o.addProperty("name", shownName(x));
             o.addProperty("rank", rank(x, score));
             o.addProperty("star", String.valueOf(num(x, "all_star")));
             o.addProperty("level", String.valueOf(level(x)));
@@ -679,7 +692,7 @@ public class BackendServer {
         JsonArray list = new JsonArray();
         for (JsonObject x : arenaPlayers(arena)) {
             JsonObject o = new JsonObject();
-            o.addProperty("username", x.has("babyname") ? str(x, "babyname") : str(x, "username"));
+            o.addProperty("username", shownName(x));
             o.addProperty("maxrecordvalue", String.valueOf(best(x, str(pkg(p.get("packageid")), "packagename"), p.get("gameid"))));
             o.addProperty("area", str(x, "city"));
             list.add(o);
@@ -969,6 +982,17 @@ public class BackendServer {
         return String.format("%08d", Math.abs((++serial * 7919L + System.nanoTime()) % 100000000L));
     }
 
+    /** A new unredeemed row (what, a redeem code, epoch seconds as the record lists read them) in u's list. */
+    private JsonObject redeemRow(JsonObject u, String list, String key, String what) {
+        JsonObject row = new JsonObject();
+        row.addProperty(key, what);
+        row.addProperty("bouns_code", code());
+        row.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+        row.addProperty("status", "0");
+        u.getAsJsonArray(list).add(row);
+        return row;
+    }
+
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -986,15 +1010,7 @@ public class BackendServer {
         if (num(u, "star") < cost) return fail(500, "星星不足");
         addStars(u, -cost);
         stock.addProperty(str(goods, "id"), stock.get(str(goods, "id")).getAsInt() - 1);
-        JsonObject row = new JsonObject();
-        row.addProperty("id", String.valueOf(serial));
-        row.addProperty("bouns_id", str(goods, "id"));
-        row.addProperty("uid", str(u, "uid"));
-        row.addProperty("goods_name", str(goods, "goods_name"));
-        row.addProperty("bouns_code", code());
-        row.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000)); // epoch seconds, as the record lists read it
-        row.addProperty("status", "0");
-        u.getAsJsonArray("bouns_goods_list").add(row);
+        JsonObject row = redeemRow(u, "bouns_goods_list", "goods_name", str(goods, "goods_name"));
         JsonObject d = new JsonObject();
         d.addProperty("bouns_code", str(row, "bouns_code"));
         d.addProperty("goods_name", str(row, "goods_name"));
@@ -1007,14 +1023,7 @@ public class BackendServer {
         JsonObject hb = seed.getAsJsonObject("hongbao");
         if (num(u, "star") < hb.get("stars").getAsInt()) return fail(500, "星星不足");
         addStars(u, -hb.get("stars").getAsInt());
-        JsonObject row = new JsonObject();
-        row.addProperty("id", String.valueOf(++serial));
-        row.addProperty("uid", str(u, "uid"));
-        row.addProperty("record", str(hb, "money"));
-        row.addProperty("bouns_code", code());
-        row.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000)); // epoch seconds, as the record lists read it
-        row.addProperty("status", "0");
-        u.getAsJsonArray("bouns_money_list").add(row);
+        JsonObject row = redeemRow(u, "bouns_money_list", "record", str(hb, "money"));
         JsonObject d = new JsonObject();
         d.addProperty("bouns_code", str(row, "bouns_code"));
         d.addProperty("bouns_money", str(hb, "money"));
