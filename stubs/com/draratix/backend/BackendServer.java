@@ -743,7 +743,6 @@ public class BackendServer {
                 "color", "exchange_stars", "wechatstatus", "version"}) {
             o.addProperty(k, str(pk, k));
         }
-        o.add("labels", pk.get("labels"));
         o.add("gamelock", pk.get("gamelock"));
         o.addProperty("download_count", String.valueOf(downloads(pk)));
         o.addProperty("packagetitleimg", "{base}/img/pkg" + id + ".png");
@@ -829,7 +828,7 @@ public class BackendServer {
         JsonObject e = packageEntry(pk);
         JsonObject info = new JsonObject();
         for (String k : e.keySet()) {
-            if (!k.equals("game_info") && !k.equals("labels") && !k.equals("download_count")) info.add(k, e.get(k));
+            if (!k.equals("game_info") && !k.equals("download_count")) info.add(k, e.get(k));
         }
         info.addProperty("labels", String.join(",", new Gson().fromJson(pk.get("labels"), String[].class)));
         JsonArray gameimg = new JsonArray();
