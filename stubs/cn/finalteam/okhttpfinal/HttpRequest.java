@@ -47,7 +47,7 @@ public class HttpRequest {
     }
 
     /** The URL the request goes to: `*.example` hosts are replaced by the backend's. */
-    public static HttpUrl route(String url) {
+    private static HttpUrl route(String url) {
         HttpUrl u = url == null ? null : HttpUrl.parse(url);
         if (u == null || !u.host().endsWith(".example")) {
             return u;
