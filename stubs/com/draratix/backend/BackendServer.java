@@ -318,7 +318,6 @@ public class BackendServer {
             stored.add(r64);
             if (r.type == 5 && r.data[0] > 0) bonus += r.data[0];
         }
-        put(u, "draratix_id", p.get("draratix_id"));
         addStars(u, bonus);
         JsonObject d = new JsonObject();
         d.addProperty("bonusStarNum", bonus);
@@ -510,7 +509,6 @@ public class BackendServer {
         int level = parseInt(p.get("level"), 0);
         int up = Math.max(0, level - num(u, "gift_level"));
         if (up > 0) u.addProperty("gift_level", level);
-        for (String k : new String[]{"body", "wise", "tech", "social"}) put(u, "gift_" + k, p.get(k));
         addStars(u, 10 * up);
         JsonObject d = new JsonObject();
         d.addProperty("isLevelUp", up > 0 ? 1 : 0);
