@@ -110,6 +110,7 @@ public class BackendServer {
             parse(ex.getRequestURI().getRawQuery(), p);
             parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
             String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+            byte[] file = path.startsWith("/files/") && path.endsWith(".xm") ? packageFile(path) : null;
             if (path.startsWith(API) && routes.containsKey(path.substring(API.length()))) {
                 JsonObject answer = routes.get(path.substring(API.length())).apply(p);
                 reply(ex, 200, "application/json; charset=utf-8",
@@ -122,8 +123,8 @@ public class BackendServer {
                 reply(ex, 200, "image/png", image(path));
             } else if (path.equals("/files/draratix.apk")) {
                 reply(ex, 200, "application/vnd.android.package-archive", apk());
-            } else if (path.startsWith("/files/") && path.endsWith(".xm") && packageFile(path) != null) {
-                reply(ex, 200, "application/octet-stream", packageFile(path));
+            } else if (file != null) {
+                reply(ex, 200, "application/octet-stream", file);
             } else {
                 reply(ex, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
             }
