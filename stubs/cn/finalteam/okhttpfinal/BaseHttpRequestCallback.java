@@ -6,7 +6,6 @@ import java.lang.reflect.TypeVariable;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 
 import okhttp3.Headers;
@@ -15,8 +14,8 @@ import okhttp3.Response;
 /**
  * Stand-in for okhttpfinal's BaseHttpRequestCallback (the library is not served). HttpRequest
  * calls, on the main thread: onStart, then onResponse with the body text and onSuccess(Headers, T)
- * with the body parsed into T (String as is, a fastjson or org.json JSONObject, else Gson; a raw
- * callback gets the text), or onFailure; then onFinish. onSuccess(Headers, T) hands on to
+ * with the body parsed into T (String as is, else Gson; a raw callback gets the text), or
+ * onFailure; then onFinish. onSuccess(Headers, T) hands on to
  * onSuccess(T).
  */
 public class BaseHttpRequestCallback<T> {
@@ -65,16 +64,6 @@ public class BaseHttpRequestCallback<T> {
         Type type = bodyType();
         if (type == String.class || type == Object.class) {
             return body;
-        }
-        if (type == com.alibaba.fastjson.JSONObject.class) {
-            return JSON.parseObject(body);
-        }
-        if (type == org.json.JSONObject.class) {
-            try {
-                return new org.json.JSONObject(body);
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
         }
         return new Gson().fromJson(body, type);
     }
