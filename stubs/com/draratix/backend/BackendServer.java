@@ -110,6 +110,7 @@ public class BackendServer {
             parse(ex.getRequestURI().getRawQuery(), p);
             parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
             String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+            byte[] file = path.startsWith("/files/") && path.endsWith(".xm") ? packageFile(path) : null;
             if (path.startsWith(API) && routes.containsKey(path.substring(API.length()))) {
                 JsonObject answer = routes.get(path.substring(API.length())).apply(p);
                 reply(ex, 200, "application/json; charset=utf-8",
@@ -122,8 +123,8 @@ public class BackendServer {
                 reply(ex, 200, "image/png", image(path));
             } else if (path.equals("/files/draratix.apk")) {
                 reply(ex, 200, "application/vnd.android.package-archive", apk());
-            } else if (path.startsWith("/files/") && path.endsWith(".xm") && packageFile(path) != null) {
-                reply(ex, 200, "application/octet-stream", packageFile(path));
+            } else if (file != null) {
+                reply(ex, 200, "application/octet-stream", file);
             } else {
                 reply(ex, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
             }
@@ -218,7 +219,6 @@ public class BackendServer {
             u.addProperty("star", 0);
             u.addProperty("all_star", 0);
             u.addProperty("gift_level", 0);
-            u.addProperty("paid_stars", 0);
             for (String k : new String[]{"records", "exchanged", "bouns_money_list", "bouns_goods_list", "buy_star_list"}) {
                 u.add(k, new JsonArray());
             }
@@ -278,6 +278,11 @@ public class BackendServer {
         int le16() {
             return (data[0] & 0xFF) + (data[1] & 0xFF) * 256;
         }
+
+        /** Play minutes of a type-2 record; above 30 counts as 1, as the app's Record reads it. */
+        int minutes() {
+            return le16() > 30 ? 1 : le16();
+        }
     }
 
     private static Rec rec(String base64) {
@@ -314,7 +319,6 @@ public class BackendServer {
             stored.add(r64);
             if (r.type == 5 && r.data[0] > 0) bonus += r.data[0];
         }
-        put(u, "draratix_id", p.get("draratix_id"));
         addStars(u, bonus);
         JsonObject d = new JsonObject();
         d.addProperty("bonusStarNum", bonus);
@@ -331,8 +335,6 @@ public class BackendServer {
         for (int i = page * RECORD_PAGE; i < Math.min(all.size(), (page + 1) * RECORD_PAGE); i++) rec.add(all.get(i));
         JsonObject d = new JsonObject();
         d.add("record", rec);
-        d.addProperty("current_page", page);
-        d.addProperty("total_page", (all.size() + RECORD_PAGE - 1) / RECORD_PAGE);
         return ok(d, "成功");
     }
 
@@ -375,6 +377,10 @@ public class BackendServer {
 
     private int level(JsonObject u) {
         return 1 + num(u, "all_star") / seed.get("stars_per_level").getAsInt();
+    }
+
+    private int starRank(JsonObject u) {
+        return rank(u, x -> (double) num(x, "all_star"));
     }
 
     /** Rank (from 1) of u among all users by the given score. */
@@ -442,7 +448,7 @@ public class BackendServer {
         JsonObject d = new JsonObject();
         JsonObject base = new JsonObject();
         base.addProperty("level", level(u));
-        base.addProperty("rank", rank(u, x -> (double) num(x, "all_star")));
+        base.addProperty("rank", starRank(u));
         base.addProperty("star", num(u, "star"));
         d.add("baseInfo", base);
         JsonArray list = new JsonArray();
@@ -455,13 +461,13 @@ public class BackendServer {
             int r = rank(u, x -> (double) talentValue(x, t.getKey()));
             ranks.add(item("title", t.getKey(), 100 * (users().size() - r + 1) / users().size()));
         }
-        list.add(talentBean("排名", rank(u, x -> (double) num(x, "all_star")), ranks));
+        list.add(talentBean("排名", starRank(u), ranks));
         JsonArray basic = new JsonArray();
         int plays = 0, minutes = 0, awards = 0;
         for (Rec r : recs(u)) {
             if (r.type == 2) {
                 plays++;
-                minutes += r.le16() > 30 ? 1 : r.le16();
+                minutes += r.minutes();
             }
             if (r.type == 3) awards += r.data[2];
         }
@@ -495,9 +501,7 @@ public class BackendServer {
         Map<Integer, Integer> awards = awards(u);
         JsonArray tools = new JsonArray();
         for (int i = 1; i <= 16; i++) tools.add(awards.getOrDefault(i, 0));
-        JsonObject r = ok(null, "成功");
-        r.add("data", tools);
-        return r;
+        return ok(tools, "成功");
     }
 
     private JsonObject updateUserGameInfo(Map<String, String> p) {
@@ -506,7 +510,6 @@ public class BackendServer {
         int level = parseInt(p.get("level"), 0);
         int up = Math.max(0, level - num(u, "gift_level"));
         if (up > 0) u.addProperty("gift_level", level);
-        for (String k : new String[]{"body", "wise", "tech", "social"}) put(u, "gift_" + k, p.get(k));
         addStars(u, 10 * up);
         JsonObject d = new JsonObject();
         d.addProperty("isLevelUp", up > 0 ? 1 : 0);
@@ -519,7 +522,7 @@ public class BackendServer {
         JsonObject u = user(p);
         if (u == null) return fail(400, "缺少uid");
         JsonObject d = new JsonObject();
-        d.addProperty("rank", rank(u, x -> (double) num(x, "all_star")));
+        d.addProperty("rank", starRank(u));
         d.addProperty("props_star", String.valueOf(num(u, "star")));
         d.addProperty("all_star", String.valueOf(num(u, "all_star")));
         JsonArray list = new JsonArray();
@@ -543,7 +546,7 @@ public class BackendServer {
             JsonObject g = r.type == 2 ? game(r.pkg, r.gid) : null;
             if (g == null) continue;
             int[] t = games.computeIfAbsent(str(g, "gamename"), k -> new int[2]);
-            t[0] += r.le16() > 30 ? 1 : r.le16();
+            t[0] += r.minutes();
             t[1]++;
         }
         List<Map.Entry<String, int[]>> sorted = new ArrayList<>(games.entrySet());
@@ -570,9 +573,7 @@ public class BackendServer {
             o.addProperty("num", awards.getOrDefault(Integer.parseInt(str(r, "reward_id")), 0));
             list.add(o);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     private JsonObject retailedRank(Map<String, String> p) {
@@ -620,6 +621,10 @@ public class BackendServer {
         return new double[]{users().size() == 0 ? 0 : sum / users().size(), max};
     }
 
+    private static String shownName(JsonObject x) {
+        return x.has("babyname") ? str(x, "babyname") : str(x, "username");
+    }
+
     /** The top fifty users by a score. */
     private JsonArray fifty(Function<JsonObject, Double> score) {
         List<JsonObject> all = new ArrayList<>();
@@ -628,7 +633,7 @@ public class BackendServer {
         JsonArray out = new JsonArray();
         for (JsonObject x : all.subList(0, Math.min(50, all.size()))) {
             JsonObject o = new JsonObject();
-            o.addProperty("name", x.has("babyname") ? str(x, "babyname") : str(x, "username"));
+            o.addProperty("name", shownName(x));
             o.addProperty("rank", rank(x, score));
             o.addProperty("star", String.valueOf(num(x, "all_star")));
             o.addProperty("level", String.valueOf(level(x)));
@@ -675,9 +680,7 @@ public class BackendServer {
             o.addProperty("self_rank", u == null ? 0 : players.indexOf(u) + 1);
             list.add(o);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     private JsonObject arenaRank(Map<String, String> p) {
@@ -688,14 +691,12 @@ public class BackendServer {
         JsonArray list = new JsonArray();
         for (JsonObject x : arenaPlayers(arena)) {
             JsonObject o = new JsonObject();
-            o.addProperty("username", x.has("babyname") ? str(x, "babyname") : str(x, "username"));
+            o.addProperty("username", shownName(x));
             o.addProperty("maxrecordvalue", String.valueOf(best(x, str(pkg(p.get("packageid")), "packagename"), p.get("gameid"))));
             o.addProperty("area", str(x, "city"));
             list.add(o);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     private JsonObject arenaMedal(Map<String, String> p) {
@@ -716,9 +717,7 @@ public class BackendServer {
             }
             list.add(o);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     // ---------------------------------------------------------------- catalogue
@@ -743,16 +742,11 @@ public class BackendServer {
                 "color", "exchange_stars", "wechatstatus", "version"}) {
             o.addProperty(k, str(pk, k));
         }
-        o.add("labels", pk.get("labels"));
         o.add("gamelock", pk.get("gamelock"));
         o.addProperty("download_count", String.valueOf(downloads(pk)));
         o.addProperty("packagetitleimg", "{base}/img/pkg" + id + ".png");
-        o.addProperty("gametitleimg", "{base}/img/pkg" + id + "_title.png");
-        o.addProperty("backgroundimg", "{base}/img/pkg" + id + "_bg.png");
         o.add("introimgurl", images(id, "intro", 2));
-        o.addProperty("downloadurl", "{base}/files/" + str(pk, "packagename") + "_0.xm");
         o.addProperty("search_labels", String.join(",", str(pk, "packagetitlea"), str(pk, "packagetitleb")));
-        o.addProperty("istest", "0");
         JsonArray games = new JsonArray();
         for (JsonElement g : pk.getAsJsonArray("games")) {
             JsonObject e = g.getAsJsonObject().deepCopy();
@@ -777,10 +771,6 @@ public class BackendServer {
         JsonArray list = new JsonArray();
         for (int i = from; i < to; i++) list.add(packageEntry(pks.get(i)));
         JsonObject d = new JsonObject();
-        d.addProperty("all_page", size <= 0 ? 1 : (pks.size() + size - 1) / size);
-        d.addProperty("count", String.valueOf(pks.size()));
-        d.addProperty("current", String.valueOf(Math.max(page, 1)));
-        d.addProperty("isnext", to < pks.size() ? "1" : "0");
         d.add("package", list);
         return ok(d, "成功");
     }
@@ -837,28 +827,15 @@ public class BackendServer {
         JsonObject e = packageEntry(pk);
         JsonObject info = new JsonObject();
         for (String k : e.keySet()) {
-            if (!k.equals("game_info") && !k.equals("labels") && !k.equals("download_count")) info.add(k, e.get(k));
+            if (!k.equals("game_info") && !k.equals("download_count")) info.add(k, e.get(k));
         }
-        info.addProperty("level", str(pk, "level"));
-        info.addProperty("status", "1");
         info.addProperty("labels", String.join(",", new Gson().fromJson(pk.get("labels"), String[].class)));
         JsonArray gameimg = new JsonArray();
-        JsonArray gameList = new JsonArray();
-        for (JsonElement g : e.getAsJsonArray("game_info")) {
-            gameimg.add(g.getAsJsonObject().get("gameimg"));
-            JsonObject gl = g.getAsJsonObject().deepCopy();
-            List<String> props = new ArrayList<>();
-            for (JsonElement pr : gl.getAsJsonArray("gameproperties")) props.add(str(pr, "name") + ":" + str(pr, "weight"));
-            gl.addProperty("gameproperties", String.join(",", props));
-            gameList.add(gl);
-        }
+        for (JsonElement g : e.getAsJsonArray("game_info")) gameimg.add(g.getAsJsonObject().get("gameimg"));
         info.add("gameimg", gameimg);
-        info.add("game_list", gameList);
-        info.addProperty("enabled_img", "{base}/img/pkg" + str(pk, "id") + "_on.png");
         for (int slot = 1; slot <= 4; slot++) {
             info.addProperty("wifi_package_" + slot, "{base}/files/" + str(pk, "packagename") + "_" + (slot - 1) + ".xm");
         }
-        info.addProperty("pkg_weight", String.valueOf(packageFile(str(pk, "packagename"), 0).length));
         JsonObject d = new JsonObject();
         d.addProperty("download_count", downloads(pk));
         d.add("package_info", info);
@@ -901,9 +878,7 @@ public class BackendServer {
         for (JsonElement b : seed.getAsJsonArray("banners")) {
             if (age < 0 || ageBucket(Integer.parseInt(str(b, "age"))) == ageBucket(age)) list.add(b);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     private static int ageBucket(int age) {
@@ -935,28 +910,15 @@ public class BackendServer {
     private JsonObject packageExchanged(Map<String, String> p) {
         JsonObject u = user(p);
         if (u == null) return fail(400, "缺少uid");
-        JsonArray list = new JsonArray();
-        for (JsonElement e : u.getAsJsonArray("exchanged")) list.add(e);
         JsonObject d = new JsonObject();
-        d.addProperty("paid_stars", String.valueOf(num(u, "paid_stars")));
-        d.addProperty("all_stars", String.valueOf(num(u, "star")));
-        d.add("package_list", list);
+        d.add("package_list", u.get("exchanged"));
         return ok(d, "成功");
     }
 
-    private void markExchanged(JsonObject u, JsonObject pk, int price, String how) {
+    private static void markExchanged(JsonObject u, JsonObject pk) {
         JsonObject e = new JsonObject();
-        e.addProperty("id", String.valueOf(++serial));
-        e.addProperty("uid", str(u, "uid"));
         e.addProperty("package_id", str(pk, "id"));
-        for (String k : new String[]{"packagename", "version", "packagedesc", "level"}) e.addProperty(k, str(pk, k));
-        e.addProperty("labels", String.join(",", new Gson().fromJson(pk.get("labels"), String[].class)));
-        e.addProperty("star", str(pk, "exchange_stars"));
-        e.addProperty("paid_star", String.valueOf(price));
-        e.addProperty("type_id", how);
-        e.addProperty("transaction_num", "EX" + serial);
         u.getAsJsonArray("exchanged").add(e);
-        u.addProperty("paid_stars", num(u, "paid_stars") + price);
     }
 
     private static boolean exchanged(JsonObject u, String packageId) {
@@ -978,7 +940,7 @@ public class BackendServer {
             r = fail(500, "星星不足");
         } else {
             addStars(u, -price);
-            markExchanged(u, pk, price, "1");
+            markExchanged(u, pk);
             r = ok(null, "兑换成功");
         }
         r.addProperty("star", num(u, "star"));
@@ -995,7 +957,7 @@ public class BackendServer {
         s.addProperty("uid", str(u, "uid"));
         s.addProperty("package_id", str(pk, "id"));
         state.getAsJsonArray("shares").add(s);
-        if (!exchanged(u, str(pk, "id"))) markExchanged(u, pk, 0, "2");
+        if (!exchanged(u, str(pk, "id"))) markExchanged(u, pk);
         return ok(null, "兑换成功");
     }
 
@@ -1005,22 +967,28 @@ public class BackendServer {
             JsonObject o = g.getAsJsonObject().deepCopy();
             String id = str(g, "id");
             o.addProperty("number", String.valueOf(state.getAsJsonObject("stock").get(id).getAsInt()));
-            o.addProperty("goods_img", "{base}/img/goods" + id + ".png");
             o.addProperty("imgurl", "{base}/img/goods" + id + ".png");
-            o.addProperty("goodsimg_details_top", "{base}/img/goods" + id + "_top.png");
-            o.addProperty("goodsimg_details_down", "{base}/goods/item?id=" + id);
             o.addProperty("goodsimg_details_topurl", "{base}/img/goods" + id + "_top.png");
             o.addProperty("goodsimg_details_downurl", "{base}/goods/item?id=" + id);
             o.addProperty("details_title", str(g, "goods_name"));
             list.add(o);
         }
-        JsonObject out = ok(null, "成功");
-        out.add("data", list);
-        return out;
+        return ok(list, "成功");
     }
 
     private String code() {
         return String.format("%08d", Math.abs((++serial * 7919L + System.nanoTime()) % 100000000L));
+    }
+
+    /** A new unredeemed row (what, a redeem code, epoch seconds as the record lists read them) in u's list. */
+    private JsonObject redeemRow(JsonObject u, String list, String key, String what) {
+        JsonObject row = new JsonObject();
+        row.addProperty(key, what);
+        row.addProperty("bouns_code", code());
+        row.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+        row.addProperty("status", "0");
+        u.getAsJsonArray(list).add(row);
+        return row;
     }
 
     private static String now() {
@@ -1040,15 +1008,7 @@ public class BackendServer {
         if (num(u, "star") < cost) return fail(500, "星星不足");
         addStars(u, -cost);
         stock.addProperty(str(goods, "id"), stock.get(str(goods, "id")).getAsInt() - 1);
-        JsonObject row = new JsonObject();
-        row.addProperty("id", String.valueOf(serial));
-        row.addProperty("bouns_id", str(goods, "id"));
-        row.addProperty("uid", str(u, "uid"));
-        row.addProperty("goods_name", str(goods, "goods_name"));
-        row.addProperty("bouns_code", code());
-        row.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000)); // epoch seconds, as the record lists read it
-        row.addProperty("status", "0");
-        u.getAsJsonArray("bouns_goods_list").add(row);
+        JsonObject row = redeemRow(u, "bouns_goods_list", "goods_name", str(goods, "goods_name"));
         JsonObject d = new JsonObject();
         d.addProperty("bouns_code", str(row, "bouns_code"));
         d.addProperty("goods_name", str(row, "goods_name"));
@@ -1061,14 +1021,7 @@ public class BackendServer {
         JsonObject hb = seed.getAsJsonObject("hongbao");
         if (num(u, "star") < hb.get("stars").getAsInt()) return fail(500, "星星不足");
         addStars(u, -hb.get("stars").getAsInt());
-        JsonObject row = new JsonObject();
-        row.addProperty("id", String.valueOf(++serial));
-        row.addProperty("uid", str(u, "uid"));
-        row.addProperty("record", str(hb, "money"));
-        row.addProperty("bouns_code", code());
-        row.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000)); // epoch seconds, as the record lists read it
-        row.addProperty("status", "0");
-        u.getAsJsonArray("bouns_money_list").add(row);
+        JsonObject row = redeemRow(u, "bouns_money_list", "record", str(hb, "money"));
         JsonObject d = new JsonObject();
         d.addProperty("bouns_code", str(row, "bouns_code"));
         d.addProperty("bouns_money", str(hb, "money"));
@@ -1086,9 +1039,7 @@ public class BackendServer {
     }
 
     private JsonObject starCombos(Map<String, String> p) {
-        JsonObject out = ok(null, "成功");
-        out.add("data", seed.get("combos"));
-        return out;
+        return ok(seed.get("combos"), "成功");
     }
 
     private JsonObject lastOrder(String uid) {
@@ -1116,11 +1067,9 @@ public class BackendServer {
         d.addProperty("appid", "wxstandin");
         d.addProperty("partnerid", "standin");
         d.addProperty("prepayid", "prepay_" + str(order, "ordersn"));
-        d.addProperty("package", "Sign=WXPay");
         d.addProperty("noncestr", Long.toHexString(System.nanoTime()));
         d.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         d.addProperty("sign", sha1(d.toString()));
-        d.addProperty("ordersn", str(order, "ordersn"));
         return ok(d, "下单成功");
     }
 
@@ -1140,20 +1089,15 @@ public class BackendServer {
             JsonObject row = new JsonObject();
             row.addProperty("rmb", str(combo, "money"));
             row.addProperty("star_rd", str(combo, "xmstar"));
-            row.addProperty("transaction_num", str(order, "ordersn"));
             row.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000)); // epoch seconds, as the record lists read it
             u.getAsJsonArray("buy_star_list").add(row);
         }
         JsonObject d = new JsonObject();
-        d.addProperty("uid", str(u, "uid"));
         d.addProperty("record", str(combo, "money"));
-        d.addProperty("type_id", str(combo, "id"));
         d.addProperty("s_p_name", str(combo, "s_p_name"));
         d.addProperty("star", String.valueOf(num(u, "star")));
         d.addProperty("star_rd", str(combo, "xmstar"));
-        d.addProperty("state", "1");
         d.addProperty("transaction_num", str(order, "ordersn"));
-        d.addProperty("created_at", now());
         return ok(d, "支付成功");
     }
 
