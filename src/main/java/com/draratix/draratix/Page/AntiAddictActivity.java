@@ -18,7 +18,6 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  * Both values in minutes go to the console in one command (8); its reply arrives as a broadcast.
  */
 public class AntiAddictActivity extends BaseActivity implements View.OnClickListener, IntentHandler {
-    private static final byte COMMAND_ANTI_ADDICT = 8;
     static final String[] PLAY_TIMES = {"请选择", "15分钟", "30分钟", "45分钟", "60分钟"};
     static final String[] REST_TIMES = {"请选择", "5分钟", "10分钟", "15分钟", "20分钟"};
 
@@ -90,7 +89,7 @@ public class AntiAddictActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public boolean handle(Context context, Intent intent) {
-        if (!waitingReply || intent.getByteExtra(WifiSockClient.ACTION_FUNNAME, (byte) -1) != COMMAND_ANTI_ADDICT) {
+        if (!waitingReply || intent.getByteExtra(WifiSockClient.ACTION_FUNNAME, (byte) -1) != WifiSockClient.CMD_8) {
             return false;
         }
         waitingReply = false;
