@@ -18,7 +18,7 @@ public class HttpUtils {
     }
 
     public static void get(String url, BaseHttpRequestCallback callback) {
-        HttpRequest.get(url, callback);
+        HttpHelper.getWithCallback(url, callback);
     }
 
     public static void postForm(String url, RequestParams params, BaseHttpRequestCallback callback) {
@@ -26,7 +26,7 @@ public class HttpUtils {
     }
 
     public static void requestWithParams(String url, RequestParams params, BaseHttpRequestCallback callback) {
-        HttpRequest.post(url, params, callback);
+        postForm(url, params, callback);
     }
 
     /**
