@@ -1,9 +1,9 @@
 package com.draratix;
 
 import android.content.Intent;
+import android.os.Process;
 
 import com.draratix.draratix.socket.WifiSockClient;
-import android.os.Process;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,9 +1,9 @@
 package com.draratix;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.draratix.draratix.socket.WifiSockClient;
-import android.util.Log;
 
 import java.io.IOException;
 import java.io.InputStream;
