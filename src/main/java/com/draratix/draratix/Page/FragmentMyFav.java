@@ -3,7 +3,7 @@ package com.draratix.draratix.Page;
 import android.support.v4.app.Fragment;
 
 /**
- * Empty page used as the second tab of FragmentRecords.
+ * Empty page; FragmentRecords' second tab is BabyFaves.
  */
 public class FragmentMyFav extends Fragment {
 }

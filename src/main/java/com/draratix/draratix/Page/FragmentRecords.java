@@ -21,7 +21,7 @@ import com.draratix.draratix.views.SharePopupWindow;
 import java.util.ArrayList;
 
 /**
- * Scores screen with two tabs, FragmentTrack and FragmentMyFav, plus a share button in the title
+ * Scores screen with two tabs, FragmentTrack and BabyFaves, plus a share button in the title
  * bar.
  */
 public class FragmentRecords extends Fragment {
