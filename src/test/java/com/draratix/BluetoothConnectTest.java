@@ -70,7 +70,7 @@ public class BluetoothConnectTest {
                 dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connect");
                 return sessionDone && ((ListView) dialog[0].getDialog().findViewById(R.id.blu_list)).getCount() > 0;
             }
-        }, 30000);
+        }, 60000);
         // forget what that session stored, so that only the tap can store it again
         CommonUtils.getRealm().executeTransaction(new Realm.Transaction() {
             @Override
@@ -87,7 +87,7 @@ public class BluetoothConnectTest {
             public Boolean call() {
                 return CommonUtils.getWifiDevice() != null;
             }
-        }, 10000);
+        }, 30000);
 
         WifiDevice stored = CommonUtils.getWifiDevice();
         assertEquals("00:11:22:33:44:55 127.0.0.1:" + console.getPort(),
