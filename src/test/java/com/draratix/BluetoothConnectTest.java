@@ -1,6 +1,7 @@
 package com.draratix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -32,8 +33,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
 
-import io.realm.Realm;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ConsoleSessionTest.CopyingContextImpl.class)
 public class BluetoothConnectTest {
@@ -56,44 +55,31 @@ public class BluetoothConnectTest {
     }
 
     @Test
-    public void tappingAConsoleOfTheDeviceListRunsTheWifiHandshakeAndStoresIt() throws Exception {
+    public void theDeviceListListsTheAdvertisedConsoleBindsAndStoresItThenFinishes() throws Exception {
         console.start(0, 0, true);
         ConsoleSessionTest.wifiOn();
         EventBus.getDefault().register(this);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), XMBlueToothService.class), service.create().get().onBind(null));
         final BluetoothActivity activity = Robolectric.setupActivity(BluetoothActivity.class);
-        final DialogFragment[] dialog = new DialogFragment[1];
-        // the search lists the console, and the service's own session with it runs to its end
+        final ListView[] list = new ListView[1];
+        // the search lists the console, the service binds it, and the connection closes the page
         ConsoleSessionTest.waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                dialog[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connect");
-                return sessionDone && ((ListView) dialog[0].getDialog().findViewById(R.id.blu_list)).getCount() > 0;
+                DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("connect");
+                if (list[0] == null && dialog != null && dialog.getDialog() != null) {
+                    list[0] = dialog.getDialog().findViewById(R.id.blu_list);
+                }
+                return sessionDone && activity.isFinishing();
             }
         }, 60000);
-        // forget what that session stored, so that only the tap can store it again
-        CommonUtils.getRealm().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.delete(WifiDevice.class);
-            }
-        });
 
-        ListView list = dialog[0].getDialog().findViewById(R.id.blu_list);
-        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(activity.isFinishing());
+        View row = list[0].getAdapter().getView(0, null, list[0]);
         assertEquals("00:11:22:33:44:55", ((TextView) row.findViewById(R.id.blu_address)).getText().toString());
-        row.findViewById(R.id.blu_icon).performClick();
-        ConsoleSessionTest.waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return CommonUtils.getWifiDevice() != null;
-            }
-        }, 30000);
-
         WifiDevice stored = CommonUtils.getWifiDevice();
         assertEquals("00:11:22:33:44:55 127.0.0.1:" + console.getPort(),
                 stored.realmGet$address() + " " + stored.realmGet$ip() + ":" + stored.realmGet$port());
         assertEquals(CommonUtils.bytesToHex("DRXBT0000007".getBytes()), stored.getDraratixId());
-        assertEquals(activity.getString(R.string.blue_binding),
-                ((TextView) dialog[0].getDialog().findViewById(R.id.blu_title)).getText().toString());
     }
 }

@@ -68,6 +68,7 @@ class SockEventReceiver extends BroadcastReceiver {
                     device2.setDraratixId(UnitManager.getInstance().getDraratixId());
                     CommonUtils.getRealm().executeTransactionAsync(new BindDeviceTransaction(this, device2));
                     service.connected = true;
+                    service.sendBroadcast(new Intent("XM_CONNECT_OK"));
                 } else if (fun == 19) {
                     EventBus.getDefault().post(service.new SuccessEvent());
                 } else if (fun == 7) {

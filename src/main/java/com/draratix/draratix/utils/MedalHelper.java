@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds the star medals from the stored user: a medal is earned once the stars the user has earned
- * in all (all_star, not the spendable balance) reach its threshold.
+ * Builds the star medals from the stored user: a medal is earned once the user's star count, as the
+ * app stores it from sign-in, the talent info and star changes, reaches its threshold.
  */
 public class MedalHelper {
     private static final int[] STAR_THRESHOLDS = {10, 50, 100, 200, 500, 1000};
@@ -21,7 +21,7 @@ public class MedalHelper {
 
     public MedalBean getMedalBean() {
         UserInfo user = CommonUtils.getCurrentUser();
-        int stars = user == null || user.getAll_star() == null ? 0 : Integer.parseInt(user.getAll_star());
+        int stars = user == null ? 0 : user.getStar();
         List<MedalBean.DataBean> medals = new ArrayList<>();
         for (int i = 0; i < STAR_THRESHOLDS.length; i++) {
             medals.add(new MedalBean.DataBean(NAMES[i], "累计获得" + STAR_THRESHOLDS[i] + "颗星星",

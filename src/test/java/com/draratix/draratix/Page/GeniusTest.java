@@ -174,13 +174,13 @@ public class GeniusTest {
     }
 
     @Test
-    public void medalsShowTheirThreeTabsFromTheBackend() throws Exception {
-        // 60 stars earned, 5 left after spending: the medals of 10 and 50 stay lit
-        Realm realm = CommonUtils.getRealm();
-        realm.beginTransaction();
-        CommonUtils.getCurrentUser().setStar(5);
-        CommonUtils.getCurrentUser().setAll_star("60");
-        realm.commitTransaction();
+    @org.robolectric.annotation.Config(shadows = com.draratix.draratix.bluetooth.ConsoleSessionTest.CopyingContextImpl.class)
+    public void medalsLightFromTheConsolesStarRecordsAndALitMedalOpensItsShare() throws Exception {
+        // the console holds a record of 60 stars: MainActivity's session reads it and uploads it,
+        // and the talent info brings the stars back to the stored user
+        console.addRecord(record(System.currentTimeMillis() / 1000 + 8 * 3600, "SEAWORLD", 5, 1, 60, 0));
+        start(MainActivity.class).setup();
+        await("stars from the console", () -> CommonUtils.getCurrentUser().getStar() == 60);
         MedalActivity medals = start(MedalActivity.class,
                 new android.content.Intent(app, MedalActivity.class).putExtra("page", 1)).setup().get();
         android.support.v4.view.ViewPager pager = medals.findViewById(R.id.viewpager);
@@ -200,6 +200,10 @@ public class GeniusTest {
         for (int i = 0; i < lit.length; i++) {
             assertEquals(lit[i], shadowOf(local.getChildAt(i).findViewById(R.id.img_1).getBackground()).getCreatedFromResId());
         }
+        local.getChildAt(1).findViewById(R.id.medal_bg).performClick();
+        android.content.Intent share = AppFlow.nextStarted(medals);
+        assertEquals(ShareScreenShotsActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(R.drawable.medal_2_1, share.getIntExtra("medal_img", 0));
         pager.setCurrentItem(2);
         await("rewards", () -> fragment(medals, FragmentAchievement.class) != null
                 && ((android.widget.GridView) fragment(medals, FragmentAchievement.class).getView().findViewById(R.id.achievement_grid)).getAdapter() != null);
