@@ -57,6 +57,9 @@ public class BabyFaves extends Fragment {
 	}
 
 	private void loadFavGames(){
+		if (CommonUtils.getCurrentUser() == null) {
+			return;
+		}
 		HttpUtils.get("http://api.example/tp/index.php/admin/IndexApi/favgames?uid="+ CommonUtils.getCurrentUser().getUuid(), new BabyFavesCallback(this));
 	}
 
