@@ -71,7 +71,7 @@ public class FragmentRecords extends Fragment {
         fragments.add(f2);
         // Titles pair with fragments by index, so both arrays must match in count and order.
         String tabTitles[] = {"成绩单", "宝贝最爱"};
-        MyFragmentPagerAdapter mAdapter = new MyFragmentPagerAdapter(this.getFragmentManager(), fragments, tabTitles);
+        MyFragmentPagerAdapter mAdapter = new MyFragmentPagerAdapter(this.getChildFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(mAdapter);
         // The limit equals the page count (2), so both tabs stay alive once created.
         viewPager.setOffscreenPageLimit(fragments.size());
