@@ -1,6 +1,7 @@
 package com.draratix.draratix.Page;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.draratix.draratix.model.GameInfos;
 
 class GameInfosParseTask implements Runnable {
@@ -19,8 +20,9 @@ class GameInfosParseTask implements Runnable {
             // Gson returns null for empty input. A null result or missing data empties the list, and
             // the spinner stops either way.
             callback.activity.runOnUiThread(new GameInfosApplyTask(this, gameInfos != null && gameInfos.data != null ? gameInfos : null));
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | JsonParseException e) {
             e.printStackTrace();
+            callback.activity.runOnUiThread(new GameInfosApplyTask(this, null));
         }
     }
 }
