@@ -39,9 +39,12 @@ class LoginSyncCallback implements JHRepoCallback {
                 }
                 CommonUtils.getRealm().commitTransaction();
             } catch (Exception e) {
-                // A decode or write failure is only printed, and the next index is still
-                // requested.
+                // A decode or write failure is printed and its open transaction cancelled, and
+                // the next index is still requested.
                 e.printStackTrace();
+                if (CommonUtils.getRealm().isInTransaction()) {
+                    CommonUtils.getRealm().cancelTransaction();
+                }
             }
             activity.loadGameRecords(index + 1);
         } else {
