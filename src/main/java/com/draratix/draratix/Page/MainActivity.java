@@ -383,7 +383,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
      */
     private void checkAppVersion() {
 
-        HttpHelper.getWithListener("http://api.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getVersionCode(this), new VersionCheckCallback(MainActivity.this));
+        HttpHelper.getWithListener("https://api.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getVersionCode(this), new VersionCheckCallback(MainActivity.this));
     }
 
 
