@@ -426,6 +426,12 @@ public class MainFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onClick(View v) {
         LevelDialog.LevelDialogBuilder levelDialogBuilder = new LevelDialog.LevelDialogBuilder(getActivity());
 
@@ -482,6 +488,9 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     com.mic.etoast2.EToastUtils.show("请登录后查看");
                     return;
                 }
+                if (storyInfo == null) {
+                    return;
+                }
                 GameIntroDialog.GameIntroDialogBuilder saveTreeGameIntroDialogBuilder = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
                 saveTreeGameIntroDialogBuilder.setIntro(storyInfo.getData().getPackage_list().get(2).getPackagedesc());
                 saveTreeGameIntroDialogBuilder.setGameName("保卫木木海");
@@ -498,6 +507,9 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     com.mic.etoast2.EToastUtils.show("请登录后查看");
                     return;
                 }
+                if (storyInfo == null) {
+                    return;
+                }
                 GameIntroDialog.GameIntroDialogBuilder gameIntroDialogBuilder3 = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
                 gameIntroDialogBuilder3.setIntro(storyInfo.getData().getPackage_list().get(1).getPackagedesc());
                 gameIntroDialogBuilder3.setGameName("荒漠大营救");
@@ -512,6 +524,9 @@ public class MainFragment extends Fragment implements View.OnClickListener {
             case R.id.game_5:
                 if (!CommonUtils.isUserLoggedIn()) {
                     com.mic.etoast2.EToastUtils.show("请登录后查看");
+                    return;
+                }
+                if (storyInfo == null) {
                     return;
                 }
                 GameIntroDialog.GameIntroDialogBuilder gameIntroDialogBuilder = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
@@ -1110,6 +1125,9 @@ public class MainFragment extends Fragment implements View.OnClickListener {
      * here shows the same name; only the intro and required level differ per entry.
      */
     private void openGameDialog(int num) {
+        if (storyInfo == null) {
+            return;
+        }
         GameIntroDialog.GameIntroDialogBuilder gameIntroDialogBuilder4 = new GameIntroDialog.GameIntroDialogBuilder(getActivity());
         gameIntroDialogBuilder4.setIntro(storyInfo.getData().getPackage_list().get(num).getPackagedesc());
         gameIntroDialogBuilder4.setGameName("摇摇碰碰玩游戏");
