@@ -78,7 +78,9 @@ public class MainFragmentNew extends Fragment implements View.OnClickListener{
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 注册EventBus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // At most one stream plays at a time.
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 15);
