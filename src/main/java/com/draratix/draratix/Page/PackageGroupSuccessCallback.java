@@ -17,7 +17,8 @@ class PackageGroupSuccessCallback implements io.realm.Realm.Transaction.OnSucces
     public void onSuccess() {
         // filterKey is reset from the stored groups. An empty or null id closes the dialog instead
         // of refreshing.
-        callback.activity.filterKey = ((PackageGroupRealm)CommonUtils.getRealm().where(PackageGroupRealm.class).findFirst()).getId();
+        PackageGroupRealm firstGroup = (PackageGroupRealm)CommonUtils.getRealm().where(PackageGroupRealm.class).findFirst();
+        callback.activity.filterKey = firstGroup != null ? firstGroup.getId() : null;
         if (!TextUtils.isEmpty(callback.activity.filterKey)) {
             callback.activity.refreshData();
         } else {
