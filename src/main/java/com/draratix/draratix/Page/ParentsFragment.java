@@ -70,7 +70,7 @@ public class ParentsFragment extends Fragment implements View.OnClickListener, I
 
         progressDialog.setMessage("检查中");
         progressDialog.show();
-        HttpHelper.getWithListener("http://update.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getVersionCode(getActivity()),
+        HttpHelper.getWithListener("https://update.example/tp/index.php/admin/index/checkVersion?wifi=y&version=" + CommonUtils.getVersionCode(getActivity()),
                 new VersionCheckCallback2(this));
     }
 
