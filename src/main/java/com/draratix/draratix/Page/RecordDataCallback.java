@@ -1,5 +1,7 @@
 package com.draratix.draratix.Page;
 
+import android.widget.Toast;
+
 import cn.finalteam.okhttpfinal.BaseHttpRequestCallback;
 
 import com.draratix.draratix.model.RecordDataInfo;
@@ -30,5 +32,8 @@ class RecordDataCallback extends BaseHttpRequestCallback<RecordDataInfo> {
     @Override
     public void onFailure(int errorCode, String msg) {
         super.onFailure(errorCode, msg);
+        if (activity.loadingDialog.isShowing())
+            activity.loadingDialog.dismiss();
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 }
