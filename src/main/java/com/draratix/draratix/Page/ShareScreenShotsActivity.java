@@ -97,7 +97,12 @@ public class ShareScreenShotsActivity extends BaseActivity {
      */
     @OnClick(R.id.share_button) void setShareButton() {
         setButtonsVisible(true);
-        shareImage = new UMImage(ShareScreenShotsActivity.this, captureScreen());
+        File shot = captureScreen();
+        if (shot == null) {
+            setButtonsVisible(false);
+            return;
+        }
+        shareImage = new UMImage(ShareScreenShotsActivity.this, shot);
         shareDialog =  new SharePopupWindow(this, shareClickListener);
 
         shareDialog.showAtLocation((View) findViewById(R.id.ShareScreen), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0 ,0);
@@ -107,8 +112,8 @@ public class ShareScreenShotsActivity extends BaseActivity {
 
     /**
      * Renders the window's decor view and writes it as a PNG named nicestars.png at the external
-     * storage root, overwriting it each time. If there is no bitmap or the write throws, the error
-     * is ignored and it returns the earlier file, or null.
+     * storage root, overwriting it each time. If there is no bitmap it returns the earlier file, or
+     * null. If the write throws it returns null.
      */
     public File captureScreen(){
         View cv = getWindow().getDecorView();
@@ -126,7 +131,7 @@ public class ShareScreenShotsActivity extends BaseActivity {
                 out.flush();
                 out.close();
             }catch(Exception e){
-
+                screenshotFile = null;
             }
         }
 
