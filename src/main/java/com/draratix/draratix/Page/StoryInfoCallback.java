@@ -65,7 +65,9 @@ class StoryInfoCallback implements StoryResponseListener {
 
         userInfo.setStar(star);
         userInfo.setRank(rank);
-        userInfo.setAll_star(storyinfo.getData().getAll_star());
+        if (storyinfo.getData() != null) {
+            userInfo.setAll_star(storyinfo.getData().getAll_star());
+        }
 
         /*
             持久化数据
