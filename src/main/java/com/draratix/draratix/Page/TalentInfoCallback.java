@@ -120,6 +120,9 @@ class TalentInfoCallback extends JsonCallback<TalentInfo> {
 
                 CommonUtils.getRealm().commitTransaction();
             } catch (Exception e) {
+                if (CommonUtils.getRealm().isInTransaction()) {
+                    CommonUtils.getRealm().cancelTransaction();
+                }
                 e.printStackTrace();
                 DebugLog.logDebug("\u4fdd\u5b58\u7528\u6237\u6570\u636e\u5f02\u5e38");
             }
