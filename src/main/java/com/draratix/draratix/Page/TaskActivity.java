@@ -526,7 +526,8 @@ public class TaskActivity extends BaseActivity implements View.OnClickListener{
                 break;
             case R.id.flPair:
                 PackageGroupRealm pairGroup = CommonUtils.getRealm().where(PackageGroupRealm.class).notEqualTo("id", "0").findFirst();
-                loadGroupById(pairGroup.getId());
+                if (pairGroup != null)
+                    loadGroupById(pairGroup.getId());
                 break;
             case R.id.flArena:
                 if (!CommonUtils.isUserLoggedIn()) {
