@@ -30,6 +30,7 @@ import java.util.List;
  */
 public class TaskFragment extends Fragment {
     List<GameInfos.DataEntity.PackageEntity> packages = new ArrayList<>();
+    List<GameInfos.DataEntity.PackageEntity> allPackages = new ArrayList<>();
     Handler refreshHandler;
     SwipeRefreshLayout refreshLayout;
     Task01Adapter taskAdapter;
@@ -53,6 +54,7 @@ public class TaskFragment extends Fragment {
      */
     final void onDataLoaded(GameInfos gameInfos) {
         packages = gameInfos != null && gameInfos.data != null ? gameInfos.data.packageX : new ArrayList<GameInfos.DataEntity.PackageEntity>();
+        allPackages = packages;
         taskAdapter = new Task01Adapter(getActivity());
         taskAdapter.setClickListener(new PackageItemClickListener(this));
         taskAdapter.setPackages(packages);
@@ -84,7 +86,7 @@ public class TaskFragment extends Fragment {
      */
     final void searchPackages(String age) {
         List<GameInfos.DataEntity.PackageEntity> result = new ArrayList<>();
-        for (GameInfos.DataEntity.PackageEntity entity : packages) {
+        for (GameInfos.DataEntity.PackageEntity entity : allPackages) {
             if (entity.ages != null && ("," + entity.ages).contains("," + age + "~")) {
                 result.add(entity);
             }
