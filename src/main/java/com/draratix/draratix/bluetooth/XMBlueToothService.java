@@ -370,8 +370,8 @@ public class XMBlueToothService extends Service {
         // logout.
         while(i < retries && !connectCancelled){
             long s = (new Date()).getTime();
+            Socket socket = new Socket();
             try{
-                Socket socket = new Socket();
                 socket.connect(new InetSocketAddress(deviceBean.getIP(), deviceBean.getPort()), CONNECT_TIMEOUT_MS);
                 // Each read on this socket is bounded to 20 s.
                 socket.setSoTimeout(SOCKET_TIMEOUT_MS);
@@ -389,8 +389,13 @@ public class XMBlueToothService extends Service {
                     setDeviceInfo(deviceBean.getMAC(), deviceBean.getIP(), deviceBean.getPort());
                     return;
                 }
+                socket.close();
             } catch (IOException e){
                 DebugLog.logDebug(e.getMessage());
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
             }
 
             // Pads each attempt to at least RETRY_INTERVAL_MS. For example, an attempt that failed
