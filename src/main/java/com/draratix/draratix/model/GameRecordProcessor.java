@@ -321,16 +321,16 @@ public class GameRecordProcessor {
     }
 
     /**
-     * Same filter and sum as getGameStars over its own fetched set; returns 0 when nothing matches
-     * and needs a non-null packageID.
+     * Adds getPlayDuration() of purged duration records matching packageID and gID; returns 0 when
+     * nothing matches and needs a non-null packageID.
      */
     public int getplayTime(String packageID, int gID) {
         int rs = 0;
         RealmResults<Record> result = CommonUtils.getRealm().where(Record.class).equalTo("dataType", 2).findAll();
         ArrayList<Record> records=purgeRecord(result);
         for (Record r : records) {
-            if (packageID.equals(r.getPackageID())&&gID==r.getGID() && r.isTypeStarCount()) {
-                rs += r.getStarCount();
+            if (packageID.equals(r.getPackageID())&&gID==r.getGID()) {
+                rs += r.getPlayDuration();
             }
 
         }
