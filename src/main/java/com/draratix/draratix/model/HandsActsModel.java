@@ -38,9 +38,9 @@ public class HandsActsModel {
                 break;
             case 7:
                 collideCnt += rd.getData0(7);
-                // rotateCnt is overwritten with 35% of the collision total, truncated: 10
-                // collisions give 3.
-                rotateCnt = (int) (collideCnt*0.35);
+                // Totals combine shakes and collisions, as in case 6, whatever the record order.
+                rotateCnt = shakeCnt + collideCnt;
+                vibrateNum = shakeCnt + collideCnt*2;
                 break;
         }
     }
