@@ -177,9 +177,9 @@ public class WifiSockClient {
             return RESULT_NOT_CONNECTED;
         }
 
-        new Thread(new HandshakeTask(this)).start();
-
         running = true;
+
+        new Thread(new HandshakeTask(this)).start();
 
         return RESULT_OK;
     }
@@ -418,6 +418,10 @@ public class WifiSockClient {
             return RESULT_BUSY;
         }
 
+        if ((null == socket) || (!socket.isConnected())) {
+            return RESULT_NOT_CONNECTED;
+        }
+
         Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
 
         //发送请求
@@ -432,6 +436,7 @@ public class WifiSockClient {
         intent.putExtra(ACTION_FUNNAME, command);
         intent.putExtra(ACTION_ARG1, ACTION_FAIL);
         byte[] BYTES = new byte[12];
+        running = true;
         try {
             //读取数据头信息
             dataStream.skip(8);
@@ -488,12 +493,14 @@ public class WifiSockClient {
                     context.sendBroadcast(intent);
                 } else {
                     //标记请求失败
+                    running = false;
                     context.sendBroadcast(intent);
                     // A rejected request still returns RESULT_OK, so callers learn the outcome
                     // only from the FAIL broadcast.
                     return RESULT_OK;
                 }
             } else {
+                running = false;
                 context.sendBroadcast(intent);
                 return RESULT_OK;
             }
@@ -623,12 +630,15 @@ public class WifiSockClient {
             //返回结果
             intent.putExtra(ACTION_ARG1, ACTION_FAIL);
 
-            // Waits up to 8 s in 1 s steps. Any 3 available bytes count as success; they are
-            // neither read nor checked.
+            // Waits up to 8 s in 1 s steps. The first 3 available bytes are read and count as
+            // success only when they match ROK.
             for (int s = 0; s < 8; s++) {
                 Thread.sleep(1000);
                 if (inStream.available() >= 3) {
-                    intent.putExtra(ACTION_ARG1, ACTION_OK);
+                    inStream.read(BYTES, 0, 3);
+                    if (matchPrefix(BYTES, ROK, 3)) {
+                        intent.putExtra(ACTION_ARG1, ACTION_OK);
+                    }
                     break;
                 }
             }
@@ -644,6 +654,7 @@ public class WifiSockClient {
 
         }
 
+        running = false;
         context.sendBroadcast(intent);
         return RESULT_OK;
 
