@@ -267,6 +267,9 @@ public class CommonUtils {
             getRealm().copyToRealm(object);
             getRealm().commitTransaction();
         } catch (Exception e) {
+            if (getRealm().isInTransaction()) {
+                getRealm().cancelTransaction();
+            }
             e.printStackTrace();
         }
     }
@@ -274,9 +277,12 @@ public class CommonUtils {
     public static void deleteRealmObject(RealmObject object) {
         try {
             getRealm().beginTransaction();
-            getRealm().copyToRealmOrUpdate(object);
+            getRealm().copyToRealmOrUpdate(object).deleteFromRealm();
             getRealm().commitTransaction();
         } catch (Exception e) {
+            if (getRealm().isInTransaction()) {
+                getRealm().cancelTransaction();
+            }
             e.printStackTrace();
         }
     }
@@ -451,8 +457,7 @@ public class CommonUtils {
     }
 
     /**
-     * Sits above MAX_GROUP_INDEX, so the loop over numbered groups never reads it and it can be
-     * appended last.
+     * The loop over numbered groups skips it, so it is appended last.
      */
     private static final Integer UNMATCHED_GROUP_KEY = 255;
 
@@ -483,6 +488,7 @@ public class CommonUtils {
 
             LinkedHashMap<Integer, ArrayList<PackageEntity>> groupedPackages = new LinkedHashMap<>();
             ArrayList<PackageEntity> installedGames = new ArrayList<>();
+            int maxGroupIndex = MAX_GROUP_INDEX;
             for (int i = 0; i < packages.size(); i++) {
 
                 PackageEntity pEntity = packages.get(i);
@@ -505,6 +511,7 @@ public class CommonUtils {
                     // group. Example: labels "a,bc,b" with keyword "b" go to group 2.
                     if (label.contains(keyword)) {
                         matchingLabelIds.add(j + 1);
+                        maxGroupIndex = Math.max(maxGroupIndex, j + 1);
                         ArrayList<PackageEntity> packagesInThisGroup = groupedPackages.get(j+1);
                         if (packagesInThisGroup == null) {
                             packagesInThisGroup = new ArrayList<>();
@@ -529,11 +536,11 @@ public class CommonUtils {
             // Clearing has to wait until grouping is done, because the loop above reads entries
             // from this same list.
             packages.clear();
-            // Groups are read back by key, not by map insertion order. Only keys 0 to
-            // MAX_GROUP_INDEX and the unmatched key are copied back.
-            for (int groupIndex = 0; groupIndex <= MAX_GROUP_INDEX; groupIndex++) {
+            // Groups are read back by key, not by map insertion order. Every numbered key up to
+            // the highest one used is copied back, then the unmatched key.
+            for (int groupIndex = 0; groupIndex <= maxGroupIndex; groupIndex++) {
                 ArrayList<PackageEntity> group = groupedPackages.get(groupIndex);
-                if (group != null) {
+                if (group != null && groupIndex != UNMATCHED_GROUP_KEY) {
                     for (PackageEntity packageEntity : group) {
                         packages.add(packageEntity);
                     }
