@@ -27,7 +27,7 @@ class PackageListParser implements Runnable {
                     org.greenrobot.eventbus.EventBus.getDefault().postSticky(new IndexEvent());
                 }
             }
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | com.google.gson.JsonParseException e) {
             e.printStackTrace();
         }
         // Set after packages is assigned, so anyone reacting to the flag sees the new list.
