@@ -85,7 +85,7 @@ public class PagingScrollHelper {
     private int getStartPage() {
         if (ORIENTATION.VERTICAL == orientation) {
             int itemHeight = recyclerView.getHeight();
-            // Uses the offset recorded at the last ACTION_DOWN.
+            // Uses the offset recorded at the last ACTION_DOWN or drag start.
             return downY / itemHeight;
         } else {
             int itemWidth = recyclerView.getWidth();
@@ -123,6 +123,10 @@ public class PagingScrollHelper {
             // When scrolling stops, a move of more than half a page from the touch-down offset
             // turns the page; otherwise a velocity of 0 snaps back. Only the sign of the ±1000
             // velocity matters.
+            if(newState==RecyclerView.SCROLL_STATE_DRAGGING){
+                downY=scrollY;
+                downX=scrollX;
+            }
             if(newState==RecyclerView.SCROLL_STATE_IDLE){
                 if(orientation!=ORIENTATION.NULL){
                     int vX=0;
