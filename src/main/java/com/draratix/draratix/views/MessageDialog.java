@@ -66,14 +66,15 @@ public class MessageDialog extends Dialog {
             if(content != null){
                 contentView.setText(content);
                 // The spans cover [2, 3), the third character only, so the "7" in "ab7cd" is
-                // recolored and resized. Content shorter than three characters makes setSpan
-                // throw.
+                // recolored and resized. Content shorter than three characters gets no spans.
                 SpannableStringBuilder builder = new SpannableStringBuilder(contentView.getText().toString());
-                ForegroundColorSpan span = new ForegroundColorSpan(0xff8bdfd0);
-                builder.setSpan(span, 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                // The true flag makes 16 a dp size, not pixels.
-                AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(16,true);
-                builder.setSpan(sizeSpan, 2,3,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (builder.length() >= 3) {
+                    ForegroundColorSpan span = new ForegroundColorSpan(0xff8bdfd0);
+                    builder.setSpan(span, 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // The true flag makes 16 a dp size, not pixels.
+                    AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(16,true);
+                    builder.setSpan(sizeSpan, 2,3,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 contentView.setText(builder);
             }
 
