@@ -10,13 +10,13 @@ class TipsPrevListener implements View.OnClickListener {
     }
 
     /**
-     * Decrements first and then shows; an index that reaches 0 after decrementing wraps to
+     * Decrements first and then shows; an index that drops below 0 after decrementing wraps to
      * titles.length - 1.
      */
     @Override
     public void onClick(View v) {
         builder.index--;
-        if (builder.index == 0) {
+        if (builder.index < 0) {
             builder.index = builder.titles.length - 1;
         }
         builder.titleView.setText(builder.titles[builder.index]);
