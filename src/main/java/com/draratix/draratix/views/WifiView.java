@@ -98,6 +98,8 @@ public class WifiView extends View {
 
     public void start() {
         mRunning = true;
+        mHandler.removeCallbacksAndMessages(null);
+        scheduleRefresh();
     }
 
 }

@@ -9,11 +9,11 @@ class WifiViewRefreshRunnable implements Runnable {
     }
 
     /**
-     * Redraws every 300 ms while mRunning is false and stops reposting once it is true.
+     * Redraws every 300 ms while mRunning is true and stops reposting once it is false.
      */
     @Override
     public void run() {
-        if (!wifiView.mRunning) {
+        if (wifiView.mRunning) {
             wifiView.invalidate();
 
             wifiView.mHandler.postDelayed(this, 300L);
