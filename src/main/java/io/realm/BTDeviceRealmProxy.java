@@ -184,9 +184,8 @@ public class BTDeviceRealmProxy extends BTDevice
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only column 0 is read. With extra columns, "address" must still be the first column, or
-        // the missing-field check below throws.
-        for (long i = 0; i < 1; i++) {
+        // Every column is read, so with extra columns "address" may be at any position.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.e(i), table.f(i));
         }
 
