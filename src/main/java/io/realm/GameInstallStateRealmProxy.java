@@ -302,9 +302,9 @@ public class GameInstallStateRealmProxy extends GameInstallState
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-            // Only the first four columns go into the map. When extra columns are allowed and an
-            // expected field lies past index 3, it is absent here and is reported as missing.
-            for (long i = 0; i < 4; i++) {
+            // Every column goes into the map, so an expected field is found even when it lies
+            // after an extra column.
+            for (long i = 0; i < columnCount; i++) {
                 columnTypes.put(table.e(i), table.f(i));
             }
 
