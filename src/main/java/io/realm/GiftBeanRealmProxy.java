@@ -337,9 +337,9 @@ public class GiftBeanRealmProxy extends GiftBean
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only positions 0 to 4 go into columnTypes. When extra columns are allowed, a field
-        // stored at position 5 or later is reported as missing below.
-        for (long i = 0; i < 5; i++) {
+        // Every column position goes into columnTypes, so a field stored at any position is
+        // found below.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.e(i), table.f(i));
         }
 
