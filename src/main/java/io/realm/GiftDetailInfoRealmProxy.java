@@ -178,7 +178,7 @@ public class GiftDetailInfoRealmProxy extends GiftDetailInfo
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-            for (long i = 0; i < 2; i++) {
+            for (long i = 0; i < columnCount; i++) {
                 columnTypes.put(table.e(i), table.f(i));
             }
 
