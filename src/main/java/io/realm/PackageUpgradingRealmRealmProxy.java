@@ -178,9 +178,9 @@ public class PackageUpgradingRealmRealmProxy extends com.draratix.draratix.model
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-            // Only column 0 is read into columnTypes, so when extra columns are allowed,
-            // packageNameStr must still be column 0 or the missing-field check below throws.
-            for (long i = 0; i < 1; i++) {
+            // Every column is read into columnTypes, so when extra columns are allowed,
+            // packageNameStr is found at whatever index it holds.
+            for (long i = 0; i < columnCount; i++) {
                 columnTypes.put(table.e(i), table.f(i));
             }
 
