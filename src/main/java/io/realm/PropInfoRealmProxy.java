@@ -186,8 +186,8 @@ public class PropInfoRealmProxy extends PropInfo
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-            // Only column 0 is read into columnTypes, which matches the one expected field.
-            for (long i = 0; i < 1; i++) {
+            // Every column is read into columnTypes, so extra columns may come before the expected field.
+            for (long i = 0; i < columnCount; i++) {
                 columnTypes.put(table.e(i), table.f(i));
             }
 
