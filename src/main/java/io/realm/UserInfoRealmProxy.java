@@ -886,9 +886,9 @@ public class UserInfoRealmProxy extends UserInfo
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only positions 0 to 14 are read. When there are extra columns, a field stored beyond
-        // position 14 is absent from columnTypes and is reported as missing.
-        for (long i = 0; i < 15; i++) {
+        // Every column is read, so a field stored beyond position 14 is still found when there
+        // are extra columns.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.e(i), table.f(i));
         }
 
