@@ -50,8 +50,10 @@ class LoginUserInfoAuthListener implements UMAuthListener {
                     + userInfo.getHeadimgurl());
 
         } catch (Exception e) {
-            // Failures are only logged. uploadUid below still runs with the uid from the auth
-            // data.
+            if (CommonUtils.getRealm().isInTransaction()) {
+                CommonUtils.getRealm().cancelTransaction();
+            }
+            // Failures are logged. uploadUid below still runs with the uid from the auth data.
             e.printStackTrace();
             DebugLog.logDebug("从微信获取用户信息异常：" + e);
         }

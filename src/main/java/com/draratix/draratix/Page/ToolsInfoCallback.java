@@ -42,6 +42,9 @@ class ToolsInfoCallback extends JsonCallback<ToolsInfo> {
             }
             CommonUtils.getRealm().commitTransaction();
         } catch (Exception e) {
+            if (CommonUtils.getRealm().isInTransaction()) {
+                CommonUtils.getRealm().cancelTransaction();
+            }
             e.printStackTrace();
         }
     }
