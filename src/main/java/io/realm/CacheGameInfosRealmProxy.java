@@ -222,9 +222,9 @@ public class CacheGameInfosRealmProxy extends CacheGameInfos
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only column positions 0 and 1 are read, so both fields must sit there even when extra
-        // columns are allowed. A field at a later position is reported as missing.
-        for (long i = 0; i < 2; i++) {
+        // Every column position is read, so with extra columns allowed both fields are found at
+        // any position.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.e(i), table.f(i));
         }
 

@@ -354,7 +354,7 @@ public class DownloadedGameRealmProxy extends DownloadedGame
         }
         // Maps each column name to its type for the presence and type checks below.
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        for (long i = 0; i < 5; i++) {
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.e(i), table.f(i));
         }
 

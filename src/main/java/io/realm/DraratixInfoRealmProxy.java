@@ -444,9 +444,9 @@ public class DraratixInfoRealmProxy extends DraratixInfo implements RealmObjectP
             }
         }
         final Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only the first eight columns are read into columnTypes, by position. The checks below
-        // then look fields up by name.
-        for (long i = 0; i < 8L; i++) {
+        // Every column is read into columnTypes, by position. The checks below then look fields up
+        // by name.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.e(i), table.f(i));
         }
 

@@ -294,9 +294,9 @@ public class GiftDetailRealmProxy extends GiftDetail
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-            // Only the first three columns are read. When allowExtraColumns lets more columns
-            // through, a field stored at index 3 or above is reported below as missing.
-            for (long i = 0; i < 3; i++) {
+            // Every column is read, so a field stored at index 3 or above is found when
+            // allowExtraColumns lets more columns through.
+            for (long i = 0; i < columnCount; i++) {
                 columnTypes.put(table.e(i), table.f(i));
             }
 

@@ -307,9 +307,8 @@ public class MainPagePetInfoRealmProxy extends MainPagePetInfo
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only the first four columns by position are read. A field stored after position 3 counts
-        // as missing even if its name exists.
-        for (long i = 0; i < 4; i++) {
+        // Every column is read, so a field stored after position 3 is found.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.e(i), table.f(i));
         }
 

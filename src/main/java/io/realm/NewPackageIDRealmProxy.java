@@ -147,7 +147,7 @@ public class NewPackageIDRealmProxy extends NewPackageID
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-            for (long i = 0; i < 1; i++) {
+            for (long i = 0; i < columnCount; i++) {
                 columnTypes.put(table.e(i), table.f(i));
             }
 

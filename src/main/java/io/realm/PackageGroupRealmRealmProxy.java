@@ -224,9 +224,8 @@ public class PackageGroupRealmRealmProxy extends PackageGroupRealm implements Re
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only columns 0 and 1 are read by position into the name-to-type map used by the checks
-        // below.
-        for (long i = 0; i < 2; i++) {
+        // Every column is read by position into the name-to-type map used by the checks below.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.e(i), table.f(i));
         }
 

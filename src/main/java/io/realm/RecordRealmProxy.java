@@ -544,9 +544,9 @@ public class RecordRealmProxy extends Record implements RealmObjectProxy, Record
                 }
             }
             Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-            // Builds a name-to-type map from the first 11 columns. The checks below look fields up
-            // by name, so the order of columns in the file does not matter.
-            for (long i = 0; i < 11; i++) {
+            // Builds a name-to-type map from every column. The checks below look fields up by
+            // name, so the order of columns in the file does not matter.
+            for (long i = 0; i < columnCount; i++) {
                 columnTypes.put(table.e(i), table.f(i));
             }
 

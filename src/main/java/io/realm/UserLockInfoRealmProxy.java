@@ -224,10 +224,9 @@ public class UserLockInfoRealmProxy extends com.draratix.draratix.model.UserLock
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only columns 0 and 1 are read into the map, so even when extra columns are allowed,
-        // userId and lockData must sit in the first two positions. A file whose third column comes
-        // before lockData fails the containsKey check below as "Missing field".
-        for (long i = 0; i < 2; i++) {
+        // Every column is read into the map, so when extra columns are allowed, userId and
+        // lockData are found at any position.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.e(i), table.f(i));
         }
 

@@ -307,9 +307,8 @@ public class WifiDeviceRealmProxy extends WifiDevice
             }
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
-        // Only columns 0 to 3 are read. A field must sit at one of those indices to be found, even
-        // when extra columns are allowed.
-        for (long i = 0; i < 4; i++) {
+        // Every column is read, so with extra columns allowed a field is found at any index.
+        for (long i = 0; i < columnCount; i++) {
             columnTypes.put(table.e(i), table.f(i));
         }
 
