@@ -41,6 +41,7 @@ import com.draratix.draratix.utils.AppConfig;
 import com.draratix.draratix.utils.CommonUtils;
 import com.draratix.draratix.utils.GameManager;
 import com.draratix.draratix.views.DownLoadButton;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 
@@ -286,6 +287,19 @@ public class CatalogueTest {
         Intent open = shadowOf(catalogue).getNextStartedActivity();
         assertEquals(TaskDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("4", open.getStringExtra("package_id"));
+    }
+
+    @Test
+    public void withNoPackageGroupsTheCatalogueStopsLoadingAndPairDoesNothing() throws Exception {
+        Field seed = BackendServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(backend)).add("groups", new JsonArray());
+        TaskActivity catalogue = open(TaskActivity.class, null);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await("groups answered", () -> !AppConfig.needLoadPackageGroups && !loading.isShowing());
+        catalogue.findViewById(R.id.flPair).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(titles(catalogue).isEmpty());
     }
 
     @Test
