@@ -8,10 +8,10 @@ import android.view.View;
 
 /**
  * Stand-in for AVLoadingIndicatorView (the library is not served): a View that draws an
- * Indicator (three pulsing dots, com.wang.avi.a.s) and runs its animation while shown.
+ * Indicator (three pulsing dots, com.wang.avi.indicators.BallPulseIndicator) and runs its animation while shown.
  */
 public class AVLoadingIndicatorView extends View {
-    private final Indicator indicator = new com.wang.avi.a.s();
+    private final Indicator indicator = new com.wang.avi.indicators.BallPulseIndicator();
 
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);

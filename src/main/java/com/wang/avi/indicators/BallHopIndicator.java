@@ -1,4 +1,4 @@
-package com.wang.avi.a;
+package com.wang.avi.indicators;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import java.util.ArrayList;
 
-public class w extends com.wang.avi.Indicator {
+public class BallHopIndicator extends com.wang.avi.Indicator {
     float[] offsets = new float[3];
 
     @Override
@@ -34,12 +34,12 @@ public class w extends com.wang.avi.Indicator {
         float radius = (((float) getWidth()) - (2.0f * 4.0f)) / 6.0f;
         int[] delays = new int[]{70, 140, 210};
         for (int i = 0; i < 3; i++) {
-            // These values are fixed when b() runs, so later size changes do not reach them.
+            // These values are fixed when onCreateAnimators() runs, so later size changes do not reach them.
             ValueAnimator translateAnim = ValueAnimator.ofFloat(new float[]{(float) (getHeight() / 2), ((float) (getHeight() / 2)) - ((radius * 2.0f) * 1.0f), (float) (getHeight() / 2)});
             translateAnim.setDuration(600);
             translateAnim.setRepeatCount(-1);
             translateAnim.setStartDelay((long) delays[i]);
-            addUpdateListener(translateAnim, new x(this, i));
+            addUpdateListener(translateAnim, new BallHopOffsetListener(this, i));
             animators.add(translateAnim);
         }
         return animators;

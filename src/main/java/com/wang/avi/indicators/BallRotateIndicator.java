@@ -1,4 +1,4 @@
-package com.wang.avi.a;
+package com.wang.avi.indicators;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
@@ -7,7 +7,7 @@ import android.graphics.Paint;
 
 import java.util.ArrayList;
 
-public class y extends com.wang.avi.Indicator {
+public class BallRotateIndicator extends com.wang.avi.Indicator {
     float rotation;
     float scale = 0.5f;
     private Matrix matrix = new Matrix();
@@ -45,11 +45,11 @@ public class y extends com.wang.avi.Indicator {
         ValueAnimator scaleAnim = ValueAnimator.ofFloat(new float[]{0.5f, 1.0f, 0.5f});
         scaleAnim.setDuration(1000);
         scaleAnim.setRepeatCount(-1);
-        addUpdateListener(scaleAnim, new z(this));
+        addUpdateListener(scaleAnim, new BallRotateScaleListener(this));
         // It has the same 1000 ms period as the scale, so one full turn matches one
         // grow-and-shrink.
         ValueAnimator rotateAnim = ValueAnimator.ofFloat(new float[]{0.0f, 180.0f, 360.0f});
-        addUpdateListener(rotateAnim, new aa(this));
+        addUpdateListener(rotateAnim, new BallRotateRotationListener(this));
         rotateAnim.setDuration(1000);
         rotateAnim.setRepeatCount(-1);
         animators.add(scaleAnim);

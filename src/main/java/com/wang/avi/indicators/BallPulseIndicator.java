@@ -1,4 +1,4 @@
-package com.wang.avi.a;
+package com.wang.avi.indicators;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * The three circles sit in a row and pulse in turn; the row is laid out from getWidth() and getHeight().
  */
-public class s extends com.wang.avi.Indicator {
+public class BallPulseIndicator extends com.wang.avi.Indicator {
     public static final float DEFAULT_SCALE = 1.0f;
     float[] scales = new float[]{DEFAULT_SCALE, DEFAULT_SCALE, DEFAULT_SCALE};
 
@@ -43,7 +43,7 @@ public class s extends com.wang.avi.Indicator {
             scaleAnim.setRepeatCount(-1);
             // The start delays step by 120 ms, so the circles shrink to 0.3 one after another.
             scaleAnim.setStartDelay((long) delays[i]);
-            addUpdateListener(scaleAnim, new t(this, i));
+            addUpdateListener(scaleAnim, new BallPulseScaleListener(this, i));
             animators.add(scaleAnim);
         }
         return animators;

@@ -1,4 +1,4 @@
-package com.wang.avi.a;
+package com.wang.avi.indicators;
 
 import android.animation.ValueAnimator;
 import android.graphics.Camera;
@@ -9,7 +9,7 @@ import android.view.animation.LinearInterpolator;
 
 import java.util.ArrayList;
 
-public class u extends com.wang.avi.Indicator {
+public class BallFlipIndicator extends com.wang.avi.Indicator {
     float rotationX;
     private Camera camera = new Camera();
     private Matrix matrix = new Matrix();
@@ -42,7 +42,7 @@ public class u extends com.wang.avi.Indicator {
     public ArrayList<ValueAnimator> onCreateAnimators() {
         ArrayList<ValueAnimator> animators = new ArrayList();
         ValueAnimator rotateAnim = ValueAnimator.ofFloat(new float[]{0.0f, 360.0f});
-        addUpdateListener(rotateAnim, new v(this));
+        addUpdateListener(rotateAnim, new BallFlipRotationListener(this));
         // Linear timing keeps the spin at a constant speed with no pause at each turn.
         rotateAnim.setInterpolator(new LinearInterpolator());
         rotateAnim.setRepeatCount(-1);

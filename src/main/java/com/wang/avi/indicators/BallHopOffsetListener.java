@@ -1,15 +1,15 @@
-package com.wang.avi.a;
+package com.wang.avi.indicators;
 
 import android.animation.ValueAnimator;
 
 /**
- * Update listener of indicator w: copies the animated value into w.offsets[index] and redraws.
+ * Update listener of BallHopIndicator: copies the animated value into its offsets[index] and redraws.
  */
-class x implements ValueAnimator.AnimatorUpdateListener {
-    private final w indicator;
+class BallHopOffsetListener implements ValueAnimator.AnimatorUpdateListener {
+    private final BallHopIndicator indicator;
     private final int index;
 
-    x(w indicator, int index) {
+    BallHopOffsetListener(BallHopIndicator indicator, int index) {
         this.indicator = indicator;
         this.index = index;
     }

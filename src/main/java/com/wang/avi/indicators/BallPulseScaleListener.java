@@ -1,15 +1,15 @@
-package com.wang.avi.a;
+package com.wang.avi.indicators;
 
 import android.animation.ValueAnimator;
 
 /**
- * Update listener of indicator s: copies the animated value into s.scales[index] and redraws.
+ * Update listener of BallPulseIndicator: copies the animated value into its scales[index] and redraws.
  */
-class t implements ValueAnimator.AnimatorUpdateListener {
-    private final s indicator;
+class BallPulseScaleListener implements ValueAnimator.AnimatorUpdateListener {
+    private final BallPulseIndicator indicator;
     private final int index;
 
-    t(s indicator, int index) {
+    BallPulseScaleListener(BallPulseIndicator indicator, int index) {
         this.indicator = indicator;
         this.index = index;
     }
