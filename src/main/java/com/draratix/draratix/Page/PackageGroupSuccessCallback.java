@@ -17,7 +17,7 @@ class PackageGroupSuccessCallback implements io.realm.Realm.Transaction.OnSucces
     public void onSuccess() {
         // filterKey is reset from the stored groups. An empty or null id closes the dialog instead
         // of refreshing.
-        PackageGroupRealm firstGroup = (PackageGroupRealm)CommonUtils.getRealm().where(PackageGroupRealm.class).findFirst();
+        PackageGroupRealm firstGroup = CommonUtils.getRealm().where(PackageGroupRealm.class).findFirst();
         callback.activity.filterKey = firstGroup != null ? firstGroup.getId() : null;
         if (!TextUtils.isEmpty(callback.activity.filterKey)) {
             callback.activity.refreshData();

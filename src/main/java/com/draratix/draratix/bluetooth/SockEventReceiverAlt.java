@@ -113,7 +113,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                     EventBus.getDefault().post(new TitleEvent());
                     // The first stored DraratixInfo supplies the personal-info bytes. A missing row
                     // or empty bytes post FlagEvent(true) directly.
-                    DraratixInfo draratixInfo = (DraratixInfo) CommonUtils.getRealm().where(DraratixInfo.class).findFirst();
+                    DraratixInfo draratixInfo = CommonUtils.getRealm().where(DraratixInfo.class).findFirst();
                     if ( draratixInfo != null){
                         byte[] arg3 = draratixInfo.getDataBytes();
                         if (arg3 != null && arg3.length > 0){

@@ -72,7 +72,7 @@ public class GameManager {
 
     public static boolean isGameInstalled(String pkg) {
         // Any non-null result counts as installed.
-        GameInstallState state = (GameInstallState) CommonUtils.getRealm().where(GameInstallState.class).equalTo("gameName", pkg).findFirst();
+        GameInstallState state = CommonUtils.getRealm().where(GameInstallState.class).equalTo("gameName", pkg).findFirst();
         return state != null;
     }
 
