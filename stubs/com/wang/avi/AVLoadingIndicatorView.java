@@ -8,7 +8,8 @@ import android.view.View;
 
 /**
  * Stand-in for AVLoadingIndicatorView (the library is not served): a View that draws an
- * Indicator (three pulsing dots, com.wang.avi.indicators.BallPulseIndicator) and runs its animation while shown.
+ * Indicator (three pulsing dots, com.wang.avi.indicators.BallPulseIndicator) and runs its
+ * animation while shown.
  */
 public class AVLoadingIndicatorView extends View {
     private final Indicator indicator = new com.wang.avi.indicators.BallPulseIndicator();
