@@ -20,11 +20,11 @@ class MarketCallback extends BaseHttpRequestCallback<MarketGoodsInfo> {
     @Override
     protected void onSuccess(Headers headers, MarketGoodsInfo msg) {
         super.onSuccess(headers, msg);
-        // A null or empty goods list rebuilds nothing, and the loading dialog stays up.
+        if (fragment.loadingDialog.isShowing()) {
+            fragment.loadingDialog.dismiss();
+        }
+        // A null or empty goods list rebuilds nothing.
         if (msg.getData() != null && msg.getData().size() > 0) {
-            if (fragment.loadingDialog.isShowing()) {
-                fragment.loadingDialog.dismiss();
-            }
             fragment.marketAdapter = new MarketAdapter(fragment.getActivity(), msg.getData());
             fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
             fragment.recyclerView.setAdapter(fragment.marketAdapter);

@@ -34,6 +34,7 @@ import com.draratix.draratix.model.RetailedRank;
 import com.draratix.draratix.model.UserInfo;
 import com.draratix.draratix.utils.CommonUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.umeng.socialize.UMShareAPI;
@@ -54,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -364,6 +366,18 @@ public class ShopTest {
     }
 
     // ------------------------------------------------------------------ rules
+
+    @Test
+    public void anEmptyShopStillClosesItsLoadingDialog() throws Exception {
+        Field seed = BackendServer.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(backend)).add("goods", new JsonArray());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WelfareFragment shop = new WelfareFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        await("goods answered", () -> !shop.loadingDialog.isShowing());
+        assertNull(shop.marketAdapter);
+    }
 
     @Test
     public void goodsDetailsLoadTheGoodsDownUrl() {
