@@ -125,26 +125,28 @@ public class Shell {
             os.writeBytes(EXIT_COMMAND);
             os.flush();
 
-            result = process.waitFor();
+            // Both outputs are read to their end before waitFor, stderr on a thread of its own, so a
+            // shell that writes more than a pipe holds never blocks; without capture they are
+            // dropped.
+            StringBuilder output = new StringBuilder();
+            StringBuilder errors = new StringBuilder();
             // need to capture the output
             if (isNeedCapture) {
-                successMsg = new StringBuilder();
-                errorMsg = new StringBuilder();
-                successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-                String line;
-                while ((line = successResult.readLine()) != null) {
-                    // Lines are joined with no separator, so output "a\nb" becomes "ab".
-                    successMsg.append(line);
-                }
-
-                while ((line = errorResult.readLine()) != null) {
-                    errorMsg.append(line);
-                }
+                successMsg = output;
+                errorMsg = errors;
             }
+            successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            Thread errorReader = readLines(errorResult, errors);
+            String line;
+            while ((line = successResult.readLine()) != null) {
+                // Lines are joined with no separator, so output "a\nb" becomes "ab".
+                output.append(line);
+            }
+            errorReader.join();
+            result = process.waitFor();
         } catch (IOException e) {
-            // Exceptions are only printed. result keeps -1 unless waitFor had already returned, in
-            // which case any captured output may be partial.
+            // Exceptions are only printed. result keeps -1, and any captured output may be partial.
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
@@ -173,6 +175,27 @@ public class Shell {
         // exist.
         return new CommandResult(result, successMsg == null ? null : successMsg.toString(), errorMsg == null ? null
                 : errorMsg.toString());
+    }
+
+    /**
+     * Appends the reader's lines, with no separator, to lines on a new thread until the stream ends.
+     */
+    private static Thread readLines(final BufferedReader reader, final StringBuilder lines) {
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        lines.append(line);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        thread.start();
+        return thread;
     }
 
     public static class CommandResult {
