@@ -61,6 +61,7 @@ class SockEventReceiverAlt extends BroadcastReceiver {
                     device2.setDraratixId(UnitManager.getInstance().getDraratixId());
                     CommonUtils.getRealm().executeTransactionAsync(new BindDeviceTransactionAlt(this, device2));
                     service.connected = true;
+                    service.sendBroadcast(new Intent("XM_CONNECT_OK"));
                 }else if ( fun == 19){
                     EventBus.getDefault().post(service.new SuccessEvent());
                 }else if ( fun == 7){
