@@ -152,14 +152,15 @@ public class DownloadTask extends AsyncTask<String, Integer, byte[]> {
                 bytes = new byte[len];
             }
 
-            // A content length of 0 or -1 skips this loop entirely.
-            while (received < total) {
+            // A content length of 0 skips this loop; an unknown one (-1) reads to the end of the
+            // stream.
+            while (total < 0 || received < total) {
                 int expected = -1;
 
                 if (len <= 0) {
                     // Reads are capped at the remaining length, e.g. total 2500 with a 1024 buffer
                     // reads 1024, 1024, 452, so the output never passes total.
-                    expected = stream.read(bytes, 0, Math.min(bytes.length, total - received));
+                    expected = stream.read(bytes, 0, total < 0 ? bytes.length : Math.min(bytes.length, total - received));
                     if (expected > 0) {
                         output.write(bytes, 0, expected);
                     }
@@ -174,6 +175,9 @@ public class DownloadTask extends AsyncTask<String, Integer, byte[]> {
 
                 // End of stream before total bytes arrive is treated as failure.
                 if (expected == -1) {
+                    if (total < 0) {
+                        break;
+                    }
                     throw new Exception("err");
                 }
 
@@ -181,7 +185,7 @@ public class DownloadTask extends AsyncTask<String, Integer, byte[]> {
                 publishProgress(received, 1);
             }
 
-            if (received != total) {
+            if (total >= 0 && received != total) {
                 throw new Exception("err");
             }
 
