@@ -35,7 +35,7 @@ public class NumberScrollTextView extends TextView implements NumberScrollCallba
             9, 99, 999, 9999, 99999, 999999, 9999999, 99999999, 999999999, Integer.MAX_VALUE
     };
 
-    DecimalFormat decimalFormat;
+    DecimalFormat decimalFormat=new DecimalFormat("##0.00");
 
     public NumberScrollTextView(Context context) {
         super(context);
@@ -78,8 +78,7 @@ public class NumberScrollTextView extends TextView implements NumberScrollCallba
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // decimalFormat is created only after inflation from XML, so it stays null when the view
-        // is built in code.
+        // Set again after inflation from XML; a view built in code keeps the one from its field.
         decimalFormat=new DecimalFormat("##0.00");
     }
 
