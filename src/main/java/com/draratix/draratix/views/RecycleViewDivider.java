@@ -85,11 +85,11 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // VERTICAL draws bars to the right of each child; HORIZONTAL draws lines under each child.
+        // VERTICAL draws lines under each child; HORIZONTAL draws bars to the right of each child.
         if (mOrientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c,parent);
-        } else {
             drawHorizontal(c,parent);
+        } else {
+            drawVertical(c,parent);
         }
     }
 
