@@ -57,10 +57,10 @@ public class GameRecordProcessor {
             for (Record r : records) {
                 String pgid = r.getKey();
                 // Rows sharing getKey() fold into one GameRecord; the first row seeds it through
-                // the constructor.
+                // the constructor, and a key whose game is unknown (record dropped) is not stored.
                 if (gameRecordHashMap.containsKey(pgid))
                     gameRecordHashMap.get(pgid).addRecord(r);
-                else {
+                else if (!CommonUtils.findGameInfo(r).isEmpty()) {
                     gameRecordHashMap.put(pgid, new GameRecord(r));//不存在，就创建一个新的
                 }
             }
@@ -87,7 +87,7 @@ public class GameRecordProcessor {
             String pgid = r.getKey();
             if (gameRecordHashMap.containsKey(pgid))
                 gameRecordHashMap.get(pgid).addRecord(r);
-            else {
+            else if (!CommonUtils.findGameInfo(r).isEmpty()) {
                 gameRecordHashMap.put(pgid, new GameRecord(r));//不存在，就创建一个新的
             }
         }
