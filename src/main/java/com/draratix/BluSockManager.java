@@ -215,8 +215,7 @@ public class BluSockManager {
 
     /**
      * Returns null for an empty name. Otherwise it returns exactly 16 bytes in the platform
-     * default charset, zero-padded. A name longer than 16 bytes makes arraycopy throw
-     * IndexOutOfBoundsException.
+     * default charset, zero-padded. A name longer than 16 bytes is cut to its first 16.
      */
     private byte[] encodeName(String fileName) {
         byte[] fileNameBytes;
@@ -231,7 +230,7 @@ public class BluSockManager {
             fileNameBytes = new byte[16];
 
             // copy the filename in the 16 byte array
-            System.arraycopy(stringBytes, 0, fileNameBytes, 0, stringBytes.length);
+            System.arraycopy(stringBytes, 0, fileNameBytes, 0, Math.min(stringBytes.length, fileNameBytes.length));
         }
         return fileNameBytes;
     }

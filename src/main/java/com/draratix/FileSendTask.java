@@ -5,6 +5,7 @@ import android.os.Process;
 
 import com.draratix.draratix.socket.WifiSockClient;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -64,7 +65,7 @@ class FileSendTask implements Runnable {
                     while (remaining > 0) {
                         intent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                         int chunkSize = Math.min(2048, remaining);
-                        this.owner.pendingStream.read(block, 0, chunkSize);
+                        new DataInputStream(this.owner.pendingStream).readFully(block, 0, chunkSize);
                         // every 8 blocks, wait for the device to acknowledge the next index
                         if ((blockIndex & 7) == 0) {
                             boolean acknowledged = false;

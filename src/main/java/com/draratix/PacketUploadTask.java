@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.draratix.draratix.socket.WifiSockClient;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -94,7 +95,7 @@ class PacketUploadTask implements Runnable {
                     while (firstLen > 0) {
                         progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                         int toRead = Math.min(2048, firstLen);
-                        connection.pendingStream.read(chunk, 0, toRead);
+                        new DataInputStream(connection.pendingStream).readFully(chunk, 0, toRead);
 
                         // every eighth block waits for the big-endian acknowledgement counter
                         if ((blockIndex & 7) == 0) {
@@ -140,7 +141,7 @@ class PacketUploadTask implements Runnable {
                     while (secondLen > 0) {
                         progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                         int toRead = Math.min(2048, secondLen);
-                        connection.pendingStream.read(chunk, 0, toRead);
+                        new DataInputStream(connection.pendingStream).readFully(chunk, 0, toRead);
 
                         if ((blockIndex & 7) == 0) {
                             tries = 0;

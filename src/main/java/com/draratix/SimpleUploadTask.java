@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.draratix.draratix.socket.WifiSockClient;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -69,7 +70,7 @@ class SimpleUploadTask implements Runnable {
                     while (dataLen > 0) {
                         progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                         int thisBlock = Math.min(2048, dataLen);
-                        connection.pendingStream.read(chunk, 0, thisBlock);
+                        new DataInputStream(connection.pendingStream).readFully(chunk, 0, thisBlock);
                         out.write(chunk);
                         dataLen -= thisBlock;
                         progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_PRC);

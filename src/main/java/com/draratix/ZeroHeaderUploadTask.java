@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.draratix.draratix.socket.WifiSockClient;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -78,7 +79,7 @@ class ZeroHeaderUploadTask implements Runnable {
                         while (dataLen > 0) {
                             progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_FAIL);
                             int thisBlock = Math.min(2048, dataLen);
-                            connection.pendingStream.read(data, 0, thisBlock);
+                            new DataInputStream(connection.pendingStream).readFully(data, 0, thisBlock);
                             out.write(data);
                             dataLen -= thisBlock;
                             progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_PRC);
@@ -92,7 +93,10 @@ class ZeroHeaderUploadTask implements Runnable {
                         while (tries < 8) {
                             Thread.sleep(1000);
                             if (in.available() >= 3) {
-                                progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
+                                in.read(buf);
+                                if (connection.prefixMatches(buf, WifiSockClient.ROK, 3)) {
+                                    progressIntent.putExtra(BluSockManager.ACTION_ARG1, BluSockManager.ACTION_OK);
+                                }
                                 break;
                             }
                             tries++;

@@ -8,6 +8,7 @@ import com.draratix.draratix.bluetooth.XMBlueToothService;
 import com.draratix.draratix.utils.DebugLog;
 
 import java.io.BufferedWriter;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -115,7 +116,7 @@ class FileDownloadTask implements Runnable {
             localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "com.draratix.WifiSock.ACTION_FAIL");
             int contentLen = Math.min(2048, half1);
 
-            this.owner.dataStream.read(chunk, 0, contentLen);
+            new DataInputStream(this.owner.dataStream).readFully(chunk, 0, contentLen);
 
             if (part % 10 == 0) {
               byte[] requestCode = new byte[4];
@@ -148,7 +149,7 @@ class FileDownloadTask implements Runnable {
             localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "com.draratix.WifiSock.ACTION_FAIL");
 
             int contentLen = Math.min(2048, half2);
-            this.owner.dataStream.read(chunk, 0, contentLen);
+            new DataInputStream(this.owner.dataStream).readFully(chunk, 0, contentLen);
 
             if (part % 10 == 0) {
               byte[] requestCode = new byte[4];

@@ -3,6 +3,7 @@ package com.draratix.draratix.socket;
 import android.content.Intent;
 import android.os.Process;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -69,7 +70,7 @@ class FileSendAckTask implements Runnable {
                     while (fileSize > 0) {
                         broadcastIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "com.draratix.WifiSock.ACTION_FAIL");
                         int bytesToRead = Math.min(2048, fileSize);
-                        this.owner.dataStream.read(chunkBuffer, 0, bytesToRead);
+                        new DataInputStream(this.owner.dataStream).readFully(chunkBuffer, 0, bytesToRead);
 
                         // 每发送8块，等待对端回传期望的序号
                         if ((writeCount & 7) == 0) {

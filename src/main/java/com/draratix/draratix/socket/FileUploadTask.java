@@ -2,6 +2,7 @@ package com.draratix.draratix.socket;
 
 import android.content.Intent;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -69,7 +70,7 @@ class FileUploadTask implements Runnable {
                         localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "com.draratix.WifiSock.ACTION_FAIL");
                         int contentLen = Math.min(2048, fileSize);
 
-                        this.owner.dataStream.read(chunk, 0, contentLen);
+                        new DataInputStream(this.owner.dataStream).readFully(chunk, 0, contentLen);
                         os.write(chunk);
                         chunk = new byte[2048];
                         fileSize -= contentLen;
@@ -83,7 +84,10 @@ class FileUploadTask implements Runnable {
                         Thread.sleep(1000);
                         //等待客户端回码
                         if (is.available() < 3) continue;
-                        localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "com.draratix.WifiSock.ACTION_OK");
+                        is.read(recvBuff);
+                        if (this.owner.matchPrefix(recvBuff, WifiSockClient.ROK, 3)) {
+                            localIntent.putExtra("com.draratix.WifiSock.ACTION_ARG1", "com.draratix.WifiSock.ACTION_OK");
+                        }
                         break;
                     }
 

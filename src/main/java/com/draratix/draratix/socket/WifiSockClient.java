@@ -11,6 +11,7 @@ import com.draratix.draratix.utils.DebugLog;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedWriter;
+import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -527,7 +528,7 @@ public class WifiSockClient {
                 intent.putExtra(ACTION_ARG1, ACTION_FAIL);
 
                 nbRead = Math.min(2048, nbChunkI);
-                dataStream.read(buf, 0, nbRead);
+                new DataInputStream(dataStream).readFully(buf, 0, nbRead);
                 // 每8个数据包等待一次主机确认
                 if ((index & 0x07) == 0) {
                     int k = 0;
@@ -582,7 +583,7 @@ public class WifiSockClient {
                 intent.putExtra(ACTION_ARG1, ACTION_FAIL);
 
                 nbRead = Math.min(2048, nbChunkII);
-                dataStream.read(buf, 0, nbRead);
+                new DataInputStream(dataStream).readFully(buf, 0, nbRead);
                 if ((index & 0x07) == 0) {
                     int k = 0;
                     while (true) {
@@ -845,8 +846,8 @@ public class WifiSockClient {
     }
 
     /**
-     * Pads the name's default-charset bytes to 16 with zeros; a name longer than 16 bytes makes
-     * arraycopy throw. Returns null for a null or empty name.
+     * Pads the name's default-charset bytes to 16 with zeros; a name longer than 16 bytes is cut
+     * to its first 16. Returns null for a null or empty name.
      */
     private byte[] toNameBytes(String name) {
         if (TextUtils.isEmpty(name)) {
@@ -854,7 +855,7 @@ public class WifiSockClient {
         }
         byte[] bytes = name.getBytes();
         byte[] back = new byte[16];
-        System.arraycopy(bytes, 0, back, 0, bytes.length);
+        System.arraycopy(bytes, 0, back, 0, Math.min(bytes.length, back.length));
         return back;
     }
 
