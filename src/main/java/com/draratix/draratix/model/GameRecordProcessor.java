@@ -57,11 +57,12 @@ public class GameRecordProcessor {
             for (Record r : records) {
                 String pgid = r.getKey();
                 // Rows sharing getKey() fold into one GameRecord; the first row seeds it through
-                // the constructor, and a key whose game is unknown (record dropped) is not stored.
+                // the constructor, and a group whose constructor dropped that row is not stored.
                 if (gameRecordHashMap.containsKey(pgid))
                     gameRecordHashMap.get(pgid).addRecord(r);
-                else if (!CommonUtils.findGameInfo(r).isEmpty()) {
-                    gameRecordHashMap.put(pgid, new GameRecord(r));//不存在，就创建一个新的
+                else {
+                    GameRecord group = new GameRecord(r);//不存在，就创建一个新的
+                    if (!group.getRecords().isEmpty()) gameRecordHashMap.put(pgid, group);
                 }
             }
         }
@@ -87,8 +88,9 @@ public class GameRecordProcessor {
             String pgid = r.getKey();
             if (gameRecordHashMap.containsKey(pgid))
                 gameRecordHashMap.get(pgid).addRecord(r);
-            else if (!CommonUtils.findGameInfo(r).isEmpty()) {
-                gameRecordHashMap.put(pgid, new GameRecord(r));//不存在，就创建一个新的
+            else {
+                GameRecord group = new GameRecord(r);//不存在，就创建一个新的
+                if (!group.getRecords().isEmpty()) gameRecordHashMap.put(pgid, group);
             }
         }
 
